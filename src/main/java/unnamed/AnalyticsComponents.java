@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Bundles the executor, event store, scheduler and guard. All are final and set once in the
+ * constructor.
+ */
+public class AnalyticsComponents {
+   /**
+    * The {@link Executor} to use for background tasks.
+    */
+   public final Executor executor;
+
+   public final EventStore store;
+
+   public final WorkScheduler scheduler;
+
+   public final SynchronizationGuard guard;
+
+   public AnalyticsComponents(Executor executor, EventStore store, WorkScheduler scheduler, SynchronizationGuard guard) {
+      this.executor = executor;
+      this.store = store;
+      this.scheduler = scheduler;
+      this.guard = guard;
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import cz.dalrenix.eticket.gui.common.view.AutofitTextView;
+
+public class AutofitTextBinding extends AutofitTextBindingBase {
+    /**
+     * Maps view ids to slots in the views array. Slot 0 is the root LinearLayout.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(R.id.autofitText_container, 1);
+        VIEW_ID_MAP.put(R.id.autofitText_text, 2);
+    }
+
+    /**
+     * -1 sets every bit, so everything counts as dirty before the first bind.
+     */
+    public long mDirtyFlags = -1;
+
+    public AutofitTextBinding(bv bindingComponent, View root) {
+        // There are 3 slots: the root plus two mapped views.
+        Object[] views = ViewDataBinding.i(bindingComponent, root, 3, null, VIEW_ID_MAP);
+        super(bindingComponent, root, 0,
+                (LinearLayout) views[0],
+                (AutofitTextView) views[2],
+                (AutofitTextView) views[1]
+        );
+        container.setTag(null);
+        root.setTag(R.id.data_binding, this);
+        // Marks the binding dirty and requests a rebind through l().
+        f();
+    }
+
+    @Override
+    public boolean e() {
+        // Every read and write of mDirtyFlags is synchronized on this binding.
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

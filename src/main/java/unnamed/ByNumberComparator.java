@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders ValuableVariant objects by venue.number, ascending. Objects of any other type fail the
+ * cast.
+ */
+public final class ByNumberComparator implements Comparator {
+    public static final ByNumberComparator INSTANCE = new ByNumberComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        String str = LocationFetcher.TAG;
+        Integer n = ((ValuableVariant) obj).venue.number;
+        Integer n2 = ((ValuableVariant) obj2).venue.number;
+        if (n == null || n2 == null) {
+            return Integer.MIN_VALUE;
+        }
+        return n.intValue() - n2.intValue();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins both interfaces and adds no members of its own.
+ */
+public interface CombinedLink extends ReadableSource, WritableSource {
+}

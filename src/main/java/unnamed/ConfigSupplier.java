@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ConfigSupplier implements ValueSupplier {
+    public static final ValueSupplier INSTANCE = new ConfigSupplier();
+
+    @java.lang.Override()
+    public final Object get() {
+        // triggers FlagRegistry's static initialisation
+        List registry = FlagRegistry.entries;
+        return ((ConfigFlagValues) ConfigFlags.supplier.get()).value();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods. F and T are type parameters only.
+ */
+public interface Converter<F, T> {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.util.Base64;
+
+import java.util.ArrayList;
+
+public final class CursorEventMapper implements js0.b {
+    public static final CursorEventMapper INSTANCE = new CursorEventMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        byte[] decode;
+        Cursor cursor = (Cursor) obj;
+        // Reading the static field makes sure js0 is initialized.
+        mo0 logger = js0.k;
+        ArrayList arrayList = new ArrayList();
+        while (cursor.moveToNext()) {
+
+            vp0.a request = vp0.a();
+            request.b(cursor.getString(1));
+            request.c(xs0.b(cursor.getInt(2)));
+            String string = cursor.getString(3);
+            if (string == null) {
+                decode = null;
+            } else {
+                decode = Base64.decode(string, 0);
+            }
+
+            op0.b builder = (op0.b) request;
+            builder.b = decode;
+            arrayList.add(builder.a());
+        }
+
+        return arrayList;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DiffCallbacks {
+
+    /**
+     * Rows are the same item when their ids match. Contents count as the same only when the items
+     * are equal as a whole. Both methods throw ClassCastException for anything but
+     * FriendRecyclerItem.
+     */
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+
+        @Override
+        public boolean areContentsTheSame(Object o, Object o2) {
+            FriendRecyclerItem oldItem = (FriendRecyclerItem) o;
+            FriendRecyclerItem newItem = (FriendRecyclerItem) o2;
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+
+        @Override
+        public boolean areItemsTheSame(Object o, Object o2) {
+            FriendRecyclerItem oldItem = (FriendRecyclerItem) o;
+            FriendRecyclerItem newItem = (FriendRecyclerItem) o2;
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+        }
+    };
+}

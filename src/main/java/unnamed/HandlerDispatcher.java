@@ -1,0 +1,32 @@
+package unnamed;
+
+public abstract class HandlerDispatcher extends CoroutineDispatcher {
+
+   public abstract HandlerDispatcher getImmediate();
+
+   /**
+    * Names only Main or its immediate variant; otherwise it returns null so toString falls back to
+    * class@address.
+    */
+   public final String getDispatcherName() {
+      CoroutineDispatcher main = MainDispatchers.dispatcher;
+      HandlerDispatcher mainDispatcher = Dispatchers.MAIN;
+      if (this == mainDispatcher) {
+         return "Dispatchers.Main";
+      } else {
+         HandlerDispatcher immediate = null;
+         // getImmediate may be unsupported; that case counts as no match.
+         try {
+            immediate = mainDispatcher.getImmediate();
+         } catch (UnsupportedOperationException e) {
+         }
+         return (this == immediate) ? "Dispatchers.Main.immediate" : null;
+      }
+   }
+
+   @Override
+   public String toString() {
+      String presentation = getDispatcherName();
+      return presentation != null ? presentation : getClass().getSimpleName() + '@' + MathUtils2.hexAddress(this);
+   }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+public final class IncompatibleVersionError<T extends zk5> {
+    public final T actualVersion;
+    public final T expectedVersion;
+
+    public final String filePath;
+
+    public final vl5 classId;
+
+    public IncompatibleVersionError(T actualVersion, T expectedVersion, String filePath, vl5 classId) {
+        f35.f(actualVersion, "actualVersion");
+        f35.f(expectedVersion, "expectedVersion");
+        f35.f(filePath, "filePath");
+        f35.f(classId, "classId");
+        this.actualVersion = actualVersion;
+        this.expectedVersion = expectedVersion;
+        this.filePath = filePath;
+        this.classId = classId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof IncompatibleVersionError) {
+                IncompatibleVersionError that = (IncompatibleVersionError)other;
+                if (f35.a(this.actualVersion, that.actualVersion) && f35.a(this.expectedVersion, that.expectedVersion) && f35.a(this.filePath, that.filePath) && f35.a(this.classId, that.classId)) {
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        T version = this.actualVersion;
+        int classIdHash = 0;
+        int actualHash;
+        if (version != null) {
+            actualHash = version.hashCode();
+        } else {
+            actualHash = 0;
+        }
+
+        version = this.expectedVersion;
+        int expectedHash;
+        if (version != null) {
+            expectedHash = version.hashCode();
+        } else {
+            expectedHash = 0;
+        }
+
+        String path = this.filePath;
+        int pathHash;
+        if (path != null) {
+            pathHash = path.hashCode();
+        } else {
+            pathHash = 0;
+        }
+
+        vl5 id = this.classId;
+        if (id != null) {
+            classIdHash = id.hashCode();
+        }
+
+        return ((actualHash * 31 + expectedHash) * 31 + pathHash) * 31 + classIdHash;
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("IncompatibleVersionErrorData(actualVersion=");
+        builder.append(this.actualVersion);
+        builder.append(", expectedVersion=");
+        builder.append(this.expectedVersion);
+        builder.append(", filePath=");
+        builder.append(this.filePath);
+        builder.append(", classId=");
+        builder.append(this.classId);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ItemCallbackAction extends Lambda implements Function0 {
+    public final ValuablesAdapter adapter;
+    public final TopUpOptionItem item;
+
+    @Override
+	public Object invoke() {
+        Function1 itemCallback = this.adapter.itemCallback;
+        if (itemCallback != null) {
+            TopUpOptionItem item = this.item;
+            Unit result = (Unit)itemCallback.invoke(item);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public ItemCallbackAction(ValuablesAdapter adapter, TopUpOptionItem item) {
+        // Arity 0, matching Function0.
+        super(0);
+        this.adapter = adapter;
+        this.item = item;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LazyProvider implements Provider {
+    public static LazyProvider INSTANCE = new LazyProvider();
+
+    public final Provider<ReferrerFlags> provider;
+
+    /**
+     * The flag provider is created once per instance and wrapped; get delegates to it.
+     */
+    public LazyProvider() {
+        provider = Providers.wrap(new Wrapper<>(new DelayedInstallReferrerFlag()));
+    }
+
+    @Override
+    public final Object get() {
+        return (ReferrerFlags) provider.get();
+    }
+}

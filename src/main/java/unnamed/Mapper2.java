@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Mapper2<T, V> {
+    boolean canMap(T t);
+    V map(T t);
+}

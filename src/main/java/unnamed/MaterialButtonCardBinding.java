@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+public class MaterialButtonCardBinding extends ViewDataBindingBase {
+    /**
+     * Maps view ids to slots in the views array. Slot 0 is the root card.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(R.id.cardRightImageHolder, 1);
+        VIEW_ID_MAP.put(R.id.cardRightImage, 2);
+        VIEW_ID_MAP.put(R.id.cardRightButton, 3);
+    }
+
+    /**
+     * -1 sets every bit, so everything counts as dirty before the first bind.
+     */
+    public long mDirtyFlags = -1;
+
+    public MaterialButtonCardBinding(bv bindingComponent, View root) {
+        // There are 4 slots: the root plus the three mapped views.
+        Object[] views = ViewDataBinding.i(bindingComponent, root, 4, null, VIEW_ID_MAP);
+        super(bindingComponent, root, 0,
+                (MaterialButton) views[3],
+                (MaterialCardView) views[0],
+                (TextView) views[2],
+                (TextView) views[1]
+        );
+        card.setTag(null);
+        root.setTag(R.id.data_binding, this);
+        // Marks the binding dirty and requests a rebind through l().
+        f();
+    }
+
+    @Override
+    public boolean e() {
+        // Every read and write of mDirtyFlags is synchronized on this binding.
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface MessageParser<MessageType>
+{
+    /**
+     * The implementations here return the message without checking its required fields.
+     */
+    MessageType parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ModelProvider implements Provider2 {
+   /**
+    * Created once at class load and shared; get() returns what the wrapped provider supplies.
+    */
+   public static ModelProvider instance = new ModelProvider();
+   public final Provider2<Model> provider;
+   public ModelProvider() {
+      this.provider = r21.y(new Wrapper<>(new Source()));
+   }
+
+   @Override
+   public final Object get() {
+      return (Model)this.provider.get();
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class NextPageClickListener implements View.OnClickListener {
+    public final OnboardingFragment fragment;
+
+    public NextPageClickListener(OnboardingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OnboardingFragment fragment = this.fragment;
+
+        ViewPager2 pager = (ViewPager2) fragment.findCachedViewById(R.id.viewPager);
+        f35.d(pager, "viewPager");
+        int currentItem = pager.getCurrentItem();
+        // Initializes the page enum; the last page has index 2.
+        OnboardingPage.values();
+        if (currentItem == 2) {
+            fragment.navigateToMain(true);
+        } else {
+            ViewPager2 targetPager = (ViewPager2) fragment.findCachedViewById(R.id.viewPager);
+            fragment = this.fragment;
+            ViewPager2 sourcePager = (ViewPager2) fragment.findCachedViewById(R.id.viewPager);
+            f35.d(sourcePager, "viewPager");
+            targetPager.setCurrentItem(sourcePager.getCurrentItem() + 1, true);
+        }
+
+    }
+}

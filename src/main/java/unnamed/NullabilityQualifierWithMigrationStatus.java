@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class NullabilityQualifierWithMigrationStatus {
+    public final Qualifier qualifier;
+    public final boolean isForWarningOnly;
+
+    public NullabilityQualifierWithMigrationStatus(Qualifier qualifier, boolean forWarningOnly) {
+        Intrinsics.f(qualifier, "qualifier");
+        this.qualifier = qualifier;
+        this.isForWarningOnly = forWarningOnly;
+    }
+
+    /**
+     * Bit 1 keeps the source's qualifier and bit 2 keeps its warning flag. Otherwise the passed
+     * values are used. The source must not be null.
+     */
+    public static NullabilityQualifierWithMigrationStatus copy$default(NullabilityQualifierWithMigrationStatus nullabilityQualifierWithMigrationStatus, Qualifier qualifier, boolean forWarningOnly, int mask) {
+        if ((mask & 1) != 0) {
+            qualifier = nullabilityQualifierWithMigrationStatus.qualifier;
+        }
+        forWarningOnly = (mask & 2) != 0 ? nullabilityQualifierWithMigrationStatus.isForWarningOnly : forWarningOnly;
+        Objects.requireNonNull(nullabilityQualifierWithMigrationStatus);
+        Intrinsics.f(qualifier, "qualifier");
+        return new NullabilityQualifierWithMigrationStatus(qualifier, forWarningOnly);
+    }
+
+    @Override
+    public boolean equals(Object thatObject) {
+        if (this != thatObject) {
+            if (!(thatObject instanceof NullabilityQualifierWithMigrationStatus)) {
+                return false;
+            }
+            NullabilityQualifierWithMigrationStatus nullabilityQualifierWithMigrationStatus = (NullabilityQualifierWithMigrationStatus) thatObject;
+            // Equal only when both the qualifier and the warning flag match.
+            if (!Intrinsics.a(this.qualifier, nullabilityQualifierWithMigrationStatus.qualifier) || this.isForWarningOnly != nullabilityQualifierWithMigrationStatus.isForWarningOnly) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Qualifier qualifier = this.qualifier;
+        // The hash is the qualifier's hash times 31, plus 1 when warning-only. For example, a
+        // qualifier hash of 7 with the flag set gives 218.
+        int hashCode = (qualifier != null ? qualifier.hashCode() : 0) * 31;
+        boolean warningOnly = this.isForWarningOnly;
+        if (warningOnly) {
+            warningOnly = true;
+        }
+        int warningHash = warningOnly ? 1 : 0;
+        return hashCode + warningHash;
+    }
+
+    @Override
+    public String toString() {
+        // Produces text such as "NullabilityQualifierWithMigrationStatus(qualifier=...,
+        // isForWarningOnly=true)".
+        StringBuilder newBuilderWithString = StringHelper.newBuilderWithString("NullabilityQualifierWithMigrationStatus(qualifier=");
+        newBuilderWithString.append(this.qualifier);
+        newBuilderWithString.append(", isForWarningOnly=");
+        return StringHelper.appendBoolAndString(newBuilderWithString, this.isForWarningOnly, ")");
+    }
+}

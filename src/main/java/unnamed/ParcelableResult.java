@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+/**
+ * Carries a result receiver across processes as a binder.
+ */
+@SuppressLint("BanParcelableUsage") public class ParcelableResult implements Parcelable {
+    public ResultReceiverInterface receiver;
+
+    public ParcelableResult(Parcel parcel) {
+        IBinder binder = parcel.readStrongBinder();
+        ResultReceiverInterface receiver;
+        if (binder == null) {
+            receiver = null;
+        } else {
+            // An in-process binder returns its local object; a remote one gets wrapped in a proxy.
+            IInterface local = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
+            receiver = local != null && local instanceof ResultReceiverInterface
+                    ? (ResultReceiverInterface) local : new ResultReceiverInterface.Stub.Proxy(binder);
+        }
+        this.receiver = receiver;
+    }
+
+    /**
+     * Override point; the default ignores results.
+     */
+    public void onReceiveResult(final int n, final Bundle bundle) {
+    }
+
+    public class ResultReceiverStub extends ResultReceiverInterface.Stub {
+        @Override
+        public void sendResult(final int n, final Bundle bundle) {
+            Objects.requireNonNull(ParcelableResult.this);
+            ParcelableResult.this.onReceiveResult(n, bundle);
+        }
+    }
+    
+    public int describeContents() {
+        return 0;
+    }
+    
+    @Override
+    public void writeToParcel(final Parcel parcel, final int n) {
+        // Synchronized so concurrent writes create at most one local stub.
+        synchronized (this) {
+            if (this.receiver == null) {
+                // Created on first write so the receiving side can call back into onReceiveResult
+                // here.
+                this.receiver = new ResultReceiverStub();
+            }
+            parcel.writeStrongBinder(this.receiver.asBinder());
+        }
+    }
+    
+    public static final Creator<ParcelableResult> CREATOR;
+    
+    public void send(final int n, final Bundle bundle) {
+        final ResultReceiverInterface receiver = this.receiver;
+        if (receiver != null) {
+            try {
+                // Remote failures are swallowed, so send gives the caller no feedback. With no
+                // receiver it does nothing.
+                receiver.sendResult(n, bundle);
+            }
+            catch (RemoteException ex) {}
+        }
+    }
+    
+    static {
+        CREATOR = (Creator) new Creator<ParcelableResult>() {
+            public ParcelableResult createFromParcel(final Parcel parcel) {
+                return new ParcelableResult(parcel);
+            }
+            
+            public ParcelableResult[] newArray(final int n) {
+                return new ParcelableResult[n];
+            }
+        };
+    }
+}

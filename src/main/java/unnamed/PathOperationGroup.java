@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+import java.util.List;
+
+/**
+ * Groups several path operations so they are drawn together under one shared matrix.
+ */
+public class PathOperationGroup extends ShapePath.f {
+    public final List<ShapePath.f> children;
+    public final Matrix matrix;
+
+    public PathOperationGroup(ShapePath shapePath, List<ShapePath.f> children, Matrix matrix) {
+        this.children = children;
+        this.matrix = matrix;
+    }
+
+    @Override
+    public void a(Matrix transform, ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas) {
+        // Children draw in list order with the same shadow renderer, elevation and canvas.
+        for (final ShapePath.f child : children) {
+            child.a(this.matrix, shadowRenderer, shadowElevation, canvas);
+        }
+    }
+}

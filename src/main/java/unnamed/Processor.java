@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+/**
+ * Implementations handle each input and report through the given Completer. They also implement
+ * release.
+ */
+public abstract class Processor<I> {
+
+    public abstract void process(@SuppressLint("UnknownNullness") I input, Completer output);
+
+    public abstract void release();
+
+}

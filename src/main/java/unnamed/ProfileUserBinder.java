@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cz.dalrenix.eticket.gui.settings.preference.ProfilePreference;
+import cz.dalrenix.eticket.v3.base.data.domain.BeerSportUser;
+import cz.dalrenix.eticket.v3.base.data.domain.User;
+
+public final class ProfileUserBinder<T> implements iy {
+    public final ProfilePreference preference;
+
+    public ProfileUserBinder(ProfilePreference profilePreference) {
+        this.preference = profilePreference;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // A null user passes null for both the avatar and the nickname.
+        BeerSportUser user = (User) obj;
+        ProfilePreference profilePreference = this.preference;
+        ImageView imageView = profilePreference.avatarView;
+        // Each view is updated only when it is present.
+        if (imageView != null) {
+            ImageViewExtensions.loadImage(imageView, user != null ? user.getAvatar() : null, null, null, null, null, false, StringHelper.imageLoader(), 62);
+        }
+        TextView textView = profilePreference.nicknameView;
+        if (textView != null) {
+            textView.setText(user != null ? user.getNickname() : null);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Creates instances by invoking a no-argument constructor reflectively.
+ */
+public class ReflectiveConstructorFactory implements z03 {
+    public final Constructor constructor;
+
+    /**
+     * The type argument is not stored; only the constructor is used.
+     */
+    public ReflectiveConstructorFactory(n03 type, Constructor constructor) {
+        this.constructor = constructor;
+    }
+
+    @Override
+    public Object a() {
+        try {
+            return constructor.newInstance();
+        } catch (InstantiationException e) {
+            throw new RuntimeException("Failed to invoke " + constructor + " with no args", e);
+        } catch (InvocationTargetException e) {
+            // Unwraps the reflection wrapper so the cause is the constructor's own exception.
+            throw new RuntimeException("Failed to invoke " + constructor + " with no args", e
+                    .getTargetException());
+        } catch (IllegalAccessException e) {
+            // Access failure surfaces as an AssertionError, which a RuntimeException handler does
+            // not catch.
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Exposes a source and lets callers look up an item's index.
+ */
+public interface Resolver
+{
+    SourceInfo getSource();
+    
+    int indexOf(final SourceItem item);
+}

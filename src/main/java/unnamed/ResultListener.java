@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Used for notifying of a {@link Result}.
+ */
+public interface ResultListener {
+    /**
+     * Has a single method, so it can be supplied as a lambda.
+     */
+    void onResult(final Result result);
+}

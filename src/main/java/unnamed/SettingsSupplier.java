@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Singleton that returns the value held by SettingsFlags' supplier.
+ */
+public final class SettingsSupplier implements ValueSupplier {
+    public static final ValueSupplier INSTANCE = new SettingsSupplier();
+
+    @java.lang.Override()
+    public final Object get() {
+        // triggers FlagRegistry's static initialisation
+        List registry = FlagRegistry.entries;
+        return ((SettingsFlagValues) SettingsFlags.supplier.get()).value();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.facebook.share.model.ShareContent;
+
+public final class ShareContentConsumer implements lt4 {
+    public final ObjectScanFragment fragment;
+
+    public ShareContentConsumer(ObjectScanFragment objectScanFragment) {
+        this.fragment = objectScanFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ObjectScanFragment objectScanFragment = this.fragment;
+        // Items that are not ShareContent throw ClassCastException here.
+        ShareContent shareContent = (ShareContent) obj;
+        String tag = ObjectScanFragment.TAG;
+        objectScanFragment.shareWithFacebook(shareContent);
+    }
+}

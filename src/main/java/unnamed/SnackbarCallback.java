@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+public class SnackbarCallback implements BaseTransientBottomBar.g{
+
+	public final BaseTransientBottomBar snackbar;
+
+	/**
+	 * Holds the bar this callback was created for.
+	 */
+	public SnackbarCallback(BaseTransientBottomBar snackbar){this.snackbar = snackbar;}
+
+}

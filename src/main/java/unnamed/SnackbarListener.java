@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+public class SnackbarListener implements BaseTransientBottomBar.h {
+    /**
+     * Keeps a reference to the bar this listener was created for.
+     */
+    public final BaseTransientBottomBar bar;
+
+    public SnackbarListener(BaseTransientBottomBar bar) {
+        this.bar = bar;
+    }
+}

@@ -1,0 +1,250 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ImageFormat;
+import android.graphics.Matrix;
+import android.media.Image;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicYuvToRGB;
+
+import java.nio.ByteBuffer;
+import java.util.Objects;
+
+/**
+ * Turns camera YUV frames into an RGB bitmap of a requested size, rotated, scaled to fill and
+ * optionally mirrored. finalBitmap is reused, so each call overwrites the bitmap returned by the
+ * previous one.
+ */
+public final class YuvBitmapConverter {
+    public final Context context;
+    public final ImageBuffers converter;
+    public Bitmap finalBitmap;
+    public Bitmap convertedBitmap;
+    public Matrix transformation;
+    public int cachedRawHeight;
+    public int cachedRawWidth;
+    public int rotation;
+    public int cachedWidth;
+    public int cachedHeight;
+    
+    public YuvBitmapConverter(Context context) {
+        f35.e(context, "context");
+        this.context = context;
+        this.converter = new ImageBuffers(this.context);
+        // -1 never matches a real size or rotation, so the first call always builds the bitmaps
+        // and matrix.
+        this.cachedRawHeight = -1;
+        this.cachedRawWidth = -1;
+        this.rotation = -1;
+        this.cachedWidth = -1;
+        this.cachedHeight = -1;
+    }
+    
+    // Bit 8 of defaultsMask makes the height default to the width, bit 16 turns mirroring off.
+    public static Bitmap convertToBitmap(YuvBitmapConverter bitmapConverter,
+                                         ImageContext rawImage,
+                                         int rotation,
+                                         int width,
+                                         int height,
+                                         boolean isMirrored,
+                                         int defaultsMask) {
+        if ((defaultsMask & 8) != 0) {
+            height = width;
+        }
+
+        if ((defaultsMask & 16) != 0) {
+            isMirrored = false;
+        }
+
+        Objects.requireNonNull(bitmapConverter);
+        f35.e(rawImage, "rawImage");
+        System.currentTimeMillis();
+        // Bitmaps and matrix are rebuilt only when raw size, rotation or target size change.
+        // isMirrored isn't compared, so changing only the mirror flag keeps the previous matrix.
+        if (bitmapConverter.cachedRawHeight != rawImage.height()
+            || bitmapConverter.cachedRawWidth != rawImage.width()
+            || bitmapConverter.rotation != rotation
+            || bitmapConverter.cachedHeight != height
+            || bitmapConverter.cachedWidth != width) {
+            
+            Bitmap bitmap = Bitmap.createBitmap(rawImage.width(), rawImage.height(), Bitmap.Config.ARGB_8888);
+            f35.d(bitmap, "Bitmap.createBitmap(rawI… Bitmap.Config.ARGB_8888)");
+            bitmapConverter.convertedBitmap = bitmap;
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            f35.d(bitmap, "Bitmap.createBitmap(\n   …onfig.ARGB_8888\n        )");
+            bitmapConverter.finalBitmap = bitmap;
+            bitmap = bitmapConverter.convertedBitmap;
+            if (bitmap == null) {
+                f35.l("convertedBitmap");
+            }
+
+            Matrix matrix = new Matrix();
+            if (rotation != 0) {
+                // Moves the raw image's centre to the origin so the rotation turns about it; the
+                // later translate moves it to the target's centre.
+                matrix.postTranslate(-bitmap.getWidth() / 2.0F, -bitmap.getHeight() / 2.0F);
+                matrix.postRotate(rotation);
+            }
+
+            boolean isSwapped;
+            // True for ±90 and ±270, where width and height trade places: (90 + 90) % 180 == 0,
+            // while 0 and 180 leave 90.
+            if ((Math.abs(rotation) + 90) % 180 == 0) {
+                isSwapped = true;
+            } else {
+                isSwapped = false;
+            }
+
+            int inputHeight;
+            int inputWidth;
+            // inputHeight and inputWidth are the raw extents that land along the target's width
+            // and height. Example: 640×480 rotated 90 gives 480 and 640, matching a 480×640
+            // target, so no scale is added.
+            if (isSwapped) {
+                inputHeight = bitmap.getHeight();
+            } else {
+                inputHeight = bitmap.getWidth();
+            }
+
+            if (isSwapped) {
+                inputWidth = bitmap.getWidth();
+            } else {
+                inputWidth = bitmap.getHeight();
+            }
+
+            if (inputHeight != width || inputWidth != height) {
+                // Math.max picks the fill scale, covering the whole target and cropping the
+                // overflow. Example: 640×480 into 320×320 gives max(0.5, 0.667) = 0.667, about
+                // 427×320.
+                float scale = Math.max((float)width / (float)inputHeight, (float)height / (float)inputWidth);
+                matrix.postScale(scale, scale);
+            }
+
+            // With rotation 0 nothing is centred, so the image stays anchored at the top left and
+            // only the right or bottom is cropped.
+            if (rotation != 0) {
+                matrix.postTranslate(width / 2.0F, height / 2.0F);
+            }
+            bitmapConverter.transformation = matrix;
+            if (isMirrored) {
+                Bitmap finalBitmap = bitmapConverter.finalBitmap;
+                if (finalBitmap == null) {
+                    f35.l("finalBitmap");
+                }
+                float centerX = finalBitmap.getWidth() / 2.0F;
+                Bitmap mirroredBitmap = bitmapConverter.finalBitmap;
+                if (mirroredBitmap == null) {
+                    f35.l("finalBitmap");
+                }
+                // Applied last, so it flips the finished image about the target's centre rather
+                // than the raw frame.
+                matrix.postScale(-1.0F, 1.0F, centerX, mirroredBitmap.getHeight() / 2.0F);
+            }
+            bitmapConverter.cachedRawWidth = rawImage.width();
+            bitmapConverter.cachedRawHeight = rawImage.height();
+            bitmapConverter.rotation = rotation;
+            bitmapConverter.cachedHeight = height;
+            bitmapConverter.cachedWidth = width;
+        }
+
+        ImageBuffers converter = bitmapConverter.converter;
+        Image image = rawImage.image();
+        f35.c(image);
+        f35.d(image, "rawImage.image!!");
+        Bitmap output = bitmapConverter.convertedBitmap;
+        if (output == null) {
+            f35.l("convertedBitmap");
+        }
+
+        // YUV_420_888 to RGB through RenderScript; buffers and allocations are created once and reused.
+        synchronized (converter) {
+            if (converter.yuvBuffer == null) {
+                // Sized from the first frame's crop rect only. YUV_420_888 is 12 bits per pixel,
+                // so 640×480 needs 307200 × 12 / 8 = 460800 bytes.
+                converter.pixelCount = image.getCropRect().width() * image.getCropRect().height();
+                ByteBuffer buffer = ByteBuffer.allocateDirect(converter.pixelCount * ImageFormat.getBitsPerPixel(ImageFormat.YUV_420_888) / 8);
+                f35.d(buffer, "ByteBuffer.allocateDirec…20_888) / 8\n            )");
+                converter.yuvBuffer = buffer;
+            }
+            ByteBuffer yuvBuffer = converter.yuvBuffer;
+            if (yuvBuffer == null) {
+                f35.l("yuvBuffer");
+            }
+            converter.imageToByteBuffer(image, yuvBuffer);
+            if (converter.inputAllocation == null) {
+                RenderScript rs = converter.rs;
+                Element element = Element.U8(rs);
+                ByteBuffer buffer = converter.yuvBuffer;
+                if (buffer == null) {
+                    f35.l("yuvBuffer");
+                }
+                Allocation allocation = Allocation.createSized(rs, element, buffer.array().length);
+                f35.d(allocation, "Allocation.createSized(r…, yuvBuffer.array().size)");
+                converter.inputAllocation = allocation;
+            }
+            if (converter.outputAllocation == null) {
+                // Created only once, from the convertedBitmap current on that call.
+                Allocation allocation = Allocation.createFromBitmap(converter.rs, output);
+                f35.d(allocation, "Allocation.createFromBitmap(rs, output)");
+                converter.outputAllocation = allocation;
+            }
+            Allocation inputAllocation = converter.inputAllocation;
+            if (inputAllocation == null) {
+                f35.l("inputAllocation");
+            }
+            ByteBuffer currentBuffer = converter.yuvBuffer;
+            if (currentBuffer == null) {
+                f35.l("yuvBuffer");
+            }
+            // Frame data is copied in on every call; only the allocation objects are reused.
+            inputAllocation.copyFrom(currentBuffer.array());
+            ScriptIntrinsicYuvToRGB script = converter.yuvToRgb;
+            Allocation scriptInput = converter.inputAllocation;
+            if (scriptInput == null) {
+                f35.l("inputAllocation");
+            }
+            script.setInput(scriptInput);
+            ScriptIntrinsicYuvToRGB scriptForEach = converter.yuvToRgb;
+            Allocation outputAllocation = converter.outputAllocation;
+            if (outputAllocation == null) {
+                f35.l("outputAllocation");
+            }
+            scriptForEach.forEach(outputAllocation);
+            Allocation resultAllocation = converter.outputAllocation;
+            if (resultAllocation == null) {
+                f35.l("outputAllocation");
+            }
+            resultAllocation.copyTo(output);
+        }
+
+        Bitmap canvasBitmap = bitmapConverter.finalBitmap;
+        if (canvasBitmap == null) {
+            f35.l("finalBitmap");
+        }
+        Canvas canvas = new Canvas(canvasBitmap);
+        Bitmap converted = bitmapConverter.convertedBitmap;
+        if (converted == null) {
+            f35.l("convertedBitmap");
+        }
+
+        Matrix transformation = bitmapConverter.transformation;
+        if (transformation == null) {
+            f35.l("transformation");
+        }
+
+        // The canvas isn't cleared, so any area the transformed image doesn't cover keeps earlier
+        // pixels.
+        canvas.drawBitmap(converted, transformation, null);
+        System.currentTimeMillis();
+        Bitmap result = bitmapConverter.finalBitmap;
+        if (result == null) {
+            f35.l("finalBitmap");
+        }
+
+        return result;
+    }
+}
