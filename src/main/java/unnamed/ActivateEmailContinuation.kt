@@ -8,7 +8,7 @@ import cz.dalrenix.eticket.v3.network.request.EmailActivationRequest
 
 suspend fun activateEmail(viewModel: LoginViewModel, email: String) {
     // Loading is published before the request so observers see it while the call suspends.
-    viewModel.state.value = LoadingState.LOADING
+    viewModel.state.value = LoadingState
     val response = ApiRequest.getResult {
         val emailActivationData = EmailActivationDataRequest(
             EmailActivationRequest(AppSession.deviceId(), email)
@@ -21,12 +21,12 @@ suspend fun activateEmail(viewModel: LoginViewModel, email: String) {
         // published.
         val data = response.data?.data?.data
         if (data != null) {
-            AppSession.saveUser(data)
+            AppSession.saveLoginResponse(data)
             AppSession.setSessionToken(null)
             // Login state is derived from the user just saved; an unknown completeness counts as
             // incomplete.
             AppSession.setLoginState(
-                if (data.user?.is_complete() == true) LoginState.LOGGED_IN_FULL else LoginState.LOGGED_IN_INCOMPLETE,
+                if (data.user?.is_complete == true) LoginState.LOGGED_IN_FULL else LoginState.LOGGED_IN_INCOMPLETE,
                 true
             )
         }

@@ -5,7 +5,7 @@ import cz.dalrenix.eticket.v3.base.network.ApiRequest
 import cz.dalrenix.eticket.v3.base.network.ApiResponse
 
 suspend fun logout(context: Context) {
-    AppSession.loginState.value = LoadingState.LOADING
+    AppSession.loginState.value = LoadingState
     val response = ApiRequest.getResult {
         AppSession.apiService().postLogout()
     }

@@ -7,8 +7,7 @@ import cz.dalrenix.eticket.v3.base.network.exception.TimeoutConnectionException
 import cz.dalrenix.eticket.v3.base.network.exception.UnauthorizedException
 import retrofit2.Response
 import unnamed.AppSession
-import unnamed.Logger2
-import unnamed.d05
+import unnamed.Log2
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -27,7 +26,7 @@ class ApiRequest {
          * Passes the autodownload field of a BaseResponse on to the application
          */
         private fun handleResponse(response: BaseResponse) {
-            val autodownload = d05.h0(response.autodownload)
+            val autodownload = response.autodownload.orEmpty()
             CoolTicketApplication.getInstance().handleAutodownload(autodownload)
         }
 
@@ -73,7 +72,7 @@ class ApiRequest {
                 if (e is CancellationException) {
                     ApiResponse.success(null)
                 } else {
-                    Logger2.logException(e)
+                    Log2.logException(e)
                     val exception = when (e) {
                         is IOException -> {
                             when (e) {

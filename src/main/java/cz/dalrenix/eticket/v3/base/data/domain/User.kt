@@ -1,7 +1,7 @@
 package cz.dalrenix.eticket.v3.base.data.domain
 
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponseContainer
-import unnamed.DateFormatsAvailable
+import unnamed.DateFormats
 import unnamed.Log2
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -29,12 +29,12 @@ data class User(
         fun fromResponse(response: UserLoginResponseContainer): User {
 
             val date = response.born_date?.let {
-                val formats = DateFormatsAvailable
+                val formats = DateFormats
                  formats.run {
-                    val dtFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", defaultLocal)
-                    val formatternew = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", defaultLocal)
-                    val formatternewDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", defaultLocal)
-                    val formatternewOnlyDate = SimpleDateFormat("yyyy-MM-dd", defaultLocal)
+                    val dtFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
+                    val formatternew = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale)
+                    val formatternewDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale)
+                    val formatternewOnlyDate = SimpleDateFormat("yyyy-MM-dd", locale)
                     // Order matters: parse() need not consume the whole string, so a looser
                     // pattern tried earlier would accept a longer value and drop its time or
                     // milliseconds. The quoted 'Z' is matched as text, so no UTC offset is

@@ -25,8 +25,8 @@ data class UserStatus(var status: UserStatusEnum? = null,
         fun fromApi(dto: UserStatusApiDTO?): UserStatus? =
             dto?.let { st -> UserStatus(
                     status = UserStatusEnum.fromApiKey(st.status),
-                    until = DateTimeFormatter.default.parseDate(st.until),
-                    from = DateTimeFormatter.default.parseDate(st.from),
+                    until = DateTimeFormatter.instance.parseDate(st.until),
+                    from = DateTimeFormatter.instance.parseDate(st.from),
                     note = st.note,
                     lastActivity = UserLastActivity.fromApi(st.last_activity),
                     location = BeerSportLocation.fromApi(st.location)

@@ -1,0 +1,32 @@
+package cz.dalrenix.eticket.v3.base.network
+
+import cz.dalrenix.eticket.v3.network.request.EmailActivationDataRequest
+import cz.dalrenix.eticket.v3.network.request.EmailCheckDataRequest
+import cz.dalrenix.eticket.v3.network.request.UserLoginDataRequest
+import cz.dalrenix.eticket.v3.network.response.UserLoginResponseData
+import cz.dalrenix.eticket.v3.network.response.UserProfileResponse
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The v3 REST API. Every call carries the device id (see RetrofitClient); the server keeps the login
+ * per device.
+ */
+interface BeerSportApiService {
+
+    @POST("v3/user/login")
+    suspend fun postLogin(@Body request: UserLoginDataRequest): Response<UserLoginResponseData>
+
+    @POST("v3/user/email-activation")
+    suspend fun postEmailActivation(@Body request: EmailActivationDataRequest): Response<UserLoginResponseData>
+
+    @POST("v3/user/email-check")
+    suspend fun postEmailCheck(@Body request: EmailCheckDataRequest): Response<UserLoginResponseData>
+
+    @POST("v3/user/logout")
+    suspend fun postLogout(): Response<BaseResponse>
+
+    @POST("v3/user/profile")
+    suspend fun postUserProfile(): Response<UserProfileResponse>
+}

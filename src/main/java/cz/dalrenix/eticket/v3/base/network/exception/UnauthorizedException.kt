@@ -1,0 +1,3 @@
+package cz.dalrenix.eticket.v3.base.network.exception
+
+class UnauthorizedException : Exception("Unauthorized")
