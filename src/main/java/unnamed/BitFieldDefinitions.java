@@ -16,7 +16,7 @@ public class BitFieldDefinitions {
      */
     public static final BitFieldDefinitions.BooleanField defaultFlag = Field2.ofFirstBoolean();
     public static final Field2<TypeCode> typeField;
-    public static final Field2<KindCode> kindField;
+    public static final Field2<ClassModifier> kindField;
     public static final Field2<Category.Code> categoryField;
     public static final BitFieldDefinitions.BooleanField categoryFlag;
     public static final BitFieldDefinitions.BooleanField categoryFlagTwo;
@@ -24,7 +24,7 @@ public class BitFieldDefinitions {
     public static final BitFieldDefinitions.BooleanField categoryFlagFour;
     public static final BitFieldDefinitions.BooleanField categoryFlagFive;
     public static final BitFieldDefinitions.BooleanField typeFlag;
-    public static final Field2<MemberCode> memberField;
+    public static final Field2<MemberKind> memberField;
     public static final BitFieldDefinitions.BooleanField memberFlag;
     public static final BitFieldDefinitions.BooleanField memberFlagTwo;
     public static final BitFieldDefinitions.BooleanField memberFlagThree;
@@ -52,7 +52,7 @@ public class BitFieldDefinitions {
 
     static {
         typeField = Field2.ofEnum(defaultFlag, TypeCode.values());
-        kindField = Field2.ofEnum(typeField, KindCode.values());
+        kindField = Field2.ofEnum(typeField, ClassModifier.values());
         // categoryField and memberField both start where kindField ends, so they occupy the same
         // bits; read a value with one chain or the other.
         categoryField = Field2.ofEnum(kindField, Category.Code.values());
@@ -63,7 +63,7 @@ public class BitFieldDefinitions {
         categoryFlagFive = Field2.ofBoolean(categoryFlagFour);
         // Starts where typeField ends, which is the same bit where kindField begins.
         typeFlag = Field2.ofBoolean(typeField);
-        memberField = Field2.ofEnum(kindField, MemberCode.values());
+        memberField = Field2.ofEnum(kindField, MemberKind.values());
         memberFlag = Field2.ofBoolean(memberField);
         memberFlagTwo = Field2.ofBoolean(memberFlag);
         memberFlagThree = Field2.ofBoolean(memberFlagTwo);
@@ -107,7 +107,7 @@ public class BitFieldDefinitions {
         }
     }
 
-    public static class EnumField<E extends EnumSupport.ValueEnum> extends Field2<E> {
+    public static class EnumField<E extends ProtoInternal.ValueEnum> extends Field2<E> {
         public final E[] values;
 
         public EnumField(int leadingPreviousFields, E[] values) {
@@ -116,7 +116,7 @@ public class BitFieldDefinitions {
         }
 
         // Number of bits needed to hold the highest index of the enum.
-        private static <E extends EnumSupport.ValueEnum> int widthFor(E[] values) {
+        private static <E extends ProtoInternal.ValueEnum> int widthFor(E[] values) {
             // Counts the bits needed for the highest index, length - 1. Five values: index 4 is
             // 0b100, so width 3. Eight values: index 7, still width 3. A single value still gets 1
             // bit.
@@ -165,7 +165,7 @@ public class BitFieldDefinitions {
         public final int offset;
         public final int width;
 
-        public static <E extends EnumSupport.ValueEnum> BitFieldDefinitions.Field2<E> ofEnum(BitFieldDefinitions.Field2<?> previousField, E[] values) {
+        public static <E extends ProtoInternal.ValueEnum> BitFieldDefinitions.Field2<E> ofEnum(BitFieldDefinitions.Field2<?> previousField, E[] values) {
             // Example: a predecessor at offset 1 with width 3 places this field at offset 4.
             int leadingFields = previousField.offset + previousField.width;
             return new BitFieldDefinitions.EnumField(leadingFields, values);

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.camera.core.CameraControl;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -33,7 +38,7 @@ public class StringHelper {
         return s+value;
     }
 
-    public static String appendIntAndChar(StringBuilder b, int i, char index) {
+    public static String appendIntChar(StringBuilder b, int i, char index) {
         b.append(i); b.append(index);
         return b.toString();
     }
@@ -43,7 +48,7 @@ public class StringHelper {
         return b.toString();
     }
 
-    public static String appendTwoStrings(StringBuilder b, String a, String c) {
+    public static String appendAndBuild(StringBuilder b, String a, String c) {
         b.append(a); b.append(c);
         return b.toString();
     }
@@ -91,7 +96,7 @@ public class StringHelper {
      */
     public static String formatAndLog(Object[] allowFallback, int appCompatibilityId, String format, String s) {
         String string = String.format(format, Arrays.copyOf(allowFallback, appCompatibilityId));
-        f35.d(string, s);
+        Intrinsics.checkNotNullExpressionValue(string, s);
         return string;
     }
 
@@ -103,7 +108,7 @@ public class StringHelper {
         return new StringBuilder().append(s);
     }
 
-    public static StringBuilder newBuilderIntString(String s, int i, String s2) {
+    public static StringBuilder newBuilderWithValues(String s, int i, String s2) {
         return new StringBuilder().append(s).append(i).append(s2);
     }
 
@@ -111,7 +116,7 @@ public class StringHelper {
         return new StringBuilder().append(s).append(s2);
     }
 
-    public static StringBuilder newBuilderThreeStrings(String s, String s2, String s3) {
+    public static StringBuilder newBuilderWithStrings(String s, String s2, String s3) {
         return new StringBuilder().append(s).append(s2).append(s3);
     }
 
@@ -122,13 +127,13 @@ public class StringHelper {
     /**
      * The returned builder holds only s2; s goes to f35.e and is not appended.
      */
-    public static StringBuilder newBuilderChecked(Throwable processNotReadyException, String s, String s2) {
-        f35.e(processNotReadyException, s);
+    public static StringBuilder formatError(Throwable processNotReadyException, String s, String s2) {
+        Intrinsics.checkNotNullParameter(processNotReadyException, s);
         return new StringBuilder().append(s2);
     }
 
     public static List createItemList() {
-        return uy4.Y0(new Item());
+        return CollectionsKt.listOf(new Item() {});
     }
 
     /**
@@ -155,7 +160,7 @@ public class StringHelper {
     /**
      * apply() writes in the background and reports no failure to the caller.
      */
-    public static void putStringPref(SharedPreferences b, String a, String c) {
+    public static void putString(SharedPreferences b, String a, String c) {
         b.edit().putString(a, c).apply();
     }
 
@@ -163,8 +168,8 @@ public class StringHelper {
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    public static void reportCancellation(String message, dn completer) {
-        completer.c(new CameraControl.OperationCanceledException(message));
+    public static void reportCancellation(String message, CallbackToFutureAdapter.Completer completer) {
+        completer.setException(new CameraControl.OperationCanceledException(message));
     }
 
     public static void appendStringCharString(StringBuilder b, String paramType, char delimiter, String line) {
@@ -191,13 +196,13 @@ public class StringHelper {
         return (value * scale / maxValue) + minValue;
     }
 
-    public static void logErrorMessage(Throwable msg, StringBuilder b) {
+    public static void logError(Throwable msg, StringBuilder b) {
         b.append(msg.getMessage()); Log2.log(b.toString());
     }
 
     public static ViewDataBinding inflateBinding(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToParent, String message) {
-        ViewDataBinding binding = cv.c(LayoutInflater.from(parent.getContext()), layoutId, root, attachToParent);
-        f35.d(binding, message);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, root, attachToParent);
+        Intrinsics.checkNotNullExpressionValue(binding, message);
         return binding;
     }
 
@@ -205,14 +210,14 @@ public class StringHelper {
      * Returning unboxes the Boolean, so a null from getBoolean never comes back as false; it
      * throws NullPointerException if reached.
      */
-    public static boolean getCheckedBoolean(BitFieldDefinitions.CursorValue cursorValue, int field, String message) {
-        Boolean value = cursorValue.getBoolean(field);
-        f35.b(value, message);
+    public static boolean getCheckedBoolean(BitFieldDefinitions.BooleanField cursorValue, int field, String message) {
+        Boolean value = cursorValue.decode(field);
+        Intrinsics.checkNotNull(value, message);
         return value;
     }
 
     public static Region addRegion(String userPoolId, String clientId, ArrayList regions) {
-        Region region = new Region(userPoolId, clientId);
+        Region region = Region.getRegion(userPoolId);
         regions.add(region);
         return region;
     }
@@ -229,12 +234,12 @@ public class StringHelper {
     /**
      * capacity only sizes the builder up front; longer content still grows it.
      */
-    public static String buildString(int capacity, String name, int deviceInfoBits) {
+    public static String concatWithInt(int capacity, String name, int deviceInfoBits) {
         return new StringBuilder(capacity).append(name).append(deviceInfoBits).toString();
     }
 
     public static View showView(LinearLayout layout, String s, int visibility, FriendRequestFragment friendRequestFragment, int progressBarId) {
-        f35.d(layout, s);
+        Intrinsics.checkNotNullExpressionValue(layout, s);
         layout.setVisibility(visibility);
         return friendRequestFragment.findCachedViewById(progressBarId);
     }
@@ -277,7 +282,7 @@ public class StringHelper {
     }
 
     public static String appendViewState(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.B());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -334,7 +339,7 @@ public class StringHelper {
         return a + body + c;
     }
 
-    public static String concatObject(String errorContext, Object errorCode) {
+    public static String concat(String errorContext, Object errorCode) {
         return errorContext + errorCode;
     }
 
@@ -363,5 +368,21 @@ public class StringHelper {
 
     public static String concatType(String debug, Type type) {
         return debug + type;
+    }
+
+    public static StringBuilder newBuilder(String s) {
+        return newBuilderWithString(s);
+    }
+
+    public static StringBuilder newStringBuilder(String s) {
+        return newBuilderWithString(s);
+    }
+
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        putBoolPref(prefs, key, value);
+    }
+
+    public static String appendStrings(StringBuilder b, String a, String c) {
+        return appendAndBuild(b, a, c);
     }
 }
