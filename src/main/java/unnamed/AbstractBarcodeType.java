@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 /**
  * Subclasses report 9 from e() unless they override it.
  */
-public abstract class AbstractBarcodeType extends l33 {
+public abstract class AbstractBarcodeType extends OneDimensionalCodeWriter {
     @Override
-    public int e() {
+    public int getDefaultMargin() {
         return 9;
     }
 }

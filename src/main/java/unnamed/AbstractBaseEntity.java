@@ -1,12 +1,16 @@
 package unnamed;
 
-public abstract class AbstractBaseEntity extends a26 implements w06 {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public abstract class AbstractBaseEntity extends MainCoroutineDispatcher implements Delay {
     public AbstractBaseEntity() {
     }
 
     /**
      * marker is ignored; this behaves like the no-argument constructor.
      */
-    public AbstractBaseEntity(a35 marker) {
+    public AbstractBaseEntity(DefaultConstructorMarker marker) {
     }
 }

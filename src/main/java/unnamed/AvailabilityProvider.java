@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
+
 /**
  * Exposes an enabled flag together with a b26 status.
  */
@@ -7,6 +9,6 @@ public interface AvailabilityProvider {
 
     public boolean isEnabled();
 
-    public b26 getStatus();
+    public NodeList getStatus();
 
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class ByteArrayIterator implements Iterator {
-    public final re1 array;
+    public final ByteString array;
     public int index;
     public final int size;
 
-    public ByteArrayIterator(re1 array) {
+    public ByteArrayIterator(ByteString array) {
         this.array = array;
         this.index = 0;
         // Size is read once, so later changes in the array's length are not seen.
-        this.size = array.e();
+        this.size = array.size();
     }
 
     public final byte nextByte() {
@@ -20,7 +22,7 @@ public final class ByteArrayIterator implements Iterator {
             throw new NoSuchElementException();
         }
 
-        return array.n(index++);
+        return array.byteAt(index++);
     }
 
     @Override

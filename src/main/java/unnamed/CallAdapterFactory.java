@@ -1,5 +1,15 @@
 package unnamed;
 
+import java.io.IOException;
+import java.util.Arrays;
+import okio.Timeout;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.SkipCallbackExecutor;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -9,7 +19,7 @@ import javax.annotation.Nullable;
 
 import okhttp3.Request;
 
-public final class CallAdapterFactory extends ResponseAdapter.Factory {
+public final class CallAdapterFactory extends CallAdapter.Factory {
     @Nullable
     public final Executor callbackExecutor;
 
@@ -19,10 +29,10 @@ public final class CallAdapterFactory extends ResponseAdapter.Factory {
 
     @Override
     public @Nullable
-    ResponseAdapter<?, ?> get(Type returnType, Annotation[] annotations, RestClient retrofit) {
+    CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Type responseType;
 
-        if (TypeUtils.getRawType(returnType) != ApiCall.class) {
+        if (getRawType(returnType) != Call.class) {
             return null;
         }
 
@@ -30,20 +40,20 @@ public final class CallAdapterFactory extends ResponseAdapter.Factory {
             throw new IllegalArgumentException("Call return type must be parameterized as Call<Foo> or Call<? extends Foo>");
         }
 
-        responseType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) returnType);
+        responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
 
-        Executor executor = TypeUtils.isAnnotationPresent(annotations, NoCallbackExecutor.class)
+        Executor executor = Arrays.stream(annotations).anyMatch(SkipCallbackExecutor.class::isInstance)
                 ? null
                 : callbackExecutor;
 
-        return new ResponseAdapter<Object, ApiCall<?>>() {
+        return new CallAdapter<Object, Call<?>>() {
             @Override
             public Type responseType() {
                 return responseType;
             }
 
             @Override
-            public ApiCall<Object> adapt(ApiCall<Object> call) {
+            public Call<Object> adapt(Call<Object> call) {
                 return executor == null
                         ? call
                         : new ExecutorCallbackCall<>(executor, call);
@@ -51,26 +61,26 @@ public final class CallAdapterFactory extends ResponseAdapter.Factory {
         };
     }
 
-    public static final class ExecutorCallbackCall<T> implements ApiCall<T> {
+    public static final class ExecutorCallbackCall<T> implements Call<T> {
         public final Executor callbackExecutor;
-        public final ApiCall<T> delegate;
+        public final Call<T> delegate;
 
-        public ExecutorCallbackCall(Executor callbackExecutor, ApiCall<T> delegate) {
+        public ExecutorCallbackCall(Executor callbackExecutor, Call<T> delegate) {
             this.callbackExecutor = callbackExecutor;
             this.delegate = delegate;
         }
 
         @Override
-        public void enqueue(ApiCallback<T> callback) {
-            delegate.enqueue(new ApiCallback<T>() {
+        public void enqueue(Callback<T> callback) {
+            delegate.enqueue(new Callback<T>() {
                 @Override
-                public void onResponse(ApiCall<T> call, ApiResponse<T> response) {
-                    callbackExecutor.execute(new ResponseDispatch(this, callback, response));
+                public void onResponse(Call<T> call, Response<T> response) {
+                    callbackExecutor.execute(new ResponseDispatch(ExecutorCallbackCall.this, callback, response));
                 }
 
                 @Override
-                public void onFailure(ApiCall<T> call, Throwable t) {
-                    callbackExecutor.execute(new FailureDispatch(this, callback, t));
+                public void onFailure(Call<T> call, Throwable t) {
+                    callbackExecutor.execute(new FailureDispatch(ExecutorCallbackCall.this, callback, t));
                 }
             });
         }
@@ -86,8 +96,23 @@ public final class CallAdapterFactory extends ResponseAdapter.Factory {
         }
 
         @Override
-        public ApiCall<T> clone() {
+        public Call<T> clone() {
             return new ExecutorCallbackCall<>(callbackExecutor, delegate.clone());
+        }
+
+        @Override
+        public Response<T> execute() throws IOException {
+            return delegate.execute();
+        }
+
+        @Override
+        public boolean isExecuted() {
+            return delegate.isExecuted();
+        }
+
+        @Override
+        public Timeout timeout() {
+            return delegate.timeout();
         }
 
         @Override

@@ -1,12 +1,15 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+
 import java.util.concurrent.CompletableFuture;
 
 public class CancellableFuture extends CompletableFuture {
 
-    public final pb6 cancelHandler;
+    public final Call<?> cancelHandler;
 
-    public CancellableFuture(ub6.a job, pb6 cancelHandler) {
+    public CancellableFuture(CallAdapter<?, ?> job, Call<?> cancelHandler) {
         this.cancelHandler = cancelHandler;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -15,7 +17,7 @@ public final class ClassLoaderKey {
     public final int identityHash;
 
     public ClassLoaderKey(ClassLoader classLoader) {
-        NullChecks.checkParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
         this.classLoaderRef = new WeakReference<>(classLoader);
         this.identityHash = System.identityHashCode(classLoader);
     }

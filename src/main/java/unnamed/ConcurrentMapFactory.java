@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**

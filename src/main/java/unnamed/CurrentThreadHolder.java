@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * V() returns the thread fixed at construction, not the calling thread.
  */
-public final class CurrentThreadHolder extends f16 {
+public final class CurrentThreadHolder extends EventLoopImplBase {
     public final Thread thread;
 
     public CurrentThreadHolder(Thread thread) {
@@ -11,7 +13,7 @@ public final class CurrentThreadHolder extends f16 {
     }
 
     @Override
-    public final Thread V() {
+    public final Thread getThread() {
         return this.thread;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DefaultExecutorKt;
+
 public final class DefaultsHolder {
     /**
      * Aliases u06.n and is fixed when this class initializes.
      */
-    public static final w06 DEFAULT = u06.n;
+    public static final Delay DEFAULT = DefaultExecutorKt.getDefaultDelay();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+
 import java.util.ArrayList;
 import java.util.Collection;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class ExceptionResumer implements Runnable {
     public final Continuation continuation;
     public final Exception exception;
@@ -11,6 +15,6 @@ public final class ExceptionResumer implements Runnable {
 
     @Override
     public final void run() {
-        Continuations.intercepted(this.continuation).resumeWith(Continuations.createFailure(this.exception));
+        IntrinsicsKt.intercepted(this.continuation).resumeWith(ResultKt.createFailure(this.exception));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Each constant holds the default value for fields of that kind; ENUM and MESSAGE hold null.
  */
@@ -10,7 +12,7 @@ public enum FieldJavaType {
     DOUBLE(0.0),
     BOOLEAN(false),
     STRING(""),
-    BYTE_STRING(re1.h),
+    BYTE_STRING(ByteString.EMPTY),
     ENUM(null),
     MESSAGE(null);
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
+import com.squareup.moshi.Moshi;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -9,9 +16,9 @@ import java.util.Set;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-public final class FilteredConverterFactory extends xb6.a {
+public final class FilteredConverterFactory extends Converter.Factory {
 
-    public final y63 retrofit;
+    public final Moshi retrofit;
 
     /**
      * Keeps only the annotations whose type carries p63, in declaration order. Returns the shared
@@ -20,7 +27,7 @@ public final class FilteredConverterFactory extends xb6.a {
     public static Set<? extends Annotation> filterAnnotations(Annotation[] annotations) {
         Set<Annotation> result = null;
         for (Annotation annotation : annotations) {
-            if (annotation.annotationType().isAnnotationPresent(p63.class)) {
+            if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
                 if (result == null) {
                     result = new LinkedHashSet<>();
                 }
@@ -34,7 +41,7 @@ public final class FilteredConverterFactory extends xb6.a {
         }
     }
 
-    public FilteredConverterFactory(y63 retrofit, boolean lenient, boolean failOnUnknown, boolean serializeNulls) {
+    public FilteredConverterFactory(Moshi retrofit, boolean lenient, boolean failOnUnknown, boolean serializeNulls) {
         this.retrofit = retrofit;
     }
 
@@ -43,14 +50,14 @@ public final class FilteredConverterFactory extends xb6.a {
      * are not consulted.
      */
     @Override
-    public xb6<?, RequestBody> a(final Type type, final Annotation[] parameterAnnotations, final Annotation[] methodAnnotations, rc6 retrofit) {
-        final n63 adapter = this.retrofit.d(type, (Set) filterAnnotations(parameterAnnotations), (String) null);
-        return new xc6<>(adapter);
+    public Converter<?, RequestBody> requestBodyConverter(final Type type, final Annotation[] parameterAnnotations, final Annotation[] methodAnnotations, Retrofit retrofit) {
+        final JsonAdapter<?> adapter = this.retrofit.adapter(type, (Set) filterAnnotations(parameterAnnotations), (String) null);
+        return MoshiConverterFactory.create(this.retrofit).requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 
     @Override
-    public xb6<ResponseBody, ?> b(final Type type, final Annotation[] annotations, rc6 retrofit) {
-        final n63 adapter = this.retrofit.d(type, (Set) filterAnnotations(annotations), (String) null);
-        return new yc6<>(adapter);
+    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, final Annotation[] annotations, Retrofit retrofit) {
+        final JsonAdapter<?> adapter = this.retrofit.adapter(type, (Set) filterAnnotations(annotations), (String) null);
+        return MoshiConverterFactory.create(this.retrofit).responseBodyConverter(type, annotations, retrofit);
     }
 }

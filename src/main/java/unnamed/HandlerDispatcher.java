@@ -1,6 +1,11 @@
 package unnamed;
 
-public abstract class HandlerDispatcher extends CoroutineDispatcher {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public abstract class HandlerDispatcher extends MainCoroutineDispatcher {
 
    public abstract HandlerDispatcher getImmediate();
 
@@ -10,11 +15,11 @@ public abstract class HandlerDispatcher extends CoroutineDispatcher {
     */
    public final String getDispatcherName() {
       CoroutineDispatcher main = MainDispatchers.dispatcher;
-      HandlerDispatcher mainDispatcher = Dispatchers.MAIN;
+      MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
       if (this == mainDispatcher) {
          return "Dispatchers.Main";
       } else {
-         HandlerDispatcher immediate = null;
+         MainCoroutineDispatcher immediate = null;
          // getImmediate may be unsupported; that case counts as no match.
          try {
             immediate = mainDispatcher.getImmediate();
@@ -27,6 +32,6 @@ public abstract class HandlerDispatcher extends CoroutineDispatcher {
    @Override
    public String toString() {
       String presentation = getDispatcherName();
-      return presentation != null ? presentation : getClass().getSimpleName() + '@' + MathUtils2.hexAddress(this);
+      return presentation != null ? presentation : getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this);
    }
 }

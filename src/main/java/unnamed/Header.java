@@ -34,6 +34,6 @@ public final class Header {
 
     @Override
     public String toString() {
-        return StringHelper.appendAndBuild(StringHelper.newBuilder("Header[name=").append(this.name).append(",value="), this.value, "]");
+        return "Header[name=" + this.name + ",value=" + this.value + "]";
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 /**
  * Fixes the js1 type argument to Integer and declares no members.
  */
-public interface IntegerResultSource extends js1<Integer> {
+public interface IntegerResultSource extends Internal.ProtobufList<Integer> {
 }

@@ -15,13 +15,12 @@ import okhttp3.Response;
 /**
  * Downloader backed by OkHttp with an on-disk cache in the app's cache directory.
  */
-public final class OkHttpDownloader implements Downloader {
+public final class OkHttpDownloader implements com.squareup.picasso.Downloader {
 
     public final Call.Factory client;
 
     public OkHttpDownloader(final Context context) {
         // Value unused; only read from the utility class.
-        StringBuilder keyBuilder = PicassoUtils.keyBuilder;
         File file = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
         if (!file.exists()) {
             file.mkdirs();
@@ -45,6 +44,10 @@ public final class OkHttpDownloader implements Downloader {
     public OkHttpDownloader(OkHttpClient client) {
         this.client = client;
         client.cache();
+    }
+
+    @Override
+    public void shutdown() {
     }
 
     @Override

@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 /**
  * Creates instances by invoking a no-argument constructor reflectively.
  */
-public class ReflectiveConstructorFactory implements z03 {
+public class ReflectiveConstructorFactory implements ObjectConstructor {
     public final Constructor constructor;
 
     /**
      * The type argument is not stored; only the constructor is used.
      */
-    public ReflectiveConstructorFactory(n03 type, Constructor constructor) {
+    public ReflectiveConstructorFactory(ConstructorConstructor type, Constructor constructor) {
         this.constructor = constructor;
     }
 
     @Override
-    public Object a() {
+    public Object construct() {
         try {
             return constructor.newInstance();
         } catch (InstantiationException e) {

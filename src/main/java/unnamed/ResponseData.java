@@ -6,10 +6,10 @@ import java.util.List;
 public final class ResponseData {
     public final InputStream body;
     public final int contentLength;
-    public final List<rl0> headers;
+    public final List<Header> headers;
     public final int statusCode;
 
-    public ResponseData(int statusCode, List<rl0> headers) {
+    public ResponseData(int statusCode, List<Header> headers) {
         this.statusCode = statusCode;
         this.headers = headers;
         // Form without a body: contentLength is -1 and body is null, so callers must check body
@@ -18,7 +18,7 @@ public final class ResponseData {
         this.body = null;
     }
 
-    public ResponseData(int statusCode, List<rl0> headers, int contentLength, InputStream body) {
+    public ResponseData(int statusCode, List<Header> headers, int contentLength, InputStream body) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.contentLength = contentLength;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ResumeTokens {
     /**
      * Single shared token, created once when this class loads.
      */
-    public static final ResumeToken resumeToken = new ResumeToken(
+    public static final Symbol resumeToken = new Symbol(
         "RESUME_TOKEN");
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+
 /**
  * Every instance is equal to every other and all share one hash code, so instances made by the
  * public constructor behave like INSTANCE.
  */
-public final class SingletonMarker extends tz2 {
+public final class SingletonMarker extends JsonElement {
     public static final SingletonMarker INSTANCE = new SingletonMarker();
 
     @Deprecated
@@ -17,6 +19,11 @@ public final class SingletonMarker extends tz2 {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public SingletonMarker deepCopy() {
+        return INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class StringTablePacker {
 
     static {
@@ -25,7 +27,7 @@ public class StringTablePacker {
                 // keeps only its low 8 bits.
                 String[] rawStrings = strings.clone();
                 rawStrings[0] = rawStrings[0].substring(1);
-                f35.f(rawStrings, "strings");
+                Intrinsics.checkNotNullParameter(rawStrings, "strings");
                 int totalLength = 0;
                 for (String s : rawStrings) {
                     totalLength += s.length();

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class a46 {
-  public final u36 a;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-  public a46(u36 a) {
+public final class a46 {
+  public final LockFreeLinkedListNode a;
+
+  public a46(LockFreeLinkedListNode a) {
     this.a = a;
   }
 
