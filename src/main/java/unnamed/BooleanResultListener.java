@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BooleanResultListener<T> implements Consumer {
     public final BooleanSink target;
 

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -40,15 +43,15 @@ public class ErrorLogRequest extends BaseOrderTask {
         requestBody.put("log_messages", messages);
         for (LogRecord log : logs) {
             JSONObject entry = new JSONObject();
-            JSONObject data = log.data;
+            JSONObject data = log.message;
             // Optional keys are left out when absent rather than written as null. type and
             // datetime are always present.
             if (data != null) {
                 entry.put("data", data);
             }
             // A record with a null type throws here.
-            entry.put("type", log.type.toString());
-            String created = DateTimeHelper.dateToDateTimeJsonString(log.created);
+            entry.put("type", log.logType.toString());
+            String created = DateFormatter.toDateTimeJsonString(log.created);
             entry.put("datetime", created);
             Location location = log.location;
             if (location != null) {
@@ -58,7 +61,7 @@ public class ErrorLogRequest extends BaseOrderTask {
             if (log.getBeacons() != null) {
                 entry.put("beacons", log.getBeacons());
             }
-            String id = log.id;
+            String id = log.uuid;
             if (id != null) {
                 entry.put("id", id);
             }
@@ -85,7 +88,7 @@ public class ErrorLogRequest extends BaseOrderTask {
     public java.lang.String getCacheKey() {
         // The key depends only on the list's hashCode, so lists with equal contents share a key.
         // An empty list has hashCode 1 and gives "DEVICE_LOG1".
-        return StringHelper.newBuilder("DEVICE_LOG").append(String.valueOf(logs.hashCode())).toString();
+        return new StringBuilder("DEVICE_LOG").append(String.valueOf(logs.hashCode())).toString();
     }
 
     /**

@@ -68,25 +68,25 @@ public class LogDatabase extends BaseDao2 {
             LogRecord rec = null;
             switch (type.ordinal()) {
                 case 0:
-                    rec = new Type0LogRecord();
+                    rec = new UseValuableAction();
                     break;
                 case 1:
                     rec = new Type1LogRecord();
                     break;
                 case 2:
-                    rec = new Type2LogRecord();
+                    rec = new ExpiryTask();
                     break;
                 case 3:
                     rec = new Type3LogRecord();
                     break;
                 case 4:
-                    rec = new Type4LogRecord();
+                    rec = new ValuableCommentToken();
                     break;
                 case 5:
-                    rec = new Type5LogRecord();
+                    rec = new DownloadDoneValuable();
                     break;
                 case 6:
-                    rec = new Type6LogRecord();
+                    rec = new ValuableScanUnlock();
                     break;
                 case 7:
                     rec = new Type7LogRecord();
@@ -117,7 +117,7 @@ public class LogDatabase extends BaseDao2 {
                     rec = new Type15LogRecord(CoolTicketApplication.Companion.getInstance().getApplicationContext());
                     break;
                 case 16:
-                    rec = new Type16LogRecord();
+                    rec = new NeuralNetworkImagesConfig();
                     break;
                 default:
                     // Unknown types are reported, and the row gets no record.
@@ -128,7 +128,7 @@ public class LogDatabase extends BaseDao2 {
                 rec.id = cursor.getLong(cursor.getColumnIndex("_id"));
                 String created = cursor.getString(cursor.getColumnIndex("created"));
                 // Created is stored as text and converted through DateTimeHelper.
-                rec.created = DateTimeHelper.jsonDateTimeToDate(created);
+                rec.created = DateFormatter.parseDateTime(created);
 
                 // A location is built only when both latitude and longitude are present. Accuracy
                 // defaults to 0, and the time stays unset when location_timestamp is NULL.
@@ -150,7 +150,7 @@ public class LogDatabase extends BaseDao2 {
                     loc.setAccuracy(accuracy);
                     if (!cursor.isNull(cursor.getColumnIndex("location_timestamp"))) {
                         String timeString = cursor.getString(cursor.getColumnIndex("location_timestamp"));
-                        loc.setTime(DateTimeHelper.jsonDateTimeToDate(timeString).getTime());
+                        loc.setTime(DateFormatter.parseDateTime(timeString).getTime());
                     }
                     rec.location = loc;
                 }

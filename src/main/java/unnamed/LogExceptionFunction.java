@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts Log2.logException to a one-argument function that logs the throwable and returns Unit.
  */
@@ -9,9 +14,9 @@ public final class LogExceptionFunction extends FunctionReferenceImpl implements
   @Override
   public Object invoke(Object o) {
     Throwable p1 = (Throwable) o;
-    Intrinsics.e(p1, "p1");
+    Intrinsics.checkNotNullParameter(p1, "p1");
     Log2.logException(p1);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public LogExceptionFunction() {

@@ -6,6 +6,10 @@ import android.location.Location;
 
 import cz.dalrenix.eticket.service.LogSendService;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 import java.util.UUID;
 
@@ -64,7 +68,7 @@ public abstract class LogRecord implements LocationFetcher.LocationCallback {
 
     public final JSONArray getBeacons() {
         // The built text is not used.
-        LogBuilder.newBuilder("getBeaconsJsonArray() returned: ").append(beacons).toString();
+        new StringBuilder("getBeaconsJsonArray() returned: ").append(beacons).toString();
         return beacons;
     }
 
@@ -74,10 +78,10 @@ public abstract class LogRecord implements LocationFetcher.LocationCallback {
      * insertOrThrow throws on failure instead of returning -1.
      */
     public void saveToDatabase(Context context) {
-        LogDatabase database = LogDatabaseProvider.getInstance(context);
+        LogDatabase database = LogDatabase.getInstance(context);
         ContentValues contentValues = new ContentValues();
         contentValues.put("uuid", uuid);
-        contentValues.put("created", DateUtils.toDateTimeJsonString(created));
+        contentValues.put("created", DateFormatter.toDateTimeJsonString(created));
         contentValues.put("type", logType.toString());
         contentValues.putNull("sended");
         JSONObject message = this.message;
@@ -94,14 +98,14 @@ public abstract class LogRecord implements LocationFetcher.LocationCallback {
             contentValues.put("gps_lat", Double.valueOf(location.getLatitude()));
             contentValues.put("gps_long", Double.valueOf(location.getLongitude()));
             contentValues.put("location_accuracy", String.valueOf(location.getAccuracy()));
-            contentValues.put("location_timestamp", DateUtils.toDateTimeJsonString(new Date(location.getTime())));
+            contentValues.put("location_timestamp", DateFormatter.toDateTimeJsonString(new Date(location.getTime())));
         }
         if (getBeacons() == null) {
             contentValues.putNull("beacons");
         } else {
             contentValues.put("beacons", getBeacons().toString());
         }
-        database.getOpenHelper().getWritableDatabase().insertOrThrow("log", null, contentValues);
+        database.getHelper().getWritableDatabase().insertOrThrow("log", null, contentValues);
     }
 
     /**
@@ -129,7 +133,7 @@ public abstract class LogRecord implements LocationFetcher.LocationCallback {
         if (updateLocation) {
             this.location = new LocationFetcher(context).getLastKnownLocation();
         }
-        new ErrorLogRequest(context, LogRecord2.listOf(this), new ErrorLogRequest.Callback() {
+        new ErrorLogRequest(context, CollectionsKt.listOf(this), new ErrorLogRequest.ErrorListener() {
             @Override
             public void onSuccess() {
                 String tag = LogSendService.TAG;
@@ -195,7 +199,7 @@ public abstract class LogRecord implements LocationFetcher.LocationCallback {
                     return type;
                 }
             }
-            throw new IllegalArgumentException(LogBuilder.concatStrings(name, " is not a valid LogType"));
+            throw new IllegalArgumentException(name + " is not a valid LogType");
         }
 
         /**
@@ -211,7 +215,7 @@ public abstract class LogRecord implements LocationFetcher.LocationCallback {
         }
 
         public static final class Companion {
-            public Companion(ModuleConfig marker) {}
+            public Companion(DefaultConstructorMarker marker) {}
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -20,7 +22,7 @@ public class ValuableScanUnlock
         try {
             // The array is built before the null check. When scans is null, the "scans" key is
             // left out.
-            JSONArray scanArray = new JSONArray(new JsonMapper().toJson(scans));
+            JSONArray scanArray = new JSONArray(new Gson().toJson(scans));
             if (scans != null) {
                 jsonObject.put("scans", scanArray);
             }
@@ -30,6 +32,6 @@ public class ValuableScanUnlock
         } catch (JSONException jsonException) {
             Log2.log(TAG + ": " + jsonException.getMessage());
         }
-        payload = jsonObject;
+        message = jsonObject;
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Whatever reacts to a screen's button being clicked.
+ */
+public interface ClickTarget {
+    void onButtonClicked();
+}
