@@ -3,45 +3,51 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The app's log and error-report facade: messages and caught errors go to the system log under one
- * tag.
+ * The app's logger: messages, errors and caught exceptions go to the Android log under one tag.
  */
 public final class Log2 {
     public static final String TAG = "CoolTicket";
+
+    private Log2() {
+    }
 
     public static void log(String message) {
         Log.d(TAG, String.valueOf(message));
     }
 
-    public static void log(Throwable error) {
-        Log.d(TAG, String.valueOf(error), error);
+    public static void log(Throwable throwable) {
+        Log.d(TAG, String.valueOf(throwable), throwable);
     }
 
     public static void warning(String message) {
         Log.w(TAG, String.valueOf(message));
     }
 
-    public static void logError(String message) {
-        Log.e(TAG, String.valueOf(message));
-    }
-
     public static void error(String message) {
         Log.e(TAG, String.valueOf(message));
     }
 
-    public static void error(Throwable error) {
-        Log.e(TAG, String.valueOf(error), error);
+    public static void error(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable), throwable);
     }
 
-    public static void logException(Throwable error) {
-        Log.e(TAG, String.valueOf(error), error);
+    public static void logError(String message) {
+        Log.e(TAG, String.valueOf(message));
     }
 
-    public static void logCaughtException(Throwable error) {
-        Log.e(TAG, String.valueOf(error), error);
+    public static void logError(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable), throwable);
     }
 
-    public static void report(Throwable error) {
-        Log.e(TAG, String.valueOf(error), error);
+    public static void logException(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable), throwable);
+    }
+
+    public static void logCaughtException(Throwable throwable) {
+        Log.w(TAG, String.valueOf(throwable), throwable);
+    }
+
+    public static void report(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable), throwable);
     }
 }
