@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity;
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailPresenter;
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailView;
 
 /**
  * Mode 0 plays the video id held in argument. Mode 1 handles the player error held in argument.
@@ -21,7 +23,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 throw null;
             }
             ContestDetailActivity activity = (ContestDetailActivity) this.target;
-            YoutubePlayerError error = (YoutubePlayerError) this.argument;
+            kk2 error = (kk2) this.argument;
             int marker = YoutubeErrorMappings.marker;
             int ordinal = error.ordinal();
             // Ordinals 3, 4 and 6 open the store page, and 5 opens the app details. Every other

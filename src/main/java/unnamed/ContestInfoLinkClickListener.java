@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import cz.dalrenix.eticket.v2.contest.presentation.info.ContestInfoActivity;
 
 import java.util.Objects;
@@ -21,6 +23,6 @@ public final class ContestInfoLinkClickListener implements View.OnClickListener 
         // Fails with NullPointerException on click if no activity was given, before the uri is
         // passed on.
         Objects.requireNonNull(activity);
-        ih4.i(activity, uri);
+        new CustomTabsIntent.Builder().build().launchUrl(activity, uri);
     }
 }

@@ -2,6 +2,24 @@ package unnamed;
 
 import android.database.Cursor;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -21,57 +39,57 @@ public final class ContestRepository {
    public final Lazy shownIds;
 
    public ContestRepository(ContestRemote remote, TimeStampProvider timeStampProvider, long cacheDuration, ShownIdDatasource shownIdDatasource) {
-      Intrinsics.e(remote, "remote");
-      Intrinsics.e(timeStampProvider, "timeStampProvider");
-      Intrinsics.e(shownIdDatasource, "shownIdDatasource");
+      Intrinsics.checkNotNullParameter(remote, "remote");
+      Intrinsics.checkNotNullParameter(timeStampProvider, "timeStampProvider");
+      Intrinsics.checkNotNullParameter(shownIdDatasource, "shownIdDatasource");
       this.remote = remote;
       this.timeStampProvider = timeStampProvider;
       this.cacheDuration = cacheDuration;
       this.shownIdDatasource = shownIdDatasource;
       BehaviorSubject state = BehaviorSubject.createDefault(Boolean.FALSE);
-      Intrinsics.d(state, "BehaviorSubject.createDefault(false)");
+      Intrinsics.checkNotNullExpressionValue(state, "BehaviorSubject.createDefault(false)");
       this.updateState = state;
       // Makes isCacheValid false until the first fetch, as long as cacheDuration is not negative.
       this.lastFetchTime = Long.MIN_VALUE;
-      BehaviorSubject<ContestPage> contestCache = new BehaviorSubject<>();
-      Intrinsics.d(contestCache, "BehaviorSubject.create()");
+      BehaviorSubject<ContestPage> contestCache = BehaviorSubject.create();
+      Intrinsics.checkNotNullExpressionValue(contestCache, "BehaviorSubject.create()");
       this.cache = contestCache;
-      this.shownIds = uy4.W0(new LoadShownIds());
+      this.shownIds = LazyKt.lazy(new LoadShownIds());
    }
 
    public final Completable update() {
       // The timestamp is set before onNext, so observers filtering on isCacheValid see the new
       // page as valid.
-      Completable fetch = this.remote.getContests().i(ContestMapper.INSTANCE).g(new Function() {
+      Completable fetch = this.remote.getContests().map(ContestMapper.INSTANCE).flatMapCompletable(new Function() {
          public Object apply(Object item) {
             ContestPage page = (ContestPage)item;
-            Intrinsics.e(page, "it");
+            Intrinsics.checkNotNullParameter(page, "it");
             ContestRepository repository = ContestRepository.this;
             // Only a non-null check; the time itself comes straight from System.
             Objects.requireNonNull(repository.timeStampProvider);
             repository.lastFetchTime = System.currentTimeMillis();
             ContestRepository.this.cache.onNext(page);
-            return CompletableEmpty.a;
+            return Completable.complete();
          }
       });
       // updateState goes true on subscribe and false in the finally action, whether the fetch
       // completes, fails or is disposed.
       Consumer onSubscribe = new Consumer() {
          public void accept(Object item) {
-            Intrinsics.e((Disposable)item, "it");
+            Intrinsics.checkNotNullParameter((Disposable)item, "it");
             ContestRepository.this.updateState.onNext(Boolean.TRUE);
          }
       };
-      Consumer<Object> onError = Functions.d;
-      Action emptyAction = Functions.c;
-      Completable withState = fetch.d(onSubscribe, onError, emptyAction, emptyAction, emptyAction, emptyAction);
+      Consumer<Object> onError = Functions.emptyConsumer();
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Completable withState = fetch.doOnSubscribe(onSubscribe).doOnError(onError).doOnComplete(emptyAction);
       Action onFinally = new Action() {
          public final void run() {
             ContestRepository.this.updateState.onNext(Boolean.FALSE);
          }
       };
-      CompletableDoFinally result = new CompletableDoFinally(withState, onFinally);
-      Intrinsics.d(result, "remote.getContests()\n   \u2026dateState.onNext(false) }");
+      Completable result = withState.doFinally(onFinally);
+      Intrinsics.checkNotNullExpressionValue(result, "remote.getContests()\n   \u2026dateState.onNext(false) }");
       return result;
    }
 
@@ -80,11 +98,11 @@ public final class ContestRepository {
       // update.
       Flowable<ContestPage> flowable = this.cache.filter(new Predicate() {
          public boolean test(Object item) {
-            Intrinsics.e((ContestPage)item, "it");
+            Intrinsics.checkNotNullParameter((ContestPage)item, "it");
             return ContestRepository.this.isCacheValid();
          }
       }).toFlowable(BackpressureStrategy.LATEST);
-      Intrinsics.d(flowable, "cache.filter { isCacheVa\u2026kpressureStrategy.LATEST)");
+      Intrinsics.checkNotNullExpressionValue(flowable, "cache.filter { isCacheVa\u2026kpressureStrategy.LATEST)");
       return flowable;
    }
 
@@ -102,7 +120,7 @@ public final class ContestRepository {
 
       public Object apply(Object item) {
          ContestPage page = (ContestPage)item;
-         Intrinsics.e(page, "contestPageRaw");
+         Intrinsics.checkNotNullParameter(page, "contestPageRaw");
          Iterable contests = page.getContests();
          ArrayList filtered = new ArrayList<>();
          for(Object contest : contests) {

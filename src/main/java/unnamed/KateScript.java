@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class KateScript {
 
-  @e03("id")
+  @SerializedName("id")
   private String scriptId;
 
   /**
@@ -12,7 +14,7 @@ public class KateScript {
    */
   public Mood mood = Mood.HAPPY;
 
-  @e03("script")
+  @SerializedName("script")
   private List<ScriptAction> actions;
 
   public List<ScriptAction> getActions() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SubscribeHandler implements SubscribeAction {
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+public final class SubscribeHandler implements SingleOnSubscribe<VoteResponse> {
     public final VoteService service;
     public final Vote vote;
 
@@ -14,7 +17,7 @@ public final class SubscribeHandler implements SubscribeAction {
      * connection and scheduler.
      */
     @Override
-    public final void dispatch(Emitter emitter) {
+    public final void subscribe(SingleEmitter<VoteResponse> emitter) {
         VoteService service = this.service;
         Vote vote = this.vote;
         VoteCallback callback = service.createCallback(emitter);

@@ -15,6 +15,13 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.appcompat.widget.Toolbar
+import coil.Coil
+import coil.request.ImageRequest
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.squareup.picasso.Picasso
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -23,15 +30,15 @@ import cz.dalrenix.eticket.R
 import cz.dalrenix.eticket.v2.common.ui.BaseDaggerActivity
 import cz.dalrenix.eticket.v2.common.ui.widget.kate.KateChatButton
 import cz.dalrenix.eticket.v2.common.ui.widget.kate.KateView
+import cz.dalrenix.eticket.v2.common.ui.widget.kate.NestedKateView
 import cz.dalrenix.eticket.v2.contest.presentation.info.ContestInfoActivity
 
 import java.text.DateFormat
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_contest_detail.*
-
 import unnamed.AnswerClickListener
+import unnamed.ClickHandler
 import unnamed.ContestData
 import unnamed.ContestImageListener
 import unnamed.DialogUtils
@@ -39,29 +46,39 @@ import unnamed.DisableOnEmptyWatcher
 import unnamed.EnableOnEmptyWatcher
 import unnamed.KateScript
 import unnamed.Link
-import unnamed.Log2
+import unnamed.Logger2
 import unnamed.Navigator
 import unnamed.PredictionContestData
 import unnamed.Question
-import unnamed.QuestionPresenter
-import unnamed.QuestionView
 import unnamed.QuestionnaireContestData
 import unnamed.QuizClickListener
 import unnamed.SettingsUtils
 import unnamed.SingleChoiceContestData
 import unnamed.Vote
-import unnamed.a83
 import unnamed.jk2
 import unnamed.kk2
 import unnamed.lk2
-import unnamed.ma0
-import unnamed.mf2
-import unnamed.pd0
 
-class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
+class ContestDetailActivity : BaseDaggerActivity(), ContestDetailView {
 
     @Inject
-    lateinit var presenter: QuestionPresenter
+    lateinit var presenter: ContestDetailPresenter
+
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val kateView by lazy { findViewById<NestedKateView>(R.id.kateView) }
+    private val shimmerContainer by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmerContainer) }
+    private val flipper by lazy { findViewById<ViewFlipper>(R.id.flipper) }
+    private val name by lazy { findViewById<TextView>(R.id.name) }
+    private val contestImage by lazy { findViewById<ImageView>(R.id.contestImage) }
+    private val videoButtonPlay by lazy { findViewById<View>(R.id.videoButtonPlay) }
+    private val videoContainer by lazy { findViewById<View>(R.id.videoContainer) }
+    private val videoTitle by lazy { findViewById<TextView>(R.id.videoTitle) }
+    private val videoErrorContainer by lazy { findViewById<View>(R.id.videoErrorContainer) }
+    private val videoErrorDescription by lazy { findViewById<TextView>(R.id.videoErrorDescription) }
+    private val emptyErrorContainer by lazy { findViewById<View>(R.id.emptyErrorContainer) }
+    private val emptyErrorImage by lazy { findViewById<ImageView>(R.id.emptyErrorImage) }
+    private val emptyErrorText by lazy { findViewById<TextView>(R.id.emptyErrorText) }
+    private val emptyErrorButton by lazy { findViewById<Button>(R.id.emptyErrorButton) }
 
     private var progressDialog: ProgressDialog? = null
 
@@ -73,11 +90,11 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contest_detail)
-        G(toolbar)
-        v()?.s("")
-        v()?.m(true)
-        v()?.p(true)
-        v()?.o(R.drawable.ic_cross)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_cross)
 
         // The view is attached before loading so the presenter's callbacks have a target.
         presenter.view = this
@@ -91,7 +108,7 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
     override fun showScript(qk: KateScript) {
         kateView.setVisibility(View.VISIBLE)
         // When the script step completes, the listener moves the flow on to the rating prompt.
-        kateView.startWithItems(qk, null, null, KateView.StepListener { presenter.promptRateApp() })
+        kateView.startWithItemsAndListener(qk, null, null, KateView.StepListener { presenter.promptRateApp() })
     }
 
     override fun showScriptWithFinish(qk: KateScript) {
@@ -101,7 +118,7 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
                 presenter.view?.finish()
             }
         })
-        kateView.startWithItems(qk, mutableListOf(finishButton), null, null)
+        kateView.startWithItemsAndListener(qk, mutableListOf(finishButton), null, null)
     }
 
     override fun showRetryScript(qk: KateScript) {
@@ -115,7 +132,7 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
                 }
             }
         })
-        kateView.startWithItems(qk, mutableListOf(retryButton), null, null)
+        kateView.startWithItemsAndListener(qk, mutableListOf(retryButton), null, null)
     }
 
     override fun showFinalScript(qk: KateScript) {
@@ -125,7 +142,7 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
                 presenter.view?.finish()
             }
         })
-        kateView.startWithItems(qk, mutableListOf(finishButton), null, null)
+        kateView.startWithItemsAndListener(qk, mutableListOf(finishButton), null, null)
     }
 
     override fun showScriptWithChoices(qk: KateScript) {
@@ -142,14 +159,14 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
                     presenter.continueAfterRating()
                 })
         )
-        kateView.startWithItems(qk, buttons, null, null)
+        kateView.startWithItemsAndListener(qk, buttons, null, null)
     }
 
     override fun showValuableScript(qk: KateScript) {
         kateView.setVisibility(View.VISIBLE)
         // When the script step completes, the listener moves the flow on to the valuable-message
         // prompt.
-        kateView.startWithItems(qk, null, null, KateView.StepListener { presenter.promptValuableMessage() })
+        kateView.startWithItemsAndListener(qk, null, null, KateView.StepListener { presenter.promptValuableMessage() })
     }
 
     override fun isLoginRequired(): Boolean {
@@ -158,7 +175,7 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
 
     override fun startShimmer() {
         shimmerContainer.setVisibility(View.VISIBLE)
-        shimmerContainer.startShimmerAnimation()
+        shimmerContainer.startShimmer()
     }
 
     override fun showEmptyState() {
@@ -189,11 +206,11 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
             is QuestionnaireContestData -> getString(R.string.questionnaire_title)
             else -> getString(R.string.contest_title)
         }
-        v()?.s(contestName)
+        supportActionBar?.setTitle(contestName)
         name.setVisibility(View.VISIBLE)
-        val requestCreator = a83.d().f(contest.image.url)
-        requestCreator.b.c = contest.image.id.toString()
-        requestCreator.d(contestImage, ContestImageListener(this, contest))
+        val requestCreator = Picasso.get().load(contest.image.url)
+        requestCreator.stableKey(contest.image.id.toString())
+        requestCreator.into(contestImage, ContestImageListener(this, contest))
         // Only the first YOUTUBE link is used. Null links or no such link leave the video section
         // hidden.
         val youtubeUrl = contest.links?.firstOrNull { it.type == Link.Type.YOUTUBE }?.value
@@ -202,15 +219,11 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
             val playServicesStatus = jk2.b(this)
             if (playServicesStatus == kk2.SUCCESS) {
                 videoTitle.text = contest.videoTitle
-                videoButtonPlay.setOnClickListener {
-                    playVideo(youtubeUrl)
-                }
+                videoButtonPlay.setOnClickListener(ClickHandler(0, this, youtubeUrl))
             } else {
                 videoErrorContainer.setVisibility(View.VISIBLE)
                 videoButtonPlay.setVisibility(View.GONE)
-                videoErrorContainer.setOnClickListener {
-                    SettingsUtils.openPlayStore(this, "com.google.android.youtube")
-                }
+                videoErrorContainer.setOnClickListener(ClickHandler(1, this, playServicesStatus))
                 // This maps the enum ordinal, so reordering that enum's constants changes which
                 // message is shown. Ordinals not listed fall back to the generic message.
                 val youtubeStatusMessage: Int =
@@ -305,7 +318,7 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
         try {
             startActivity(lk2.a(this, getString(R.string.youtube_api_key), youtubeUrl, 0, true, true))
         } catch (e: ActivityNotFoundException) {
-            Log2.error(e)
+            Logger2.logError(e)
         }
     }
 
@@ -339,10 +352,10 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
     }
 
     override fun showConfirmDialog() {
-        val alertBuilder = mf2(this, R.style.CustomDialog)
-        alertBuilder.a.d = getString(R.string.contest_send_message)
-        alertBuilder.q(R.string.contest_send_message_title)
-        alertBuilder.t(R.string.send, DialogInterface.OnClickListener { _, _ ->
+        val alertBuilder = MaterialAlertDialogBuilder(this, R.style.CustomDialog)
+        alertBuilder.setMessage(getString(R.string.contest_send_message))
+        alertBuilder.setTitle(R.string.contest_send_message_title)
+        alertBuilder.setPositiveButton(R.string.send, DialogInterface.OnClickListener { _, _ ->
             presenter.view?.hideQuestions()
             presenter.view?.resetKate()
 
@@ -351,13 +364,13 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
             presenter.activeVote = Vote(presenter.contestId, presenter.answers)
             presenter.sendVote(presenter.activeVote!!)
         })
-        alertBuilder.r(R.string.deny, DialogInterface.OnClickListener { _, _ ->
+        alertBuilder.setNegativeButton(R.string.deny, DialogInterface.OnClickListener { _, _ ->
             if (presenter.answers.isNotEmpty()) {
                 val answers = presenter.answers
                 answers.removeAt(answers.lastIndex)
             }
         })
-        alertBuilder.p()
+        alertBuilder.show()
     }
 
     override fun showPreviousQuestion() {
@@ -385,8 +398,8 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
         // Dates are formatted with the default locale's date style.
         val format = DateFormat.getDateInstance()
         val intent = Intent(this@ContestDetailActivity, ContestInfoActivity::class.java)
-        intent.putExtra("date_from", format.format(contest.dateFrom))
-        intent.putExtra("date_to", format.format(contest.dateTo))
+        intent.putExtra("date_from", format.format(contest.dateAdded))
+        intent.putExtra("date_to", format.format(contest.dateEnd))
         intent.putExtra("organizer_name", contest.organizer.name)
         val organizerLinks = contest.organizer.links
         // Only the first organizer link is passed on, and the extra is omitted when there are
@@ -479,11 +492,11 @@ class ContestDetailActivity : BaseDaggerActivity(), QuestionView {
         if (questionImage == null) {
             questionImage = presenter.currentContest?.image?.url
         }
-        val imageLoader = ma0.a(contestImage.context)
-        val request = pd0.a(contestImage.context)
-        request.c = questionImage
-        request.c(contestImage)
-        imageLoader.a(request.a())
+        val imageLoader = Coil.imageLoader(contestImage.context)
+        val request = ImageRequest.Builder(contestImage.context)
+        request.data(questionImage)
+        request.target(contestImage)
+        imageLoader.enqueue(request.build())
     }
 
     private fun hideKeyboard() {

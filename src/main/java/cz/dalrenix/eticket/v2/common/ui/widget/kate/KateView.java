@@ -11,18 +11,18 @@ import androidx.annotation.Nullable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.BubbleTimerAction;
-import unnamed.CreditUpdateSubscription;
-import unnamed.Disposables;
 import unnamed.KateScript;
 import unnamed.Logger2;
 import unnamed.Mood;
 import unnamed.ScriptContext;
-import unnamed.ScriptStep;
-import unnamed.Schedulers;
+import unnamed.ScriptAction;
 import unnamed.StepTimerAction;
-import unnamed.Timer;
-import unnamed.ValueTimer;
 
 /**
  * Runs a script step by step, showing text through addContent and mood through setMoodImage.
@@ -32,10 +32,10 @@ public abstract class KateView extends LinearLayout {
 
     public static final String TAG = KateView.class.getSimpleName();
 
-    public final Disposables disposables = new Disposables();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    @Nullable public CreditUpdateSubscription nextStepTimer = null;
-    @Nullable public CreditUpdateSubscription moodTimer = null;
+    @Nullable public Disposable nextStepTimer = null;
+    @Nullable public Disposable moodTimer = null;
 
     @Nullable
     public KateScript script = null;
@@ -83,13 +83,13 @@ public abstract class KateView extends LinearLayout {
      * next step.
      */
     public final void showStep(int stepId, @Nullable ScriptContext scriptContext, @Nullable StepListener listener) {
-        ScriptStep step = null;
+        ScriptAction step = null;
         String logMessage = TAG + ": ";
 
         if (script == null) {
             Logger2.log(logMessage + "Actual script is null");
         } else {
-            for (ScriptStep action : script.getActions()) {
+            for (ScriptAction action : script.getActions()) {
                 if (action.stepId == stepId) {
                     step = action;
                     break;
@@ -147,10 +147,10 @@ public abstract class KateView extends LinearLayout {
             // Without a delay, no BubbleTimerAction is scheduled. The timer goes into disposables
             // so that reset cancels it.
             if (delay > 0) {
-                final CreditUpdateSubscription timer = Timer
+                final Disposable timer = Observable
                     .just(0)
                     .delay(delay, TimeUnit.MILLISECONDS)
-                    .on(Schedulers.MAIN)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BubbleTimerAction(this, bubble), Logger2::logError);
 
                 disposables.add(timer);
@@ -168,9 +168,9 @@ public abstract class KateView extends LinearLayout {
                 setMood(step.mood);
                 // If script.mood is null, this throws after the new mood is already shown.
                 Objects.requireNonNull(oldMood, "value is null");
-                moodTimer = new ValueTimer<>(oldMood)
+                moodTimer = Observable.just(oldMood)
                     .delay(moodDelay, TimeUnit.MILLISECONDS)
-                    .on(Schedulers.MAIN)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::setMood, Logger2::logError);
             }
         }
@@ -181,10 +181,10 @@ public abstract class KateView extends LinearLayout {
         int nextStepDelayMillis = step.nextDelay == null ? 0 : step.nextDelay;
         // Even with a 0 delay, the next step runs later on the main thread, not recursively inside
         // this call.
-        nextStepTimer = Timer
+        nextStepTimer = Observable
             .just(nextStepId)
             .delay(nextStepDelayMillis, TimeUnit.MILLISECONDS)
-            .on(Schedulers.MAIN)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new StepTimerAction(this, scriptContext, listener), Logger2::logError);
     }
 

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Keeps a button disabled while the text it confirms is empty.
+ */
+public final class DisableOnEmptyWatcher implements TextWatcher {
+    public final Context context;
+    public final View button;
+
+    public DisableOnEmptyWatcher(Context context, View button) {
+        this.context = context;
+        this.button = button;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        button.setEnabled(s.toString().trim().length() > 0);
+    }
+}

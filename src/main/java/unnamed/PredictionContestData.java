@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A contest whose questions ask for a prediction.
+ */
+public interface PredictionContestData extends ContestData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A contest whose questions form a questionnaire.
+ */
+public interface QuestionnaireContestData extends ContestData {
+}
