@@ -2,14 +2,14 @@ package unnamed;
 
 public final class AndroidIdDeleteFlag implements AndroidIdDeleteFeature {
 
-    public static final ConfigFlag<Boolean> ANDROID_ID_DELETE_FLAG;
+    public static final Flag<Boolean> ANDROID_ID_DELETE_FLAG;
 
     static {
         // Both flags are created under the measurement namespace. Only the delete flag is kept for
         // reading; the logging flag is created without keeping a reference.
-        ConfigFlagFactory factory = new ConfigFlagFactory(ConfigUris.forName("com.google.android.gms.measurement"));
-        ANDROID_ID_DELETE_FLAG = factory.createFlag("measurement.androidId.delete_feature", true);
-        factory.createFlag("measurement.log_androidId_enabled", false);
+        FlagFactory factory = new FlagFactory(GmsPackages.uriFor("com.google.android.gms.measurement"));
+        ANDROID_ID_DELETE_FLAG = factory.createBoolean("measurement.androidId.delete_feature", true);
+        factory.createBoolean("measurement.log_androidId_enabled", false);
     }
 
     @Override

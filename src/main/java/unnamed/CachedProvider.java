@@ -11,7 +11,7 @@ public final class CachedProvider implements Provider2<FontData> {
   public CachedProvider() {
     FontDataSupplier fontDataSupplier = new FontDataSupplier();
     Wrapper wrapper = new Wrapper(fontDataSupplier);
-    provider = ProviderCaches.cached(wrapper);
+    provider = ProviderUtils.memoize(wrapper);
   }
 
   @Override

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class ConfigSupplier implements ValueSupplier {
-    public static final ValueSupplier INSTANCE = new ConfigSupplier();
+public final class ConfigSupplier implements ObjectSupplier {
+    public static final ObjectSupplier INSTANCE = new ConfigSupplier();
 
     @java.lang.Override()
     public final Object get() {

@@ -5,7 +5,7 @@ public final class FeatureFlags implements Provider2 {
     /**
      * Wrapped in Suppliers.memoize, so repeated get() calls reuse one FeatureFlagValues.
      */
-    public final Provider2<FeatureFlagValues> provider = Suppliers.memoize(new Wrapper<FeatureFlagValues>(new FeatureFlagValuesImpl()));
+    public final Provider2<FeatureFlagValues> provider = ProviderUtils.memoize(new Wrapper<FeatureFlagValues>(new FeatureFlagValuesImpl()));
 
     public static boolean isEnabled() {
         return ((FeatureFlagValues) INSTANCE.get()).isEnabled();

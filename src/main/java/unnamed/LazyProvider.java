@@ -9,7 +9,7 @@ public final class LazyProvider implements Provider {
      * The flag provider is created once per instance and wrapped; get delegates to it.
      */
     public LazyProvider() {
-        provider = Providers.wrap(new Wrapper<>(new DelayedInstallReferrerFlag()));
+        provider = ProviderUtils.memoize(new Wrapper<>(new DelayedInstallReferrerFlag()));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class LazyProvider2 implements Provider2
     public LazyProvider2() {
         final ValueSource source = new ValueSource();
         final Wrapper wrapper = new Wrapper<>(source);
-        this.provider = Providers.lazy(wrapper);
+        this.provider = ProviderUtils.memoize(wrapper);
     }
     
     @Override

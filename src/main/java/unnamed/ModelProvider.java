@@ -7,7 +7,7 @@ public final class ModelProvider implements Provider2 {
    public static ModelProvider instance = new ModelProvider();
    public final Provider2<Model> provider;
    public ModelProvider() {
-      this.provider = r21.y(new Wrapper<>(new Source()));
+      this.provider = ProviderUtils.memoize(new Wrapper<>(new Source()));
    }
 
    @Override

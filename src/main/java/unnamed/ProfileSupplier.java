@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Singleton that returns the value held by ProfileFlags' supplier.
  */
-public final class ProfileSupplier implements ValueSupplier {
-    public static final ValueSupplier INSTANCE = new ProfileSupplier();
+public final class ProfileSupplier implements ObjectSupplier {
+    public static final ObjectSupplier INSTANCE = new ProfileSupplier();
 
     @java.lang.Override()
     public final Object get() {

@@ -11,7 +11,7 @@ public final class ProvidedSingleton implements Provider2 {
     public ProvidedSingleton() {
         ProductFactory product = new ProductFactory();
         Wrapper wrapper = new Wrapper<>(product);
-        provider = ProviderUtils.wrap(wrapper);
+        provider = ProviderUtils.memoize(wrapper);
     }
 
     @Override

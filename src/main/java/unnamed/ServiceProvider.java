@@ -17,6 +17,6 @@ public final class ServiceProvider implements Provider2 {
     public ServiceProvider() {
         final ServiceFactory factory = new ServiceFactory();
         final Wrapper localProvider = new Wrapper<>(factory);
-        this.provider = ProviderUtils.wrap(localProvider);
+        this.provider = ProviderUtils.memoize(localProvider);
     }
 }

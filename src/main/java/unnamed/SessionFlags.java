@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class SessionFlags implements nk1 {
-    public static final jd1<Boolean> checkOnResetFlag;
+    public static final Flag<Boolean> checkOnResetFlag;
 
     static {
-        final od1 od1 = new od1(gd1.a("com.google.android.gms.measurement"));
+        final FlagFactory od1 = new FlagFactory(GmsPackages.uriFor("com.google.android.gms.measurement"));
         // Defaults to true, and isCheckOnResetEnabled reads it again on every call.
-        checkOnResetFlag = od1.c("measurement.client.sessions.check_on_reset_and_enable2", true);
-        od1.c("measurement.client.sessions.check_on_startup", true);
-        od1.c("measurement.client.sessions.start_session_before_view_screen", true);
+        checkOnResetFlag = od1.createBoolean("measurement.client.sessions.check_on_reset_and_enable2", true);
+        od1.createBoolean("measurement.client.sessions.check_on_startup", true);
+        od1.createBoolean("measurement.client.sessions.start_session_before_view_screen", true);
     }
 
     @Override
     public final boolean isCheckOnResetEnabled() {
-        return checkOnResetFlag.d();
+        return checkOnResetFlag.get();
     }
 
     @Override

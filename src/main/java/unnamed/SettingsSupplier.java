@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Singleton that returns the value held by SettingsFlags' supplier.
  */
-public final class SettingsSupplier implements ValueSupplier {
-    public static final ValueSupplier INSTANCE = new SettingsSupplier();
+public final class SettingsSupplier implements ObjectSupplier {
+    public static final ObjectSupplier INSTANCE = new SettingsSupplier();
 
     @java.lang.Override()
     public final Object get() {

@@ -10,7 +10,7 @@ public final class SingletonProvider implements Provider2 {
 
     public SingletonProvider() {
         ServiceFactory serviceFactory = new ServiceFactory();
-        InstanceSupplier instanceSupplier = new InstanceSupplier<>(serviceFactory);
+        Wrapper instanceSupplier = new Wrapper<>(serviceFactory);
         this.provider = ProviderUtils.memoize(instanceSupplier);
     }
 

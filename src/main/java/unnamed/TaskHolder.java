@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Holds one TaskSource, and the reference cannot change after construction.
  */
 public final class TaskHolder {
-    public final TaskSource task;
+    public final TaskCompletionSource task;
 
-    public TaskHolder(TaskSource taskSource) {
+    public TaskHolder(TaskCompletionSource taskSource) {
         this.task = taskSource;
     }
 }

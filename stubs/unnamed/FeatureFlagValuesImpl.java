@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for an inlined Google services internal: the defaults of a group of measurement feature flags. */
+public final class FeatureFlagValuesImpl implements FeatureFlagValues {
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+}

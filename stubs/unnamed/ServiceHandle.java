@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for an inlined Google services internal: a group of measurement flags. */
+public interface ServiceHandle {
+}
