@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 import android.database.Cursor;
 import android.util.Base64;
 
@@ -17,9 +19,9 @@ public final class CursorEventMapper implements js0.b {
         ArrayList arrayList = new ArrayList();
         while (cursor.moveToNext()) {
 
-            vp0.a request = vp0.a();
-            request.b(cursor.getString(1));
-            request.c(xs0.b(cursor.getInt(2)));
+            TransportContext.Builder request = TransportContext.builder();
+            request.setBackendName(cursor.getString(1));
+            request.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
             String string = cursor.getString(3);
             if (string == null) {
                 decode = null;
@@ -27,9 +29,9 @@ public final class CursorEventMapper implements js0.b {
                 decode = Base64.decode(string, 0);
             }
 
-            op0.b builder = (op0.b) request;
-            builder.b = decode;
-            arrayList.add(builder.a());
+            TransportContext.Builder builder = request;
+            builder.setExtras(decode);
+            arrayList.add(builder.build());
         }
 
         return arrayList;

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class ExecuteRequestCallable implements rs0.a {
-    public final vp0 request;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+public final class ExecuteRequestCallable implements SynchronizationGuard.CriticalSection {
+    public final TransportContext request;
     public final jr0 executor;
 
-    public ExecuteRequestCallable(jr0 executor, vp0 request) {
+    public ExecuteRequestCallable(jr0 executor, TransportContext request) {
         this.executor = executor;
         this.request = request;
     }
 
     @Override
     public Object execute() {
-        return executor.c.x(request);
+        return executor.c.loadBatch(request);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -10,7 +12,7 @@ public final class ExtraDataCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end is the offset where this object's fields stop, and the loop reads until it reaches
         // it.
-        int end = SafeParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstText = null;
         String secondText = null;
         Bundle bundle = null;
@@ -24,31 +26,31 @@ public final class ExtraDataCreator implements Parcelable.Creator {
             // the size.
             switch (65535 & header) {
                 case 1:
-                    firstText = SafeParcelHelper.readString(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    secondText = SafeParcelHelper.readString(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    intValue = SafeParcelHelper.readInt(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    longValue = SafeParcelHelper.readLong(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    bundle = SafeParcelHelper.readBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 6:
-                    uri = SafeParcelHelper.readParcelable(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel with extra fields still reads.
-                    SafeParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at end.
-        SafeParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LinkData(firstText, secondText, intValue, longValue, bundle, uri);
     }
 

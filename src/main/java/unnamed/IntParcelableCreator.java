@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ public final class IntParcelableCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel source) {
-        int end = SafeParcelHelper.validateObjectHeader(source);
+        int end = SafeParcelReader.validateObjectHeader(source);
         // Stays 0 when field 2 is absent.
         int value = 0;
 
@@ -18,15 +20,15 @@ public final class IntParcelableCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch(0xffff & header) {
                 case 2:
-                    value = SafeParcelHelper.readInt(source, header);
+                    value = SafeParcelReader.readInt(source, header);
                     break;
                 default:
                     // Unknown field ids are skipped instead of causing a failure.
-                    SafeParcelHelper.skipUnknownField(source, header);
+                    SafeParcelReader.skipUnknownField(source, header);
             }
         }
 
-        SafeParcelHelper.ensureAtEnd(source, end);
+        SafeParcelReader.ensureAtEnd(source, end);
         return new IntParcelable(value);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ public final class ParcelDataCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // Returns the end position of this object. The loop below reads fields only up to it.
-        final int end = SafeParcelHelper.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults, and values stays null.
         float first = 0.0f;
         float second = 0.0f;
@@ -27,25 +29,25 @@ public final class ParcelDataCreator implements Parcelable.Creator
                             if (fieldId != 6) {
                                 // Unknown ids are skipped by their length, so extra fields from a
                                 // newer writer do not break reading.
-                                SafeParcelHelper.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
-                            values = SafeParcelHelper.createIntArray(parcel, header);
+                            values = SafeParcelReader.createIntArray(parcel, header);
                             continue;
                         }
-                        number = SafeParcelHelper.readInt(parcel, header);
+                        number = SafeParcelReader.readInt(parcel, header);
                         continue;
                     }
-                    third = SafeParcelHelper.readFloat(parcel, header);
+                    third = SafeParcelReader.readFloat(parcel, header);
                     continue;
                 }
-                second = SafeParcelHelper.readFloat(parcel, header);
+                second = SafeParcelReader.readFloat(parcel, header);
                 continue;
             }
-            first = SafeParcelHelper.readFloat(parcel, header);
+            first = SafeParcelReader.readFloat(parcel, header);
         }
         // Checks that reading stopped exactly at end.
-        SafeParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field ids 2 to 6 map in order to the constructor arguments.
         return new ParcelData(first, second, third, number, values);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import android.util.SparseArray;
 
 import java.util.EnumMap;
@@ -9,25 +11,25 @@ import java.util.Iterator;
  * Two-way mapping between priorities and stored ints: DEFAULT is 0, VERY_LOW is 1, HIGHEST is 2.
  */
 public final class PriorityMapping {
-    public static SparseArray<oo0> valueToPriority;
-    public static EnumMap<oo0, Integer> priorityToValue;
+    public static SparseArray<Priority> valueToPriority;
+    public static EnumMap<Priority, Integer> priorityToValue;
 
     static {
-        EnumMap<oo0, Integer> enumMap = new EnumMap<>(oo0.class);
+        EnumMap<Priority, Integer> enumMap = new EnumMap<>(Priority.class);
         priorityToValue = enumMap;
-        enumMap.put(oo0.DEFAULT, 0);
-        priorityToValue.put(oo0.VERY_LOW, 1);
-        priorityToValue.put(oo0.HIGHEST, 2);
+        enumMap.put(Priority.DEFAULT, 0);
+        priorityToValue.put(Priority.VERY_LOW, 1);
+        priorityToValue.put(Priority.HIGHEST, 2);
         valueToPriority = new SparseArray<>();
         // The reverse table is built from the forward one, so the two always agree.
-        Iterator<oo0> it = priorityToValue.keySet().iterator();
+        Iterator<Priority> it = priorityToValue.keySet().iterator();
         while (it.hasNext()) {
-            oo0 priority = it.next();
+            Priority priority = it.next();
             valueToPriority.append(priorityToValue.get(priority).intValue(), priority);
         }
     }
 
-    public static int toValue(oo0 priority) {
+    public static int toValue(Priority priority) {
         Integer value = priorityToValue.get(priority);
         if (value != null) {
             return value.intValue();
@@ -36,8 +38,8 @@ public final class PriorityMapping {
         throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
     }
 
-    public static oo0 fromValue(int value) {
-        oo0 priority = valueToPriority.get(value);
+    public static Priority fromValue(int value) {
+        Priority priority = valueToPriority.get(value);
         if (priority != null) {
             return priority;
         }

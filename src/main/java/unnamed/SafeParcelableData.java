@@ -1,18 +1,23 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SafeParcelableData extends SafeParcelableBase {
+public final class SafeParcelableData extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<SafeParcelableData> CREATOR = new SafeParcelableDataCreator();
     public Bundle bundle;
-    public FeatureDescriptor[] items;
+    public Feature[] items;
     public int version;
-    public ConnectionConfig connectionInfo;
+    public ConnectionTelemetryConfiguration connectionInfo;
 
-    public SafeParcelableData(Bundle bundle, FeatureDescriptor[] items, int version, ConnectionConfig connectionInfo) {
+    public SafeParcelableData(Bundle bundle, Feature[] items, int version, ConnectionTelemetryConfiguration connectionInfo) {
         this.bundle = bundle;
         this.items = items;
         this.version = version;
@@ -26,15 +31,14 @@ public final class SafeParcelableData extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field must be written between the begin and finish calls that bracket this object.
         // Field numbers 1 to 4 are what a reader matches on, so they must stay fixed.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeBundle(parcel, 1, bundle, false);
-        ParcelWriter.writeTypedArray(parcel, 2, this.items, flags, false);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, bundle, false);
+        SafeParcelWriter.writeTypedArray(parcel, 2, this.items, flags, false);
         int versionValue = this.version;
         // Field 3 is written as a header for a 4-byte int followed by the value
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(versionValue);
-        ParcelWriter.writeParcelable(parcel, 4, connectionInfo, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeInt(parcel, 3, versionValue);
+        SafeParcelWriter.writeParcelable(parcel, 4, connectionInfo, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class StatusMessageCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int p = sv0.K(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String s = null;
         boolean z = false;
@@ -16,16 +18,16 @@ public final class StatusMessageCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             int i2 = 65535 & readInt;
             if (i2 == 1) {
-                z = sv0.A(parcel, readInt);
+                z = SafeParcelReader.readBoolean(parcel, readInt);
             } else if (i2 == 2) {
-                s = sv0.q(parcel, readInt);
+                s = SafeParcelReader.createString(parcel, readInt);
             } else if (i2 != 3) {
-                sv0.J(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i = sv0.G(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        sv0.v(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         // Argument order (z, s, i) matches field ids 1, 2, 3.
         return new m31(z, s, i);
     }
