@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import dagger.android.DaggerApplication_MembersInjector
@@ -29,6 +30,13 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
     }
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
+    /** The autodownloads the last API response carried (ApiRequest hands them here), for the valuable repository's download queue. */
+    var autodownloads: List<AutoDownloadResponse> = emptyList()
+
+    fun handleAutodownload(autodownload: List<AutoDownloadResponse>) {
+        autodownloads = autodownload
+    }
 
     /** The type of the companion as Java code names it; its statics reach the application. */
     open class AppContextAccess {
