@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+
 import com.google.zxing.WriterException;
 
 import java.util.Map;
@@ -17,7 +21,7 @@ public interface BarcodeWriter {
    * @param width The intended width of the barcode.
    * @param height The intended height of the barcode.
    */
-  f23 encode(String contents, r13 format, int width, int height) throws WriterException;
+  BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException;
 
   /**
    * Encode content as a barcode of height and width specified and with specific encoding hints.
@@ -28,6 +32,6 @@ public interface BarcodeWriter {
    * @param height The intended height of the barcode.
    * @param hints Additional parameters to supply to the encoder.
    */
-  f23 encodeWithHints(String contents, r13 format, int width, int height, Map<t13,?> hints) throws WriterException;
+  BitMatrix encodeWithHints(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType,?> hints) throws WriterException;
 
 }

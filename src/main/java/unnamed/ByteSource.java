@@ -1,5 +1,11 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
+
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -10,22 +16,22 @@ import java.nio.charset.Charset;
  * declaring EOFException use it to signal that the source ended before the requested bytes could
  * be read.
  */
-public interface ByteSource extends RawSource, ReadableByteChannel {
+public interface ByteSource extends Source, ReadableByteChannel {
 
     public byte[] toByteArray();
 
-    long indexOf(ByteSequence byteString);
+    long indexOf(ByteString byteString);
 
     boolean exhausted();
 
     /**
      * Fills sink with byteCount bytes or throws EOFException.
      */
-    void require(SegmentBuffer sink, long byteCount) throws EOFException;
+    void require(Buffer sink, long byteCount) throws EOFException;
 
-    long select(ByteSink options);
+    long select(Sink options);
 
-    long lastIndexOf(ByteSequence byteString);
+    long lastIndexOf(ByteString byteString);
 
     long readAllBytesCount() throws EOFException;
 
@@ -37,23 +43,23 @@ public interface ByteSource extends RawSource, ReadableByteChannel {
 
     InputStream inputStream();
 
-    int selectPrefix(SelectOptions options);
+    int selectPrefix(Options options);
 
-    boolean rangeEquals(long offset, ByteSequence bytes);
+    boolean rangeEquals(long offset, ByteString bytes);
 
-    SegmentBuffer buffer();
+    Buffer buffer();
 
     String readString(Charset charset);
 
     boolean request(long byteCount);
 
-    ByteSequence readByteString();
+    ByteString readByteString();
 
-    SegmentBuffer peekBuffer();
+    Buffer peekBuffer();
 
     ByteSource peek();
 
-    ByteSequence readByteStringOf(long byteCount) throws EOFException;
+    ByteString readByteStringOf(long byteCount) throws EOFException;
 
     byte readByte();
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,66 +15,66 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The inherited reference holds the upstream subscription, and DISPOSED marks it as terminated.
  */
-public final class CallbackCompletableObserver extends AtomicReference<CreditUpdateSubscription> implements CompletableListener, CreditUpdateSubscription, ValueConsumer {
-    public final ValueConsumer<? super Throwable> errorConsumer;
-    public final RunnableAction completeAction;
+public final class CallbackCompletableObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Consumer {
+    public final Consumer<? super Throwable> errorConsumer;
+    public final Action completeAction;
 
-    public CallbackCompletableObserver(RunnableAction action) {
-        // With this as the error consumer, errors reach Continuations.onError wrapped in
+    public CallbackCompletableObserver(Action action) {
+        // With this as the error consumer, errors reach RxJavaPlugins.onError wrapped in
         // OnErrorNotImplementedException.
         this.errorConsumer = this;
         this.completeAction = action;
     }
 
-    @Override // unnamed.ValueConsumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        Continuations.onError(new OnErrorNotImplementedException(th));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(th));
     }
 
-    @Override // unnamed.CompletableListener
-    public void onSubscribe(CreditUpdateSubscription subscription) {
-        DisposableState.setOnce(this, subscription);
+    @Override // io.reactivex.CompletableObserver
+    public void onSubscribe(Disposable subscription) {
+        DisposableHelper.setOnce(this, subscription);
     }
 
-    @Override // unnamed.CreditUpdateSubscription
+    @Override // io.reactivex.disposables.Disposable
     public void dispose() {
-        DisposableState.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
-    @Override // unnamed.CreditUpdateSubscription
+    @Override // io.reactivex.disposables.Disposable
     public boolean isDisposed() {
-        return get() == DisposableState.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
-    @Override // unnamed.CompletableListener
+    @Override // io.reactivex.CompletableObserver
     public void onComplete() {
         try {
             this.completeAction.run();
         } catch (Throwable th) {
-            // A failure of the action goes to Continuations.onError, never to errorConsumer.
-            AppExtensionsKt.rethrowFatalError(th);
-            Continuations.onError(th);
+            // A failure of the action goes to RxJavaPlugins.onError, never to errorConsumer.
+            Exceptions.throwIfFatal(th);
+            RxJavaPlugins.onError(th);
         }
         // Set after the callback has run, so isDisposed() becomes true only once termination is
         // handled.
-        lazySet(DisposableState.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
-    public CallbackCompletableObserver(ValueConsumer<? super Throwable> consumer, RunnableAction action) {
+    public CallbackCompletableObserver(Consumer<? super Throwable> consumer, Action action) {
         this.errorConsumer = consumer;
         this.completeAction = action;
     }
 
-    @Override // unnamed.CompletableListener
+    @Override // io.reactivex.CompletableObserver
     public void onError(Throwable th) {
         try {
             this.errorConsumer.accept(th);
         } catch (Throwable th2) {
             // A throwing error consumer still leaves the observer disposed below.
-            AppExtensionsKt.rethrowFatalError(th2);
-            Continuations.onError(th2);
+            Exceptions.throwIfFatal(th2);
+            RxJavaPlugins.onError(th2);
         }
-        lazySet(DisposableState.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
+
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,7 +40,7 @@ public final class CallbackSubscriber<T> extends java.util.concurrent.atomic.Ato
             try {
                 onSubscribe.accept(this);
             } catch (Throwable e) {
-                ExceptionUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 s.cancel();
                 onError(e);
             }
@@ -45,7 +54,7 @@ public final class CallbackSubscriber<T> extends java.util.concurrent.atomic.Ato
             try {
                 onNext.accept(it);
             } catch (Throwable e) {
-                ExceptionUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 get().cancel();
                 onError(e);
             }
@@ -63,13 +72,13 @@ public final class CallbackSubscriber<T> extends java.util.concurrent.atomic.Ato
             try {
                 onError.accept(e);
             } catch (Throwable e1) {
-                ExceptionUtils.throwIfFatal(e1);
+                Exceptions.throwIfFatal(e1);
                 // Both the original error and the callback's own failure are reported together.
-                SharedUtils.reportError(new CompositeException(e, e1));
+                RxJavaPlugins.onError(new CompositeException(e, e1));
             }
         } else {
             // An error after termination is reported globally instead of being dropped.
-            SharedUtils.reportError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -82,9 +91,9 @@ public final class CallbackSubscriber<T> extends java.util.concurrent.atomic.Ato
             try {
                 onComplete.run();
             } catch (Throwable e) {
-                ExceptionUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // A failing completion callback is reported, not rethrown.
-                SharedUtils.reportError(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }

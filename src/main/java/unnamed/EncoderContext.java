@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.nio.charset.StandardCharsets;
 
 public final class EncoderContext extends Object {
     public final String message;
-    public SymbolShape shape;
+    public SymbolShapeHint shape;
     public final StringBuilder codewords;
     public int newEncodation;
-    public SymbolLayout highlight;
-    public SymbolDimension symbolInfo;
+    public SymbolInfo highlight;
+    public Dimension symbolInfo;
     public int skipAtEnd;
     public int position;
-    public SymbolDimension newSymbolInfo;
+    public Dimension newSymbolInfo;
 
     public EncoderContext(String msg) {
         byte[] bytes;
@@ -27,7 +31,7 @@ public final class EncoderContext extends Object {
             sb.append(ch);
         }
         this.message = sb.toString();
-        shape = SymbolShape.FORCE_NONE;
+        shape = SymbolShapeHint.FORCE_NONE;
         codewords = new StringBuilder(msg.length());
         newEncodation = -1;
     }
@@ -55,11 +59,11 @@ public final class EncoderContext extends Object {
     }
 
     public void updateSymbolInfoWithLength(int codewordCount) {
-        SymbolLayout highlight = this.highlight;
+        SymbolInfo highlight = this.highlight;
         // A new layout is looked up only when none is chosen yet or the codewords exceed its data
         // capacity, so the chosen symbol never shrinks here.
-        if (highlight == null || codewordCount > highlight.dataCapacity) {
-            this.highlight = SymbolLayout.lookup(codewordCount, shape, symbolInfo, newSymbolInfo, true);
+        if (highlight == null || codewordCount > highlight.getDataCapacity()) {
+            this.highlight = SymbolInfo.lookup(codewordCount, shape, symbolInfo, newSymbolInfo, true);
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * A {@link Sink} which forwards calls to another.
  */
@@ -11,7 +17,7 @@ public abstract class ForwardingSink implements Sink {
      * unchanged.
      */
     public ForwardingSink(Sink delegate) {
-        NullChecks.checkParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -21,7 +27,7 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         delegate.close();
     }
 
@@ -31,7 +37,7 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void flush() {
+    public void flush() throws IOException {
         delegate.flush();
     }
 
@@ -46,10 +52,10 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         // Only source is checked. byteCount is passed on as given, so its range rules are the
         // delegate's.
-        NullChecks.checkParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         delegate.write(source, byteCount);
     }
 }

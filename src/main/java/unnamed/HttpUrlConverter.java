@@ -1,29 +1,32 @@
 package unnamed;
 
+import coil.fetch.HttpFetcher;
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 
-public final class HttpUrlConverter extends HttpFetcher {
+public final class HttpUrlConverter extends HttpFetcher<HttpUrl> {
 
     public HttpUrlConverter(Call.Factory callFactory) {
         super(callFactory);
-        Intrinsics.e(callFactory, "callFactory");
+        Intrinsics.checkNotNullParameter(callFactory, "callFactory");
     }
 
 
     @Override
-    public String convertToString(Object o) {
+    public String key(HttpUrl o) {
         HttpUrl data = (HttpUrl) o;
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         String url = data.toString();
-        Intrinsics.d(url, "data.toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "data.toString()");
         return url;
     }
 
     @Override
-    public HttpUrl convertToHttpUrl(Object o) {
+    public HttpUrl toHttpUrl(HttpUrl o) {
         HttpUrl $this$toHttpUrl = (HttpUrl) o;
-        Intrinsics.e($this$toHttpUrl, "$this$toHttpUrl");
+        Intrinsics.checkNotNullParameter($this$toHttpUrl, "$this$toHttpUrl");
         return $this$toHttpUrl;
     }
 }

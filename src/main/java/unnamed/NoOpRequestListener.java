@@ -1,5 +1,15 @@
 package unnamed;
 
+import coil.decode.DecodeResult;
+import coil.decode.Decoder;
+import coil.decode.Options;
+import coil.fetch.FetchResult;
+import coil.fetch.Fetcher;
+import coil.request.ImageRequest;
+import coil.request.ImageResult;
+import coil.size.Size;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 /**
@@ -7,92 +17,92 @@ import android.graphics.Bitmap;
  * each together with its own parameter name. Keep those strings in step when a parameter is
  * renamed. Hooks a, c, i, l and m take only the request.
  */
-public final class NoOpRequestListener implements EventListener {
+public final class NoOpRequestListener implements coil.EventListener {
 
-   public void a(ImageRequest request) {
-      Intrinsics.e(request, "request");
+   public void onCancel(ImageRequest request) {
+      Intrinsics.checkNotNullParameter(request, "request");
    }
 
-   public void b(ImageRequest request, ImageResult.Metadata metadata) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(metadata, "metadata");
+   public void onSuccess(ImageRequest request, ImageResult.Metadata metadata) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(metadata, "metadata");
    }
 
-   public void c(ImageRequest request) {
-      Intrinsics.e(request, "request");
+   public void onStart(ImageRequest request) {
+      Intrinsics.checkNotNullParameter(request, "request");
    }
 
-   public void d(ImageRequest request, Throwable throwable) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(throwable, "throwable");
+   public void onError(ImageRequest request, Throwable throwable) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
    }
 
    /**
     * e and o take a Bitmap, while f and j take any Object.
     */
-   public void e(ImageRequest request, Bitmap output) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(output, "output");
+   public void transformEnd(ImageRequest request, Bitmap output) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(output, "output");
    }
 
-   public void f(ImageRequest request, Object output) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(output, "output");
+   public void mapEnd(ImageRequest request, Object output) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(output, "output");
    }
 
-   public void g(ImageRequest request, Decoder decoder, Options options) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(decoder, "decoder");
-      Intrinsics.e(options, "options");
+   public void decodeStart(ImageRequest request, Decoder decoder, Options options) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(options, "options");
    }
 
-   public void h(ImageRequest request, Fetcher<?> fetcher, Options options) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(fetcher, "fetcher");
-      Intrinsics.e(options, "options");
+   public void fetchStart(ImageRequest request, Fetcher<?> fetcher, Options options) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(fetcher, "fetcher");
+      Intrinsics.checkNotNullParameter(options, "options");
    }
 
-   public void i(ImageRequest request) {
-      Intrinsics.e(request, "request");
+   public void resolveSizeStart(ImageRequest request) {
+      Intrinsics.checkNotNullParameter(request, "request");
    }
 
-   public void j(ImageRequest request, Object input) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(input, "input");
+   public void mapStart(ImageRequest request, Object input) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(input, "input");
    }
 
    /**
     * k and n receive the same arguments as g and h, plus a result.
     */
-   public void k(ImageRequest request, Decoder decoder, Options options, DecodeResult result) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(decoder, "decoder");
-      Intrinsics.e(options, "options");
-      Intrinsics.e(result, "result");
+   public void decodeEnd(ImageRequest request, Decoder decoder, Options options, DecodeResult result) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(options, "options");
+      Intrinsics.checkNotNullParameter(result, "result");
    }
 
-   public void l(ImageRequest request) {
-      Intrinsics.e(request, "request");
+   public void transitionEnd(ImageRequest request) {
+      Intrinsics.checkNotNullParameter(request, "request");
    }
 
-   public void m(ImageRequest request) {
-      Intrinsics.e(request, "request");
+   public void transitionStart(ImageRequest request) {
+      Intrinsics.checkNotNullParameter(request, "request");
    }
 
-   public void n(ImageRequest request, Fetcher<?> fetcher, Options options, FetchResult result) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(fetcher, "fetcher");
-      Intrinsics.e(options, "options");
-      Intrinsics.e(result, "result");
+   public void fetchEnd(ImageRequest request, Fetcher<?> fetcher, Options options, FetchResult result) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(fetcher, "fetcher");
+      Intrinsics.checkNotNullParameter(options, "options");
+      Intrinsics.checkNotNullParameter(result, "result");
    }
 
-   public void o(ImageRequest request, Bitmap input) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(input, "input");
+   public void transformStart(ImageRequest request, Bitmap input) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(input, "input");
    }
 
-   public void p(ImageRequest request, Size size) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(size, "size");
+   public void resolveSizeEnd(ImageRequest request, Size size) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(size, "size");
    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 
 import java.lang.reflect.Type;
@@ -18,7 +25,7 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     @java.lang.Override()
-    public void write(JsonWriter writer, T value) {
+    public void write(JsonWriter writer, T value) throws IOException {
         TypeAdapter chosen = this.delegate;
         Type runtimeType = this.type;
         // The runtime class replaces the declared type only for non-null values of Object,
@@ -28,13 +35,13 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
         }
         // Compared by identity. When the type is unchanged, the delegate is used without a lookup.
         if (runtimeType != this.type) {
-            chosen = context.getAdapter(new TypeToken<>(runtimeType));
+            chosen = context.getAdapter(TypeToken.get(runtimeType));
             // prefer the declared adapter over a reflective one for the runtime type
-            if (chosen instanceof ReflectiveTypeAdapterFactory.a) {
+            if (chosen instanceof ReflectiveTypeAdapterFactory.Adapter) {
                 TypeAdapter<T> delegate = this.delegate;
                 // When both adapters are reflective, the runtime one wins, so subclass fields are
                 // written.
-                if (!(delegate instanceof ReflectiveTypeAdapterFactory.a)) {
+                if (!(delegate instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                     chosen = delegate;
                 }
             }
@@ -43,7 +50,7 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     @java.lang.Override()
-    public T read(JsonReader reader) {
+    public T read(JsonReader reader) throws IOException {
         // Reading always uses the declared delegate.
         return delegate.read(reader);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.schedulers.NewThreadWorker;
+
 import java.util.concurrent.TimeUnit;
 
 public abstract class Scheduler2 {
@@ -13,11 +16,11 @@ public abstract class Scheduler2 {
     /**
      * Same as schedule with zero delay.
      */
-    public ft4 scheduleDirect(Runnable run) {
+    public Disposable scheduleDirect(Runnable run) {
         return schedule(run, 0L, TimeUnit.NANOSECONDS);
     }
 
-    public ft4 schedule(Runnable run, long delay, TimeUnit unit) {
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         // Each call creates its own worker, and the returned handle disposes that worker.
         Worker w = createWorker();
         ScheduledRunnable sr = new ScheduledRunnable(run, w);
@@ -25,7 +28,7 @@ public abstract class Scheduler2 {
         return sr;
     }
 
-    public static final class ScheduledRunnable implements Runnable, ft4 {
+    public static final class ScheduledRunnable implements Runnable, Disposable {
         public final Runnable delegate;
         public Thread runner;
         public final Worker worker;
@@ -35,9 +38,9 @@ public abstract class Scheduler2 {
             this.worker = worker;
         }
 
-        @Override // unnamed.ft4
-        public boolean g() {
-            return this.worker.g();
+        @Override // io.reactivex.disposables.Disposable
+        public boolean isDisposed() {
+            return this.worker.isDisposed();
         }
 
         @Override // java.lang.Runnable
@@ -49,32 +52,27 @@ public abstract class Scheduler2 {
                 this.delegate.run();
             } finally {
                 // Disposal runs after the task even when the task throws.
-                e();
+                dispose();
                 this.runner = null;
             }
         }
 
-        @Override // unnamed.ft4
-        public void e() {
+        @Override // io.reactivex.disposables.Disposable
+        public void dispose() {
             // A call on the task's own thread with a yx4 worker shuts down that worker's executor
             // once, guarded by h. Every other call disposes the worker.
-            if (this.runner == Thread.currentThread() && (this.worker instanceof yx4)) {
-                yx4 yx = (yx4) this.worker;
-                if (!yx.h) {
-                    yx.h = true;
-                    yx.g.shutdown();
-                    return;
-                }
+            if (this.runner == Thread.currentThread() && ((Object) this.worker instanceof NewThreadWorker)) {
+                ((NewThreadWorker) (Object) this.worker).shutdown();
                 return;
             }
-            this.worker.e();
+            this.worker.dispose();
         }
     }
 
-    public static abstract class Worker implements ft4 {
-        public abstract ft4 schedule(Runnable runnable, long delay, TimeUnit timeUnit);
+    public static abstract class Worker implements Disposable {
+        public abstract Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit);
 
-        public ft4 scheduleDirect(Runnable run) {
+        public Disposable scheduleDirect(Runnable run) {
             return schedule(run, 0L, TimeUnit.NANOSECONDS);
         }
 
