@@ -42,6 +42,8 @@ public final class AccountEndpoints {
     /** The logged-in user's e-mail by device id. */
     public final Map<String, String> devices = new HashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
+    /** Codes of the valuables refused, by device id. */
+    public final Map<String, List<String>> refusedValuables = new HashMap<>();
 
     private AccountEndpoints(StubServer server) {
         this.server = server;
@@ -55,6 +57,7 @@ public final class AccountEndpoints {
         server.route("POST", "/v3/user/email-check", endpoints::emailCheck);
         server.route("POST", "/v3/user/logout", endpoints::logout);
         server.route("POST", "/v3/user/profile", endpoints::profile);
+        server.route("POST", "/v2/valuablerefusal", endpoints::refuseValuable);
     }
 
     /** A Facebook access token that logs in as the given e-mail. */
@@ -137,6 +140,16 @@ public final class AccountEndpoints {
             return StubServer.Reply.json(401, new JSONObject());
         }
         return StubServer.Reply.json(200, new JSONObject().put("data", user(email)));
+    }
+
+    private synchronized StubServer.Reply refuseValuable(StubServer.Call call) throws JSONException {
+        JSONObject body = call.json();
+        String code = body.optString("code", null);
+        if (code == null || code.isEmpty()) {
+            return StubServer.Reply.json(400, new JSONObject().put("error_code", "400").put("message", "No valuable code"));
+        }
+        refusedValuables.computeIfAbsent(body.optString("device_id", ""), k -> new ArrayList<>()).add(code);
+        return StubServer.Reply.json(200, new JSONObject().put("code", code).put("refused", true));
     }
 
     /** The logged-in user's e-mail on the calling device, or null. */

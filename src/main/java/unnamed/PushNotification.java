@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.DialogFragment;
+
 import cz.dalrenix.eticket.exception.NotificationCompulsoryValueMissingException;
 import cz.dalrenix.eticket.v2.common.notification.handle.DismissNotificationService;
 
@@ -77,7 +80,7 @@ public abstract class PushNotification extends NotificationPayload implements Bu
     }
 
     @Override
-    public NotificationBuilder getBuilder(Context context) {
+    public NotificationCompat.Builder getBuilder(Context context) {
         return createBuilder(context);
     }
 
@@ -86,30 +89,30 @@ public abstract class PushNotification extends NotificationPayload implements Bu
 
     }
 
-    public NotificationBuilder createBuilder(Context context) {
+    public NotificationCompat.Builder createBuilder(Context context) {
 
-        BigTextNotificationStyle additionalStyle = new BigTextNotificationStyle();
-        // The expanded title is shortened with limitText; the collapsed title below is set as
-        // given.
-        additionalStyle.bigContentTitle = NotificationBuilder.limitText(title);
-        additionalStyle.setBigText(message);
+        NotificationCompat.BigTextStyle additionalStyle = new NotificationCompat.BigTextStyle();
+        // The expanded title is shortened by setBigContentTitle; the collapsed title below is set
+        // as given.
+        additionalStyle.setBigContentTitle(title);
+        additionalStyle.bigText(message);
 
         // The channel id comes from the subclass, so getChannel must not return null here.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, getChannel().getId());
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, getChannel().getId());
 
         // Small icon resource
-        notificationBuilder.notification.icon = 2131231231;
+        notificationBuilder.setSmallIcon(2131231231);
         notificationBuilder.setLargeIcon(getLargeIcon(context));
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(message);
-        notificationBuilder.contentIntent = createContentIntent(context);
-        notificationBuilder.showWhen = false;
-        notificationBuilder.notification.defaults = Notification.DEFAULT_ALL;
-        // The light flag is OR-ed in so flags set earlier are kept.
-        notificationBuilder.notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+        notificationBuilder.setContentIntent(createContentIntent(context));
+        notificationBuilder.setShowWhen(false);
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+        // The light flag is OR-ed in so flags set earlier are kept (setLights sets FLAG_SHOW_LIGHTS).
+        notificationBuilder.setLights(android.graphics.Color.WHITE, 1000, 1000);
 
         // 1 is the platform's high priority.
-        notificationBuilder.priority = 1;
+        notificationBuilder.setPriority(1);
         notificationBuilder.setStyle(additionalStyle);
         // The notification is removed when the user taps it.
         notificationBuilder.setAutoCancel(true);
@@ -129,7 +132,7 @@ public abstract class PushNotification extends NotificationPayload implements Bu
         Intent intent = new Intent(context, DismissNotificationService.class);
         putExtras(intent);
 
-        return PendingIntent.getService(context, 0, intent, 0);
+        return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public void putExtras(Intent intent) {
@@ -145,10 +148,24 @@ public abstract class PushNotification extends NotificationPayload implements Bu
 
     public abstract PendingIntent createContentIntent(Context context);
 
-    public abstract NotificationCategory getChannel();
+    public abstract NotificationType getChannel();
 
     @Override
     public String getKey() {
+        return null;
+    }
+
+    /**
+     * What receiving the message does besides showing it; nothing unless a type says so.
+     */
+    public void process(Context context) {
+    }
+
+    /**
+     * The dialog that shows the notification in the screen in front, or null to show it in the
+     * system tray instead.
+     */
+    public DialogFragment createDialog2() {
         return null;
     }
 }

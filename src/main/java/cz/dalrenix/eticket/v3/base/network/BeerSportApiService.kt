@@ -3,8 +3,10 @@ package cz.dalrenix.eticket.v3.base.network
 import cz.dalrenix.eticket.v3.network.request.EmailActivationDataRequest
 import cz.dalrenix.eticket.v3.network.request.EmailCheckDataRequest
 import cz.dalrenix.eticket.v3.network.request.UserLoginDataRequest
+import cz.dalrenix.eticket.v3.network.request.ValuableRefusalRequest
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponseData
 import cz.dalrenix.eticket.v3.network.response.UserProfileResponse
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -29,4 +31,7 @@ interface BeerSportApiService {
 
     @POST("v3/user/profile")
     suspend fun postUserProfile(): Response<UserProfileResponse>
+
+    @POST("v2/valuablerefusal")
+    fun postValuableRefusal(@Body request: ValuableRefusalRequest): Call<BaseResponse>
 }

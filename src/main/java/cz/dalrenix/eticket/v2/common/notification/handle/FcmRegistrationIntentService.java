@@ -18,7 +18,7 @@ public class FcmRegistrationIntentService extends JobIntentService {
     public static final String TAG = FcmRegistrationIntentService.class.getSimpleName();
 
     @Override
-    public void h(Intent intent) {
+    public void onHandleWork(Intent intent) {
         String token = intent.getStringExtra("TOKEN");
         // A null or empty token is neither stored nor registered.
         if (TextUtils.isEmpty(token)) {

@@ -14,7 +14,7 @@ public class NotificationResultReceiver extends BroadcastReceiver {
         // Only a RESULT_OK result that carries extras goes on to SystemNotificationJobService,
         // with the same intent.
         if (getResultCode() == Activity.RESULT_OK && intent.getExtras() != null) {
-            JobIntentService.e(context, SystemNotificationJobService.class, 894651320, intent);
+            JobIntentService.enqueueWork(context, SystemNotificationJobService.class, 894651320, intent);
         }
     }
 }

@@ -7,46 +7,38 @@ import androidx.core.app.JobIntentService;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import cz.dalrenix.eticket.CoolTicketApplication;
 import cz.dalrenix.eticket.exception.NotificationCompulsoryValueMissingException;
 import cz.dalrenix.eticket.exception.UnknownEnumValueException;
 
-import unnamed.BaseNotification;
 import unnamed.BitmapTransformer;
-import unnamed.ConfigDefaults;
-import unnamed.ConfigFetcher;
-import unnamed.FetchCallable;
-import unnamed.FetchContinuation;
-import unnamed.FetchListener;
-import unnamed.FetchTrigger;
 import unnamed.Log2;
 import unnamed.NotificationParser;
-import unnamed.PreferenceHelper;
 import unnamed.Preferences;
 import unnamed.PushNotification;
-import unnamed.RemoteConfig;
-import unnamed.RemoteConfigProvider;
-import unnamed.RemoteMessage;
+import unnamed.StringHelper;
 
 public final class RemoteNotificationListenerService extends FirebaseMessagingService {
 
     public static final String TAG = RemoteNotificationListenerService.class.getSimpleName();
 
     @Override
-    public void g(RemoteMessage remoteMessage) {
-        remoteMessage.g.getString("from");
-        String message = "Message: " + remoteMessage.a1();
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        remoteMessage.getFrom();
+        String message = "Message: " + remoteMessage.getData();
 
         // A CONFIG_STATE key marks remote config as stale before the fetch below.
-        if (remoteMessage.a1().containsKey("CONFIG_STATE")) {
+        if (remoteMessage.getData().containsKey("CONFIG_STATE")) {
             Preferences preferencesManager = Preferences
                     .getInstance(CoolTicketApplication.Companion.getApplicationContext());
-            PreferenceHelper.putBoolean(preferencesManager.sharedPreferences,
+            StringHelper.putBoolPref(preferencesManager.sharedPreferences,
                     "cz.dalrenix.eticket.persistence.KEY_RC_STALE", true);
 
             // Remote Config: Make sure to initialize FirebaseRemoteConfig
-            RemoteConfig instance = RemoteConfigProvider.A(ConfigDefaults.a);
+            FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
 
             Preferences stalePreferences = Preferences
                     .getInstance(CoolTicketApplication.Companion.getApplicationContext());
@@ -58,19 +50,16 @@ public final class RemoteNotificationListenerService extends FirebaseMessagingSe
             // The flag is cleared so that later fetches use the 12-hour cache again.
             if (stale) {
                 cacheExpiration = 0;
-                PreferenceHelper.putBoolean(stalePreferences.sharedPreferences,
+                StringHelper.putBoolPref(stalePreferences.sharedPreferences,
                         "cz.dalrenix.eticket.persistence.KEY_RC_STALE", false);
             }
-            ConfigFetcher fetcher = instance.g;
-            fetcher.e.b().k(fetcher.c, new FetchContinuation(fetcher, cacheExpiration))
-                    .r(FetchCallable.a)
-                    .b(new FetchListener<>(instance));
+            instance.fetch(cacheExpiration).onSuccessTask(unused -> instance.activate());
         }
 
         // Every message is parsed as a notification, including ones that also carried
         // CONFIG_STATE.
         try {
-            BaseNotification notification = NotificationParser.parse(remoteMessage.a1());
+            PushNotification notification = NotificationParser.parse(remoteMessage.getData());
             // process runs for every parsed kind. Only a PushNotification goes on to
             // sendNotification.
             notification.process(this);
@@ -86,12 +75,12 @@ public final class RemoteNotificationListenerService extends FirebaseMessagingSe
     }
 
     @Override
-    public void i(String token) {
+    public void onNewToken(String token) {
         // The TOKEN extra and job id match enqueueTokenRegistration. Keep both paths in step.
         Intent intent = new Intent();
         intent.putExtra("TOKEN", token);
-        JobIntentService.e(this, FcmRegistrationIntentService.class, FcmRegistrationIntentService.TAG.hashCode(), intent);
-        FirebaseMessaging.a().f.r(new FetchTrigger("PUSH_RC"));
+        JobIntentService.enqueueWork(this, FcmRegistrationIntentService.class, FcmRegistrationIntentService.TAG.hashCode(), intent);
+        FirebaseMessaging.getInstance().subscribeToTopic("PUSH_RC");
     }
 
     /**
@@ -100,7 +89,7 @@ public final class RemoteNotificationListenerService extends FirebaseMessagingSe
     public static void enqueueTokenRegistration(String tokenString, Context context) {
         Intent intent = new Intent();
         intent.putExtra("TOKEN", tokenString);
-        JobIntentService.e(context, FcmRegistrationIntentService.class, FcmRegistrationIntentService.TAG.hashCode(), intent);
-        FirebaseMessaging.a().f.r(new FetchTrigger("PUSH_RC"));
+        JobIntentService.enqueueWork(context, FcmRegistrationIntentService.class, FcmRegistrationIntentService.TAG.hashCode(), intent);
+        FirebaseMessaging.getInstance().subscribeToTopic("PUSH_RC");
     }
 }

@@ -14,7 +14,7 @@ public class SystemNotificationJobService extends JobIntentService {
     public static final int JOB_ID = 0;
 
     @Override
-    public void h(Intent intent) {
+    public void onHandleWork(Intent intent) {
         Bundle extras = intent.getExtras();
         if (extras != null) {
             // A missing or wrongly typed "notification" extra throws here. It is logged, so the
@@ -32,7 +32,7 @@ public class SystemNotificationJobService extends JobIntentService {
     }
 
     @Override
-    public boolean i() {
+    public boolean onStopCurrentWork() {
         return true;
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import cz.dalrenix.eticket.exception.NotificationCompulsoryValueMissingException;
+import cz.dalrenix.eticket.exception.UnknownEnumValueException;
+
+import java.util.Map;
+
+/**
+ * Turns the data of a push message into its notification, by the "type" value.
+ */
+public final class NotificationParser {
+    private NotificationParser() {
+    }
+
+    public static PushNotification parse(Map<String, String> data) throws NotificationCompulsoryValueMissingException, UnknownEnumValueException {
+        return PushNotification.create(NotificationPayload.Type.fromKey(data.get("type")), data);
+    }
+}

@@ -1,0 +1,77 @@
+package cz.dalrenix.eticket.v2.common.notification.handle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.AccountEndpoints;
+import stubserver.StubServer;
+import unnamed.AppSession;
+
+/** Job 26: the actions of a shown notification. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationActionsTest {
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final NotificationManager manager = context.getSystemService(NotificationManager.class);
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    private Intent shownNotification(Class<?> service) {
+        manager.notify("offer", 7, new NotificationCompat.Builder(context, "general").setSmallIcon(android.R.drawable.ic_dialog_info).build());
+        return new Intent(context, service).putExtra("NOTIFICATION_TAG", "offer").putExtra("NOTIFICATION_ID", 7);
+    }
+
+    @Test
+    public void refuseCancelsTheNotificationAndTellsTheServer() throws Exception {
+        Intent intent = shownNotification(RefuseValuableService.class).putExtra("VALUABLE_CODES", new String[]{"V-1", "V-2"});
+        Robolectric.buildIntentService(RefuseValuableService.class, intent).create().get().onHandleIntent(intent);
+
+        assertEquals(0, shadowOf(manager).size());
+        List<String> refused = Collections.emptyList();
+        for (int i = 0; i < 100 && refused.size() < 2; i++) {
+            Thread.sleep(50);
+            synchronized (AccountEndpoints.current) {
+                refused = AccountEndpoints.current.refusedValuables.getOrDefault(AppSession.deviceId(), Collections.emptyList());
+            }
+        }
+        assertEquals(java.util.Set.of("V-1", "V-2"), new java.util.HashSet<>(refused));
+    }
+
+    @Test
+    public void dismissWithoutAnIdCancelsNothing() {
+        Intent intent = shownNotification(DismissNotificationService.class).putExtra("NOTIFICATION_ID", -1);
+        Robolectric.buildIntentService(DismissNotificationService.class, intent).create().get().onHandleIntent(intent);
+        assertEquals(1, shadowOf(manager).size());
+
+        intent.putExtra("NOTIFICATION_ID", 7);
+        Robolectric.buildIntentService(DismissNotificationService.class, intent).create().get().onHandleIntent(intent);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+}
