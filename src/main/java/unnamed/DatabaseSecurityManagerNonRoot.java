@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 public class DatabaseSecurityManagerNonRoot implements DatabaseSecurityManager {
     public static DatabaseSecurityManager instance = null;
     public static final String TAG = DatabaseSecurityManager.class.getSimpleName();
@@ -19,7 +21,7 @@ public class DatabaseSecurityManagerNonRoot implements DatabaseSecurityManager {
     public synchronized void verifyIntegrity() {
         if (!isDeviceIdValid()) {
             final Intent intent = new Intent("error_db_integrity_check");
-            LocalBroadcaster.getInstance(appContext).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
             new DatabaseWiper().wipe(appContext);
         }
     }

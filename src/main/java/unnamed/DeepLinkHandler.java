@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import cz.dalrenix.eticket.v3.base.ui.BaseActivity;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
@@ -9,7 +11,7 @@ import cz.dalrenix.eticket.v3.ui.main.MainActivity;
  * Routes a dynamic link to the activity. It does nothing unless the result, its link data and the
  * deep link string are all non-null.
  */
-public final class DeepLinkHandler<TResult> implements SuccessListener {
+public final class DeepLinkHandler<TResult> implements OnSuccessListener {
     public final MainActivity activity;
 
     @Override
@@ -22,12 +24,12 @@ public final class DeepLinkHandler<TResult> implements SuccessListener {
                 // A missing link string leaves deepLink null, which skips routing.
                 deepLink = linkData.deepLink != null ? Uri.parse(linkData.deepLink) : null;
                 if (deepLink != null) {
-                    BaseActivity instance = BaseActivity.nullInstance;
+                    BaseActivity instance = BaseActivity.COMPANION;
                     String tag = BaseActivity.TAG;
 
                     StringHelper.newBuilderWithString("handleDynamicLink: Deeplink : ").append(deepLink).toString();
 
-                    DeepLinkRouter.handle(this.activity, deepLink);
+                    IntentUtils.handleUri(this.activity, deepLink);
                 }
             }
         }

@@ -51,6 +51,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         @JvmStatic
         fun getAppContext(): Context = applicationContext
 
+
         fun getInstance(): CoolTicketApplication = instance
     }
 }

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -60,7 +61,6 @@ import unnamed.Valuable;
 import unnamed.ValuableAction;
 import unnamed.ValuableDao;
 import unnamed.ValuableDownloadHistoryManager;
-import unnamed.lv;
 
 @Metadata(d1 = "\0\u0086\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0013\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u000f\b&\u0018\u00002\u00020\u00012\u00020\u0002:\u0001rB\u0007\u00a2\u0006\u0004\bq\u0010\u0015J\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0019\u0010\u000b\u001a\u00020\n2\b\u0010\t\u001a\u0004\u0018\u00010\bH\u0015\u00a2\u0006\u0004\b\u000b\u0010\fJ)\u0010\u0012\u001a\u00020\n2\u0006\u0010\u000e\u001a\u00020\r2\u0006\u0010\u000f\u001a\u00020\r2\b\u0010\u0011\u001a\u0004\u0018\u00010\u0010H\u0014\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u000f\u0010\u0014\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0015J\u000f\u0010\u0016\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\u0016\u0010\u0015J-\u0010\u001c\u001a\u00020\n2\u0006\u0010\u0018\u001a\u00020\u00172\n\b\u0002\u0010\u001a\u001a\u0004\u0018\u00010\u00192\b\b\u0002\u0010\u001b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u0011\u0010\u001e\u001a\u0004\u0018\u00010\u0017H\u0004\u00a2\u0006\u0004\b\u001e\u0010\u001fJ\u000f\u0010 \u001a\u00020\nH\u0016\u00a2\u0006\u0004\b \u0010\u0015J\u000f\u0010!\u001a\u00020\nH\u0014\u00a2\u0006\u0004\b!\u0010\u0015J\u000f\u0010\"\u001a\u00020\nH\u0014\u00a2\u0006\u0004\b\"\u0010\u0015J\u0017\u0010%\u001a\u00020\u00052\u0006\u0010$\u001a\u00020#H\u0016\u00a2\u0006\u0004\b%\u0010&J\u000f\u0010'\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b'\u0010(J\u000f\u0010)\u001a\u00020\nH\u0015\u00a2\u0006\u0004\b)\u0010\u0015J\r\u0010*\u001a\u00020\n\u00a2\u0006\u0004\b*\u0010\u0015J\u0017\u0010-\u001a\u00020\n2\u0006\u0010,\u001a\u00020+H\u0016\u00a2\u0006\u0004\b-\u0010.J\u000f\u0010/\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b/\u0010\u0015J\u000f\u00100\u001a\u00020\nH\u0014\u00a2\u0006\u0004\b0\u0010\u0015J\u000f\u00101\u001a\u00020\nH\u0014\u00a2\u0006\u0004\b1\u0010\u0015J\u001f\u00105\u001a\u00020\n2\u0006\u00103\u001a\u0002022\u0006\u00104\u001a\u00020\rH\u0004\u00a2\u0006\u0004\b5\u00106J\u0017\u00107\u001a\u00020\n2\u0006\u00104\u001a\u00020\rH\u0016\u00a2\u0006\u0004\b7\u00108J\u000f\u00109\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b9\u0010\u0015J\u000f\u0010:\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b:\u0010\u0015J\u000f\u0010;\u001a\u00020\nH\u0015\u00a2\u0006\u0004\b;\u0010\u0015J\u0019\u0010=\u001a\u00020\n2\b\b\u0002\u0010<\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b=\u0010>J-\u0010B\u001a\u00020\n2\b\u0010?\u001a\u0004\u0018\u00010\u00192\b\u0010@\u001a\u0004\u0018\u00010\u00192\b\u0010A\u001a\u0004\u0018\u00010\u0019H\u0016\u00a2\u0006\u0004\bB\u0010CJ\u000f\u0010D\u001a\u00020\nH\u0016\u00a2\u0006\u0004\bD\u0010\u0015J\u000f\u0010E\u001a\u00020\nH\u0016\u00a2\u0006\u0004\bE\u0010\u0015R\u0016\u0010I\u001a\u00020F8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bG\u0010HR$\u0010Q\u001a\u0004\u0018\u00010J8V@\u0016X\u0096\u000e\u00a2\u0006\u0012\n\u0004\bK\u0010L\u001a\u0004\bM\u0010N\"\u0004\bO\u0010PR\u0018\u0010S\u001a\u0004\u0018\u00010F8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bR\u0010HR\u001e\u0010T\u001a\u0004\u0018\u00010\r8W@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\bT\u0010U\u001a\u0004\bV\u0010WR*\u0010_\u001a\n\u0012\u0004\u0012\u00020\n\u0018\u00010X8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bY\u0010Z\u001a\u0004\b[\u0010\\\"\u0004\b]\u0010^R\u0018\u0010c\u001a\u0004\u0018\u00010`8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\ba\u0010bR\u001c\u0010f\u001a\b\u0012\u0004\u0012\u00020\r0d8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b7\u0010eR\u0016\u0010h\u001a\u00020F8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bg\u0010HR\"\u0010i\u001a\u00020\u00058\u0016@\u0016X\u0096\u000e\u00a2\u0006\u0012\n\u0004\bi\u0010\u0016\u001a\u0004\bj\u0010(\"\u0004\bk\u0010>R\u001c\u0010p\u001a\u00020\u00198\u0006@\u0006X\u0086D\u00a2\u0006\f\n\u0004\bl\u0010m\u001a\u0004\bn\u0010o\u00a8\u0006s", d2 = {"Lcz/dalrenix/eticket/v3/base/ui/BaseActivity;",
         "Landroidx/appcompat/app/AppCompatActivity;", "Ldp3$a;", "Landroid/view/MenuItem;", "item", "",
@@ -136,10 +136,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseDial
         String message = "checkAndShowDialog() called with: dialogFragment = [" + dialogFragment + "], hash = [" + hash + "]";
         if (!shownDialogs.contains(hash)) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            lv transaction = new lv(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // Adds the dialog without a container view, tagged with its hash
-            transaction.e(0, dialogFragment, String.valueOf(hash), 1);
-            transaction.h();
+            transaction.add(dialogFragment, String.valueOf(hash));
+            transaction.commit();
             shownDialogs.add(hash);
         }
     }
@@ -163,11 +163,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseDial
         applyExitTransition();
     }
 
-    public final Fragment getCurrentFragment() {
+    public Fragment getCurrentFragment() {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(defaultFragmentTag);
         if (fragment == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            fragment = supportFragmentManager.t;
+            fragment = supportFragmentManager.getPrimaryNavigationFragment();
         }
         return fragment;
     }
@@ -259,7 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseDial
             setSupportActionBar(getToolbar());
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.m(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
         }
         applyEnterTransition();
@@ -318,7 +318,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseDial
         String broadcastAction = NotificationBroadcast.ACTION;
         IntentFilter notificationFilter = new IntentFilter("cz.dalrenix.eticket.notification.BROADCAST_NOTIFICATION");
         notificationFilter.setPriority(1);
-        ContextCompat.registerReceiver(this, this.notificationReceiver, notificationFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(this.notificationReceiver, notificationFilter, Context.RECEIVER_NOT_EXPORTED);
         LocalBroadcastManager.getInstance(this).registerReceiver(this.valuableReceiver, new IntentFilter("valuable_changed"));
         if (getRequiresLogin() && !AppSession.INSTANCE.isLoggedIn()) {
             AppExtensionsKt.showLoginDialogDefaults$default(this, null, null, null, new LoginCallback(this), false, null, false, 103);
@@ -454,19 +454,18 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseDial
             tag = this.defaultFragmentTag;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        lv transaction = new lv(supportFragmentManager);
-        transaction.f(2131362068, fragment, tag);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(2131362068, fragment, tag);
         if (addToBackStack) {
-            if (!transaction.h) {
+            if (!transaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.g = true;
-            transaction.i = tag;
+            transaction.addToBackStack(tag);
         }
         if (addToBackStack) {
-            transaction.h();
+            transaction.commit();
         } else {
-            transaction.j();
+            transaction.commitNow();
         }
     }
 
@@ -480,6 +479,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseDial
 
     public boolean shouldRefreshOnStart() {
         return false;
+    }
+
+    // Opens MainActivity on its valuables tab; MainActivity shows the tab itself.
+    public void showValuablesTab() {
+        startActivity(AppExtensionsKt.createMainActivityIntent(this, 2131361846));
+    }
+
+    // Opens MainActivity on its places tab; MainActivity shows the tab itself.
+    public void showPlacesTab() {
+        startActivity(AppExtensionsKt.createMainActivityIntent(this, 2131361844));
     }
 
     public final class LocalActionReceiver extends BroadcastReceiver {

@@ -8,10 +8,14 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.applinks.AppLinkData;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -25,31 +29,26 @@ import cz.dalrenix.eticket.v3.ui.main.fragments.friends.list.FriendsViewModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.ActionBar;
-import unnamed.BackStackRecord;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.BitmapTransformer;
-import unnamed.Continuations;
 import unnamed.DeepLinkHandler;
 import unnamed.DeferredLinkListener;
 import unnamed.DynamicLinkCallback;
 import unnamed.DynamicLinksApi;
 import unnamed.FabClickListener;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.Function0;
 import unnamed.HomeFragment;
 import unnamed.IntentUtils;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.MainTabFragment;
 import unnamed.MapFragment;
-import unnamed.PendingDynamicLinkData;
+import unnamed.DynamicLinkResult;
 import unnamed.PlaceListFragment;
 import unnamed.StringHelper;
-import unnamed.SuccessListenerAdapter;
-import unnamed.Task;
-import unnamed.ValuableDownloader;
+import unnamed.AutoDownloader;
 import unnamed.ValuablesFragment;
 
 /**
@@ -89,9 +88,9 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
                 super(0);
             }
         }
-        switchToLogin = Continuations.lazy(new SwitchToLoginLambda());
+        switchToLogin = LazyKt.lazy(new SwitchToLoginLambda());
         // Resolved on first use only, which is when an AcceptFriendContainer extra arrives.
-        friendsViewModel = Continuations.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new FriendsViewModelLazy(this, null, null));
+        friendsViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FriendsViewModelLazy(this, null, null));
     }
 
     /**
@@ -128,7 +127,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
         int intExtra2 = getIntent().getIntExtra("argNotificationId", -1);
         // -1 is the "no notification" default. The tag may be null.
         if (intExtra2 != -1) {
-            BitmapTransformer.Companion.cancelNotification(this, getIntent().getStringExtra("argNotificationTag"), intExtra2);
+            BitmapTransformer.INSTANCE.cancelNotification(this, getIntent().getStringExtra("argNotificationTag"), intExtra2);
         }
     }
 
@@ -138,32 +137,31 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
      */
     public final Fragment showFragment(int itemId) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.execPendingActions(true);
-        supportFragmentManager.forcePostponedTransactions();
+        supportFragmentManager.executePendingTransactions();
         selectMenuItem(itemId);
         // The tag is the id as text, for example 2131361844 becomes "2131361844". Each tab
         // therefore has one instance, which is reused by show/hide and keeps its state.
         String valueOf = String.valueOf(itemId);
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(valueOf);
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager2);
-        fragmentTransaction.mTransition = 4099;
-        fragmentTransaction.mReorderingAllowed = true;
+        FragmentTransaction fragmentTransaction = supportFragmentManager2.beginTransaction();
+        fragmentTransaction.setTransition(4099);
+        fragmentTransaction.setReorderingAllowed(true);
         FragmentManager supportFragmentManager3 = getSupportFragmentManager();
         // The primary navigation fragment is the tab currently shown, and it is hidden before the
         // new one is shown.
-        Fragment current = supportFragmentManager3.mPrimaryNav;
+        Fragment current = supportFragmentManager3.getPrimaryNavigationFragment();
         if (current != null) {
-            FragmentManager mFragmentManager = current.mFragmentManager;
+            FragmentManager mFragmentManager = current.isAdded() ? current.getParentFragmentManager() : null;
             // This is the same ownership check as a hide. A fragment owned by another
             // FragmentManager throws IllegalStateException.
-            if (mFragmentManager != null && mFragmentManager != fragmentTransaction.mManager) {
+            if (mFragmentManager != null && mFragmentManager != supportFragmentManager2) {
                 StringBuilder message = StringHelper.newBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ");
                 message.append(current.toString());
                 message.append(" is already attached to a FragmentManager.");
                 throw new IllegalStateException(message.toString());
             }
-            fragmentTransaction.addOp(new FragmentTransaction.Op(4, current));
+            fragmentTransaction.hide(current);
         }
         // An unknown id still gets a HomeFragment, tagged with that unknown id, so the same id
         // later finds this instance again.
@@ -179,16 +177,16 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
             } else {
                 fragment = new HomeFragment();
             }
-            fragmentTransaction.doAddOp(2131362068, fragment, valueOf, 1);
+            fragmentTransaction.add(2131362068, fragment, valueOf);
         } else {
-            FragmentManager mFragmentManager2 = fragment.mFragmentManager;
-            if (mFragmentManager2 != null && mFragmentManager2 != fragmentTransaction.mManager) {
+            FragmentManager mFragmentManager2 = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
+            if (mFragmentManager2 != null && mFragmentManager2 != supportFragmentManager2) {
                 StringBuilder message2 = StringHelper.newBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ");
                 message2.append(fragment.toString());
                 message2.append(" is already attached to a FragmentManager.");
                 throw new IllegalStateException(message2.toString());
             }
-            fragmentTransaction.addOp(new FragmentTransaction.Op(5, fragment));
+            fragmentTransaction.show(fragment);
         }
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(2131361915);
         if (appBarLayout != null) {
@@ -201,8 +199,8 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
         }
         // Any fragment that is not a MainTabFragment hides the FAB.
         setFabVisible(fragment instanceof MainTabFragment ? ((MainTabFragment) fragment).isFabVisible() : false);
-        FragmentManager mFragmentManager3 = fragment.mFragmentManager;
-        if (mFragmentManager3 != null && mFragmentManager3 != fragmentTransaction.mManager) {
+        FragmentManager mFragmentManager3 = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
+        if (mFragmentManager3 != null && mFragmentManager3 != supportFragmentManager2) {
             StringBuilder message3 = StringHelper.newBuilder("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment ");
             message3.append(fragment.toString());
             message3.append(" is already attached to a FragmentManager.");
@@ -210,7 +208,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
         }
         // Marking it primary is what lets getCurrentFragment, onBackPressed and the next tab
         // switch find it.
-        fragmentTransaction.addOp(new FragmentTransaction.Op(8, fragment));
+        fragmentTransaction.setPrimaryNavigationFragment(fragment);
         // commit only schedules the ops. A newly created fragment is returned before it is added.
         fragmentTransaction.commit();
         return fragment;
@@ -218,9 +216,9 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 
     public final void setFabVisible(boolean isVisible) {
         if (isVisible) {
-            ((FloatingActionButton) findCachedView(2131362168)).show(null, true);
+            ((FloatingActionButton) findCachedView(2131362168)).show();
         } else {
-            ((FloatingActionButton) findCachedView(2131362168)).hide(null, true);
+            ((FloatingActionButton) findCachedView(2131362168)).hide();
         }
     }
 
@@ -298,7 +296,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
         super.onCreate(savedInstanceState);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         ((BottomNavigationView) findCachedView(2131361944)).setOnNavigationItemSelectedListener(this);
         ((BottomNavigationView) findCachedView(2131361944)).setOnNavigationItemReselectedListener(this);
@@ -325,12 +323,12 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
             // A requested tab of 0 falls back to HomeFragment.
             showFragment(selectedId == 0 ? 2131361843 : selectedId);
             handleIntentExtras(false);
-            handleDownloadedValuables();
+            checkDownloadedValuables();
             return;
         }
         selectMenuItem(this.currentSelectItemId);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment current = supportFragmentManager.mPrimaryNav;
+        Fragment current = supportFragmentManager.getPrimaryNavigationFragment();
         C0Helper(current);
     }
 
@@ -364,7 +362,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
     @Override
     public void onPostResume() {
         super.onPostResume();
-        showAgreementsIfNeeded();
+        checkAgreements();
     }
 
     @Override
@@ -402,7 +400,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
      */
     public final MainTabFragment getCurrentFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment current = supportFragmentManager.mPrimaryNav;
+        Fragment current = supportFragmentManager.getPrimaryNavigationFragment();
         if (!(current instanceof MainTabFragment)) {
             current = null;
         }
@@ -430,13 +428,13 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
             Intent intent4 = getIntent();
             intent4.getAction();
             FirebaseAnalytics.getInstance(this);
-            Task<PendingDynamicLinkData> task = DynamicLinksApi.getInstance().getDynamicLink(getIntent());
-            task.addOnSuccessListener(this, new SuccessListenerAdapter(DeepLinkHandler.INSTANCE)).g(new DynamicLinkCallback<>(this));
+            Task<DynamicLinkResult> task = DynamicLinksApi.getInstance().getDynamicLink(getIntent());
+            task.addOnSuccessListener(this, new DeepLinkHandler<>(this)).addOnFailureListener(this, new DynamicLinkCallback<>(this));
             String[] stringArrayExtra = getIntent().getStringArrayExtra("STRING_VALUABLE_CODES");
             if (stringArrayExtra != null) {
                 // One download per code, in array order. An empty array starts none.
                 for (String str : stringArrayExtra) {
-                    new ValuableDownloader(this, null, str, false, true).download();
+                    new AutoDownloader(this, null, str, false, true).start();
                 }
             }
         }
@@ -447,7 +445,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
     }
 
     @Override
-    public boolean needsStartupRefresh() {
+    public boolean shouldRefreshOnStart() {
         return true;
     }
 

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * The error codes the server sends with "error_server" ("err_code"); BaseActivity asks for the
+ * user's age on AGE_RESTRICTED and shows nothing on SILENT.
+ */
+public final class ErrorCodes {
+    public enum Code {
+        GENERAL("general"),
+        AGE_RESTRICTED("age_restricted"),
+        NOT_FOUND("not_found"),
+        ALREADY_DOWNLOADED("already_downloaded"),
+        NOT_ENOUGH_CREDIT("not_enough_credit"),
+        SOLD_OUT("sold_out"),
+        SILENT("silent");
+
+        public final String json;
+
+        Code(String json) {
+            this.json = json;
+        }
+
+        public static Code fromJson(String value) {
+            for (Code code : values()) {
+                if (code.json.equals(value)) {
+                    return code;
+                }
+            }
+            return null;
+        }
+    }
+}
