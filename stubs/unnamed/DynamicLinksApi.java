@@ -22,6 +22,6 @@ public final class DynamicLinksApi {
         if (link == null) {
             return Tasks.forResult(null);
         }
-        return Tasks.forResult(new DynamicLinkResult(new LinkData(link)));
+        return Tasks.forResult(new DynamicLinkResult(new LinkData(data.toString(), link, 0, 0L, null, null)));
     }
 }
