@@ -62,7 +62,7 @@ public class NativeReport implements Report {
 
         Logger directoryLogger = Logger.DEFAULT;
         StringHelper.newBuilderWithString("Removing native report directory at ").append(reportDirectory).toString();
-        directoryLogger.canLog(3);
+        directoryLogger.isLoggable(3);
         // Delete results are not checked, so a failed delete goes unreported.
         this.reportDirectory.delete();
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class NegativeOneResolver implements hb2 {
-    public static final hb2 instance = new NegativeOneResolver();
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-    @Override // unnamed.hb2
-    public final Object a(nb2 task) {
+public final class NegativeOneResolver implements Continuation {
+    public static final Continuation instance = new NegativeOneResolver();
+
+    @Override
+    public final Object then(Task task) {
         Object obj = zu2.c;
         return -1;
     }

@@ -8,6 +8,8 @@ import android.content.pm.Signature;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -37,7 +39,7 @@ public class PackageSignatures {
     @Deprecated
     @RecentlyNullable
     public static byte[] getSignatureSha1(@RecentlyNonNull Context context, @RecentlyNonNull String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = a31.a(context).a.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         Signature[] signatures = packageInfo.signatures;
         // Only a package with exactly one signer yields a digest. No signers, or several, return
         // null; SHA-1 output is 20 bytes.
