@@ -29,6 +29,7 @@ for aar in "$t"/aars/*.aar; do
 done
 for aar in "$t"/test-aars/*.aar; do unpack "$aar" "$t/test-aar-classes"; done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+extra="$extra:unnamed"  # the unnamed package names R without an import
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cz.dalrenix.eticket.gui.common.view.AutofitTextView;
@@ -24,9 +25,12 @@ public class AutofitTextBinding extends AutofitTextBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public AutofitTextBinding(bv bindingComponent, View root) {
+    public AutofitTextBinding(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: the root plus two mapped views.
-        Object[] views = ViewDataBinding.i(bindingComponent, root, 3, null, VIEW_ID_MAP);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
+    }
+
+    private AutofitTextBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0,
                 (LinearLayout) views[0],
                 (AutofitTextView) views[2],
@@ -35,11 +39,11 @@ public class AutofitTextBinding extends AutofitTextBindingBase {
         container.setTag(null);
         root.setTag(R.id.data_binding, this);
         // Marks the binding dirty and requests a rebind through l().
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Every read and write of mDirtyFlags is synchronized on this binding.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -47,15 +51,15 @@ public class AutofitTextBinding extends AutofitTextBindingBase {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

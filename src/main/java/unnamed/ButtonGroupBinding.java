@@ -2,18 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public class ButtonGroupBinding extends BaseButtonBinding {
+public class ButtonGroupBinding extends ButtonViewBinding {
 
     public long mDirtyFlags;
 
     /**
      * Binds over several root views. The first one goes to the superclass as the root.
      */
-    public ButtonGroupBinding(BindingComponent dataBindingComponent, View[] viewArr) {
+    public ButtonGroupBinding(DataBindingComponent dataBindingComponent, View[] viewArr) {
         super(dataBindingComponent, viewArr[0], 0, (MaterialButton) ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 1, null, null)[0]);
         // All bits start set so the binding reads as pending until executeBindings runs.
         this.mDirtyFlags = -1;

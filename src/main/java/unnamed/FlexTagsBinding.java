@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -32,37 +33,37 @@ public class FlexTagsBinding extends BaseFlexTagsBinding {
         VIEW_IDS.put(R.id.filterButton, 3);
     }
 
-    public FlexTagsBinding(BindingComponent bindingComponent, View root) {
+    public FlexTagsBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the array size: the root in slot 0 plus slots 1 to 3 from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // the views are mapped by id before the base constructor receives them
-    private FlexTagsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FlexTagsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageButton) bindings[3], (FlexboxLayout) bindings[1], (View) bindings[2]);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(2131362097, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

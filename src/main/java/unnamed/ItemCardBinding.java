@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -47,39 +48,39 @@ public class ItemCardBinding extends BaseItemCardBinding {
         VIEW_IDS.put(2131362973, 14);
     }
 
-    public ItemCardBinding(BindingComponent bindingComponent, View root) {
+    public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the root in slot 0 plus the 14 mapped slots. This size must grow whenever an id is
         // added to VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 15, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
     // the views are mapped by id before the base constructor receives them
-    private ItemCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot. A wrong type fails here with
         // ClassCastException when the card is inflated.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[7], (TextView) bindings[5], (ImageView) bindings[9], (FrameLayout) bindings[8], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[6], (LinearLayoutCompat) bindings[13], (TextView) bindings[4], (TextView) bindings[1], (MaterialButton) bindings[12], (ProgressBar) bindings[14]);
         this.rootCard.setTag(null);
         root.setTag(2131362097, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -26,9 +27,12 @@ public class MaterialButtonCardBinding extends ViewDataBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public MaterialButtonCardBinding(bv bindingComponent, View root) {
+    public MaterialButtonCardBinding(DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: the root plus the three mapped views.
-        Object[] views = ViewDataBinding.i(bindingComponent, root, 4, null, VIEW_ID_MAP);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
+    }
+
+    private MaterialButtonCardBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0,
                 (MaterialButton) views[3],
                 (MaterialCardView) views[0],
@@ -38,11 +42,11 @@ public class MaterialButtonCardBinding extends ViewDataBindingBase {
         card.setTag(null);
         root.setTag(R.id.data_binding, this);
         // Marks the binding dirty and requests a rebind through l().
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Every read and write of mDirtyFlags is synchronized on this binding.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -50,15 +54,15 @@ public class MaterialButtonCardBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cz.dalrenix.eticket.v2.common.ui.widget.ShimmerLayout;
@@ -39,9 +40,12 @@ public class ShimmerCardBinding extends ShimmerCardBindingBase {
     public long mDirtyFlags = -1;
     public final CardView cardView;
 
-    public ShimmerCardBinding(bv bindingComponent, View root) {
+    public ShimmerCardBinding(DataBindingComponent bindingComponent, View root) {
         // There are 14 slots: the root plus the 13 mapped views.
-        Object[] views = ViewDataBinding.i(bindingComponent, root, 14, null, VIEW_ID_MAP);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_ID_MAP));
+    }
+
+    private ShimmerCardBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // The cast order must match the superclass parameters, and each index must match the slot
         // given in VIEW_ID_MAP.
         super(bindingComponent, root, 0,
@@ -64,11 +68,11 @@ public class ShimmerCardBinding extends ShimmerCardBindingBase {
         cardView.setTag(null);
         root.setTag(R.id.data_binding, this);
         // Marks the binding dirty and requests a rebind through l().
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Every read and write of mDirtyFlags is synchronized on this binding.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -76,15 +80,15 @@ public class ShimmerCardBinding extends ShimmerCardBindingBase {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

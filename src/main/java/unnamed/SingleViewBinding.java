@@ -2,13 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class SingleViewBinding extends BaseViewBinding {
 
     public long mDirtyFlags;
 
-    public SingleViewBinding(BindingComponent dataBindingComponent, View view) {
+    public SingleViewBinding(DataBindingComponent dataBindingComponent, View view) {
         super(dataBindingComponent, view, 0, (View) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         // All bits start set so the binding reads as pending even before invalidateAll runs.
         this.mDirtyFlags = -1;

@@ -3,6 +3,8 @@ package cz.dalrenix.eticket;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -86,15 +88,13 @@ import unnamed.ViewFriendBinding;
 import unnamed.ViewFriendRequestBinding;
 import unnamed.ViewNoServiceNeededBinding;
 import unnamed.ViewShimmerBinding;
-import unnamed.av;
-import unnamed.bv;
 
 /**
  * Maps layout resource ids to the binding class for each data-bound layout in this module. Adding
  * a layout takes three edits that must agree: a LAYOUT_ constant, a put in the static block, and a
  * case in b (and in c if it takes several root views).
  */
-public class DataBinderMapperImpl extends av {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Local indices of the data-bound layouts, in the order of the lookup table below
   private static final int LAYOUT_ACTIVITYOBJECTRECOGNITION = 1;
@@ -274,8 +274,8 @@ public class DataBinderMapperImpl extends av {
    * base adapters mapper from the androidx data binding library, which is why the capacity is 1.
    */
   @Override
-  public List<av> a() {
-    List<av> result = new ArrayList<av>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends av {
    * match. The view must be non-null for a known layout, because its tag is read before any check.
    */
   @Override
-  public ViewDataBinding b(bv component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A result of 0 means the id was never put into the table, and every real index is at least 1.
     int localizedLayoutId = layoutIdLookup.get(layoutId);
     // Unknown layouts skip the tag checks entirely and fall through to the null return at the end.
@@ -804,7 +804,7 @@ public class DataBinderMapperImpl extends av {
    * present in layoutIdLookup.
    */
   @Override
-  public ViewDataBinding c(bv component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is always present.
     // Elements after the first are not checked here.

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/fragment_object_recognition_scan: finds the views that the screens use by id. */
+public class FragmentObjectRecognitionScanBinding extends ViewDataBinding {
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(R.id.introLayout, 1);
+        VIEW_ID_MAP.put(R.id.stepsLayout, 2);
+        VIEW_ID_MAP.put(R.id.objectImage, 3);
+        VIEW_ID_MAP.put(R.id.flashButton, 4);
+        VIEW_ID_MAP.put(R.id.soundProgress, 5);
+        VIEW_ID_MAP.put(R.id.soundStatusText, 6);
+        VIEW_ID_MAP.put(R.id.sharePreview, 7);
+        VIEW_ID_MAP.put(R.id.sharePreviewImage, 8);
+    }
+
+    public final LinearLayout introLayout;
+    public final LinearLayout stepsLayout;
+    public final ImageView objectImage;
+    public final ImageButton flashButton;
+    public final ProgressBar soundProgress;
+    public final TextView soundStatusText;
+    public final FrameLayout sharePreview;
+    public final ImageView sharePreviewImage;
+    /** -1 sets every bit, so the binding counts as dirty before its first bind. */
+    public long mDirtyFlags = -1;
+
+    public FragmentObjectRecognitionScanBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
+    }
+
+    private FragmentObjectRecognitionScanBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, 0);
+        this.introLayout = (LinearLayout) views[1];
+        this.stepsLayout = (LinearLayout) views[2];
+        this.objectImage = (ImageView) views[3];
+        this.flashButton = (ImageButton) views[4];
+        this.soundProgress = (ProgressBar) views[5];
+        this.soundStatusText = (TextView) views[6];
+        this.sharePreview = (FrameLayout) views[7];
+        this.sharePreviewImage = (ImageView) views[8];
+        ((View) views[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}
