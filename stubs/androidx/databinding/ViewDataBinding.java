@@ -1,8 +1,10 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime is not served here): the
 // base of every generated binding. It finds the views of an inflated layout by their binding tags
-// and ids, marks the root(s) as bound, and runs a binding's pending work on the next frame.
+// and ids, marks the root(s) as bound, and runs a binding's pending work on the main thread's next turn.
 package androidx.databinding;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.view.ViewGroup;
 import cz.dalrenix.eticket.R;
 
 public abstract class ViewDataBinding {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final View mRoot;
     private boolean mPendingRebind;
 
@@ -52,7 +55,7 @@ public abstract class ViewDataBinding {
             }
             mPendingRebind = true;
         }
-        mRoot.post(mRebindRunnable);
+        MAIN.post(mRebindRunnable);
     }
 
     protected void setRootTag(View view) {
