@@ -8,21 +8,21 @@ import cz.dalrenix.eticket.v3.network.response.ShoppingOfferResponse;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import com.squareup.moshi.JsonAdapter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.DateFormats;
 import unnamed.DateTimeFormatter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyList;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
 import unnamed.Log2;
-import unnamed.Metadata;
 import unnamed.MoshiProvider;
 
-@Metadata(d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\0\n\0\n\u0002\u0010\u000b\n\u0002\b\t\n\u0002\u0010\u0006\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0010\t\n\u0002\b\n\b\u0016\u0018\0 S2\u00020\u0001:\u0001SB\u00cb\u0001\u0012\u0006\u0010D\u001a\u00020\u0002\u0012\b\u0010F\u001a\u0004\u0018\u00010\u0002\u0012\n\b\u0002\u0010)\u001a\u0004\u0018\u00010\u0002\u0012\n\b\u0002\u0010+\u001a\u0004\u0018\u00010\u0002\u0012\n\b\u0002\u00105\u001a\u0004\u0018\u00010\u0016\u0012\n\b\u0002\u0010\u0011\u001a\u0004\u0018\u00010\u0002\u0012\n\b\u0002\u00109\u001a\u0004\u0018\u00010\u0002\u0012\n\b\u0002\u0010\u0014\u001a\u0004\u0018\u00010\u0002\u0012\b\b\u0002\u0010\u0017\u001a\u00020\u0016\u0012\u0010\b\u0002\u0010=\u001a\n\u0012\u0004\u0012\u00020<\u0018\u00010;\u0012\b\b\u0002\u0010H\u001a\u00020\f\u0012\n\b\u0002\u0010K\u001a\u0004\u0018\u00010J\u0012\b\b\u0002\u0010\u001d\u001a\u00020\f\u0012\n\b\u0002\u0010A\u001a\u0004\u0018\u00010.\u0012\n\b\u0002\u0010/\u001a\u0004\u0018\u00010.\u0012\n\b\u0002\u0010\"\u001a\u0004\u0018\u00010\u0002\u0012\b\b\u0002\u0010%\u001a\u00020$\u00a2\u0006\u0004\bQ\u0010RJ\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0004\b\u0006\u0010\u0007J\r\u0010\b\u001a\u00020\0\u00a2\u0006\u0004\b\b\u0010\tJ\u001a\u0010\r\u001a\u00020\f2\b\u0010\u000b\u001a\u0004\u0018\u00010\nH\u0096\u0002\u00a2\u0006\u0004\b\r\u0010\u000eJ\u000f\u0010\u000f\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010R\u001e\u0010\u0011\u001a\u0004\u0018\u00010\u00028\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u0013\u0010\u0004R\u001e\u0010\u0014\u001a\u0004\u0018\u00010\u00028\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b\u0014\u0010\u0012\u001a\u0004\b\u0015\u0010\u0004R\"\u0010\u0017\u001a\u00020\u00168\u0016@\u0016X\u0096\u000e\u00a2\u0006\u0012\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001cR\"\u0010\u001d\u001a\u00020\f8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001d\u0010\u001f\"\u0004\b \u0010!R\u001e\u0010\"\u001a\u0004\u0018\u00010\u00028\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b\"\u0010\u0012\u001a\u0004\b#\u0010\u0004R\u001c\u0010%\u001a\u00020$8\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b%\u0010&\u001a\u0004\b'\u0010(R\u001e\u0010)\u001a\u0004\u0018\u00010\u00028\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b)\u0010\u0012\u001a\u0004\b*\u0010\u0004R\u001e\u0010+\u001a\u0004\u0018\u00010\u00028\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b+\u0010\u0012\u001a\u0004\b,\u0010\u0004R\u0013\u0010-\u001a\u00020\f8F@\u0006\u00a2\u0006\u0006\u001a\u0004\b-\u0010\u001fR$\u0010/\u001a\u0004\u0018\u00010.8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b/\u00100\u001a\u0004\b1\u00102\"\u0004\b3\u00104R\u001e\u00105\u001a\u0004\u0018\u00010\u00168\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b5\u00106\u001a\u0004\b7\u00108R\u001e\u00109\u001a\u0004\u0018\u00010\u00028\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b9\u0010\u0012\u001a\u0004\b:\u0010\u0004R$\u0010=\u001a\n\u0012\u0004\u0012\u00020<\u0018\u00010;8\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b=\u0010>\u001a\u0004\b?\u0010@R$\u0010A\u001a\u0004\u0018\u00010.8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bA\u00100\u001a\u0004\bB\u00102\"\u0004\bC\u00104R\u001c\u0010D\u001a\u00020\u00028\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\bD\u0010\u0012\u001a\u0004\bE\u0010\u0004R\u001e\u0010F\u001a\u0004\u0018\u00010\u00028\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\bF\u0010\u0012\u001a\u0004\bG\u0010\u0004R\"\u0010H\u001a\u00020\f8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bH\u0010\u001e\u001a\u0004\bH\u0010\u001f\"\u0004\bI\u0010!R$\u0010K\u001a\u0004\u0018\u00010J8\u0016@\u0016X\u0096\u000e\u00a2\u0006\u0012\n\u0004\bK\u0010L\u001a\u0004\bM\u0010N\"\u0004\bO\u0010P\u00a8\u0006T", d2 = {"Lcz/dalrenix/eticket/v3/base/data/domain/Offer;", "Ljava/io/Serializable;", "", "toString", "()Ljava/lang/String;", "", "getMinAge", "()Ljava/lang/Integer;", "createCopy", "()Lcz/dalrenix/eticket/v3/base/data/domain/Offer;", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "hashCode", "()I", "currency", "Ljava/lang/String;", "getCurrency", "shoppingCode", "getShoppingCode", "", "limit", "D", "getLimit", "()D", "setLimit", "(D)V", "isContest", "Z", "()Z", "setContest", "(Z)V", "buttonTitle", "getButtonTitle", "Lcz/dalrenix/eticket/v3/base/data/domain/ObjectType;", "objectType", "Lcz/dalrenix/eticket/v3/base/data/domain/ObjectType;", "getObjectType", "()Lcz/dalrenix/eticket/v3/base/data/domain/ObjectType;", "subtitle", "getSubtitle", "image", "getImage", "isAvailable", "Ljava/util/Date;", "endDate", "Ljava/util/Date;", "getEndDate", "()Ljava/util/Date;", "setEndDate", "(Ljava/util/Date;)V", "price", "Ljava/lang/Double;", "getPrice", "()Ljava/lang/Double;", "shoppingId", "getShoppingId", "", "Lcz/dalrenix/eticket/v3/network/response/RestrictionResponse;", "restrictions", "Ljava/util/List;", "getRestrictions", "()Ljava/util/List;", "startDate", "getStartDate", "setStartDate", "id", "getId", "title", "getTitle", "isLoading", "setLoading", "", "countdown", "Ljava/lang/Long;", "getCountdown", "()Ljava/lang/Long;", "setCountdown", "(Ljava/lang/Long;)V", "<init>", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Double;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;DLjava/util/List;ZLjava/lang/Long;ZLjava/util/Date;Ljava/util/Date;Ljava/lang/String;Lcz/dalrenix/eticket/v3/base/data/domain/ObjectType;)V", "Companion", "app_prodRelease"}, mv = {1, 4, 0})
 public class Offer implements Serializable {
     private static final long serialVersionUID = 123L;
 
@@ -84,7 +84,7 @@ public class Offer implements Serializable {
 
     // Bits of mask mark the arguments that take their default value
     public Offer(String id, String title, String subtitle, String image, Double price, String currency, String shoppingId, String shoppingCode, double limit, List restrictions, boolean isLoading, Long countdown, boolean isContest, Date startDate, Date endDate, String buttonTitle, ObjectType objectType, int mask, DefaultConstructorMarker marker) {
-        this(id, title, (mask & 4) != 0 ? null : subtitle, (mask & 8) != 0 ? null : image, (mask & 16) != 0 ? null : price, (mask & 32) != 0 ? null : currency, (mask & 64) != 0 ? null : shoppingId, (mask & 128) != 0 ? null : shoppingCode, (mask & 256) != 0 ? Double.MAX_VALUE : limit, (mask & 512) != 0 ? EmptyList.INSTANCE : restrictions, (mask & 1024) != 0 ? false : isLoading, (mask & 2048) != 0 ? null : countdown, (mask & 4096) != 0 ? false : isContest, (mask & 8192) != 0 ? null : startDate, (mask & 16384) != 0 ? null : endDate, (mask & 32768) != 0 ? null : buttonTitle, (mask & 65536) != 0 ? ObjectType.COUPON_CASHBACK : objectType);
+        this(id, title, (mask & 4) != 0 ? null : subtitle, (mask & 8) != 0 ? null : image, (mask & 16) != 0 ? null : price, (mask & 32) != 0 ? null : currency, (mask & 64) != 0 ? null : shoppingId, (mask & 128) != 0 ? null : shoppingCode, (mask & 256) != 0 ? Double.MAX_VALUE : limit, (mask & 512) != 0 ? Collections.emptyList() : restrictions, (mask & 1024) != 0 ? false : isLoading, (mask & 2048) != 0 ? null : countdown, (mask & 4096) != 0 ? false : isContest, (mask & 8192) != 0 ? null : startDate, (mask & 16384) != 0 ? null : endDate, (mask & 32768) != 0 ? null : buttonTitle, (mask & 65536) != 0 ? ObjectType.COUPON_CASHBACK : objectType);
     }
 
     public final Offer createCopy() {
@@ -168,7 +168,7 @@ public class Offer implements Serializable {
     public final Integer getMinAge() {
         int minAge = Integer.MAX_VALUE;
         List<RestrictionResponse> restrictions = getRestrictions();
-        Iterator it = (restrictions == null ? EmptyList.INSTANCE : restrictions).iterator();
+        Iterator it = (restrictions == null ? Collections.emptyList() : restrictions).iterator();
         while (it.hasNext()) {
             Number min_age = ((RestrictionResponse) it.next()).getMin_age();
             if (min_age != null) {
@@ -281,7 +281,6 @@ public class Offer implements Serializable {
         return title == null ? super.toString() : title;
     }
 
-    @Metadata(d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\t\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0015\u0010\t\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\t\u0010\nJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u000b\u00a2\u0006\u0004\b\u0005\u0010\fR\u001f\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00040\r8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\u0010\u0010\u0011R\u0016\u0010\u0013\u001a\u00020\u00128\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u0014\u00a8\u0006\u0017", d2 = {"Lcz/dalrenix/eticket/v3/base/data/domain/Offer$Companion;", "", "Lcz/dalrenix/eticket/v3/network/response/ShoppingOfferResponse;", "response", "Lcz/dalrenix/eticket/v3/base/data/domain/Offer;", "fromApi", "(Lcz/dalrenix/eticket/v3/network/response/ShoppingOfferResponse;)Lcz/dalrenix/eticket/v3/base/data/domain/Offer;", "Lcz/dalrenix/eticket/v3/base/data/domain/Product;", "product", "fromProduct", "(Lcz/dalrenix/eticket/v3/base/data/domain/Product;)Lcz/dalrenix/eticket/v3/base/data/domain/Offer;", "Lcz/dalrenix/eticket/v3/network/response/ContestResponse;", "(Lcz/dalrenix/eticket/v3/network/response/ContestResponse;)Lcz/dalrenix/eticket/v3/base/data/domain/Offer;", "Ln63;", "jsonAdapter", "Ln63;", "getJsonAdapter", "()Ln63;", "", "serialVersionUID", "J", "<init>", "()V", "app_prodRelease"}, mv = {1, 4, 0})
     public static final class Companion {
         private Companion() {
         }
@@ -307,7 +306,7 @@ public class Offer implements Serializable {
             String countdown = response.getCountdown();
             Long countdownMillis = null;
             if (countdown != null) {
-                Locale locale = DateFormats.LOCALE;
+                Locale locale = DateFormats.locale;
                 SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
                 SimpleDateFormat isoMillisDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
                 SimpleDateFormat serverTFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
@@ -366,7 +365,7 @@ public class Offer implements Serializable {
             double limitValue = limit != null ? limit.doubleValue() : Double.MAX_VALUE;
             String currency = response.getCurrency();
             List<RestrictionResponse> restrictions = response.getRestrictions();
-            DateTimeFormatter dateTimeFormatter = DateTimeFormatter.INSTANCE;
+            DateTimeFormatter dateTimeFormatter = DateTimeFormatter.instance;
             Date date = dateTimeFormatter.parseDate(response.getCountdown());
             Long countdownMillis = date != null ? Long.valueOf(date.getTime()) : null;
             Date startDate = dateTimeFormatter.parseDate(response.getDate_add());

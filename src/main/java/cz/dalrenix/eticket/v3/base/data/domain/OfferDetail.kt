@@ -4,23 +4,23 @@ import cz.dalrenix.eticket.v3.network.response.OfferDetailResponseData
 import cz.dalrenix.eticket.v3.network.response.RestrictionResponse
 import java.io.Serializable
 import java.text.SimpleDateFormat
-import unnamed.DateFormatConfig
+import unnamed.DateFormats
 import unnamed.Log2
 
-data class OfferDetail(
-    override val id: String,
-    override val title: String?,
-    override val subtitle: String?,
-    override val image: String?,
-    override val price: Double?,
-    override val currency: String?,
-    override val shoppingId: String?,
-    override val shoppingCode: String?,
-    override var limit: Double = Double.MAX_VALUE,
-    override val restrictions: List<RestrictionResponse> = emptyList(),
-    override var countdown: Long?,
-    override val buttonTitle: String?,
-    override val objectType: ObjectType,
+class OfferDetail(
+    id: String,
+    title: String?,
+    subtitle: String?,
+    image: String?,
+    price: Double?,
+    currency: String?,
+    shoppingId: String?,
+    shoppingCode: String?,
+    limit: Double = Double.MAX_VALUE,
+    restrictions: List<RestrictionResponse> = emptyList(),
+    countdown: Long?,
+    buttonTitle: String?,
+    objectType: ObjectType,
     val hasPlaces: Boolean?,
     val expiration: Expiration?,
     val fullText: String? = null,
@@ -29,19 +29,23 @@ data class OfferDetail(
     val variantsLinkText: String? = null,
     val links: List<Link> = emptyList(),
 ) : Offer(
-    id = id,
-    title = title,
-    subtitle = subtitle,
-    image = image,
-    price = price,
-    currency = currency,
-    shoppingId = shoppingId,
-    shoppingCode = shoppingCode,
-    limit = limit,
-    restrictions = restrictions,
-    countdown = countdown,
-    buttonTitle = buttonTitle,
-    objectType = objectType,
+    id,
+    title,
+    subtitle,
+    image,
+    price,
+    currency,
+    shoppingId,
+    shoppingCode,
+    limit,
+    restrictions,
+    false,
+    countdown,
+    false,
+    null,
+    null,
+    buttonTitle,
+    objectType,
 ), Serializable {
 
     val linksShare: List<Link> get() = links.filter { it.type == Link.LinkType.SHARE }
@@ -76,7 +80,7 @@ data class OfferDetail(
                 links = response.links.map { Link.fromApi(it) },
                 restrictions = response.restrictions,
                 countdown = response.countdown?.let { value ->
-                    val locale = DateFormatConfig.locale
+                    val locale = DateFormats.locale
                     // New formatters on every call, since SimpleDateFormat keeps mutable state and
                     // is not thread-safe.
                     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
