@@ -11,6 +11,8 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DateTimeFormatter {
     public static final unnamed.DateTimeFormatter instance = new unnamed.DateTimeFormatter();
 
@@ -31,11 +33,11 @@ public final class DateTimeFormatter {
     }
 
     public final String formatDay(Date date, boolean useRelativeNames, Context context) {
-        Intrinsics.e(date, "date");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (useRelativeNames) {
             // only the day of month is compared
-            Intrinsics.e(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             Calendar calendar = new GregorianCalendar();
             calendar.setTime(date);
             GregorianCalendar todayCalendar = new GregorianCalendar();
@@ -43,10 +45,10 @@ public final class DateTimeFormatter {
             // Field 5 is Calendar.DAY_OF_MONTH.
             if (todayCalendar.get(5) == calendar.get(5)) {
                 String string = context.getString(2131886568);
-                Intrinsics.d(string, "context.getString(R.string.general_today)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.general_today)");
                 return string;
             }
-            Intrinsics.e(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             Calendar gregorianCalendar = new GregorianCalendar();
             gregorianCalendar.setTime(date);
             GregorianCalendar gregorianCalendar2 = new GregorianCalendar();
@@ -55,13 +57,13 @@ public final class DateTimeFormatter {
             gregorianCalendar2.setTime(startOfDayOffset(1));
             if (gregorianCalendar2.get(5) == gregorianCalendar.get(5)) {
                 String string2 = context.getString(2131886569);
-                Intrinsics.d(string2, "context.getString(R.string.general_tomorrow)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.general_tomorrow)");
                 return string2;
             }
         }
         // The full weekday name in the device's default locale, such as "Monday" in English.
         String format = new SimpleDateFormat("EEEE", Locale.getDefault()).format(date);
-        Intrinsics.d(format, "outFormat.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "outFormat.format(date)");
         return format;
     }
 
@@ -136,11 +138,11 @@ public final class DateTimeFormatter {
         long minutes = totalMinutes % sixty;
         long seconds = (remaining / 1000) % sixty;
         String format = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours)}, 1));
-        Intrinsics.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1));
-        Intrinsics.d(format2, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
         String format3 = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
-        Intrinsics.d(format3, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
         return format + ":" + format2 + ":" + format3;
     }
 }

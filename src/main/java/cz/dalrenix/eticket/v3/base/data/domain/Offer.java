@@ -89,7 +89,7 @@ public class Offer implements Serializable {
 
     public final Offer createCopy() {
         JsonAdapter<Offer> adapter = jsonAdapter;
-        Offer offerFromJson = adapter.fromJson(adapter.toJson(this));
+        Offer offerFromJson = adapter.fromJsonValue(adapter.toJsonValue(this));
         Intrinsics.checkNotNull(offerFromJson);
         return offerFromJson;
     }

@@ -1,0 +1,56 @@
+package cz.dalrenix.eticket
+
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+import dagger.android.DaggerApplication_MembersInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The manifest's Application: keeps itself and its context for the code that reaches them
+ * statically, builds the Dagger injector and starts AppStartWorker through WorkManager.
+ */
+class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
+
+    override fun onCreate() {
+        instance = this
+        Companion.applicationContext = this
+        super.onCreate()
+    }
+
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AndroidInjector<CoolTicketApplication> {
+        DaggerApplication_MembersInjector.injectAndroidInjector(it, DispatchingAndroidInjector_Factory.newInstance(emptyMap(), emptyMap()))
+    }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
+    /** The type of the companion as Java code names it; its statics reach the application. */
+    open class AppContextAccess {
+        companion object {
+            @JvmStatic
+            fun appContext(): Context = CoolTicketApplication.Companion.applicationContext
+        }
+    }
+
+    companion object : AppContextAccess() {
+        private lateinit var instance: CoolTicketApplication
+
+        lateinit var applicationContext: Context
+
+        @JvmField
+        val appContextAccess: AppContextAccess = this
+
+        val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+        @JvmStatic
+        fun getAppContext(): Context = applicationContext
+
+        fun getInstance(): CoolTicketApplication = instance
+    }
+}

@@ -1,0 +1,189 @@
+package stubserver;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the app's REST server, offers and payments part: the offers list and detail, the
+ * user's credit, the top-up options, payments and shopping orders, with their state in memory.
+ * A payment in credits (CTC) lowers the credit at once; a payment in money goes through the
+ * payment gateway, whose stand-in page answers unpaid: only a test marks it paid ({@link #markPaid}),
+ * and a paid top-up raises the credit.
+ */
+public final class OffersEndpoints {
+
+    /** The state of the last started server. */
+    public static volatile OffersEndpoints current;
+
+    final Map<String, JSONObject> offers = new LinkedHashMap<>();
+    final Map<String, JSONObject> topUps = new LinkedHashMap<>();
+    final Map<String, JSONObject> payments = new LinkedHashMap<>();
+    final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    int credit = 50;
+    int nextPayment = 1;
+
+    static void install(StubServer server) {
+        OffersEndpoints state = new OffersEndpoints();
+        current = state;
+        server.route("GET", "/v3/shopping/offers", call -> state.offerList());
+        server.route("GET", "/v3/shopping/offers/*", call -> state.offerDetail(call.path.substring("/v3/shopping/offers/".length())));
+        server.route("GET", "/v3/user/credit", call -> state.creditReply());
+        server.route("POST", "/v3/credit/top-up-options", call -> state.topUpOptions());
+        server.route("POST", "/v3/payment", call -> state.pay(server, call.json()));
+        server.route("GET", "/v3/payment/*", call -> state.paymentStatus(call.path.substring("/v3/payment/".length())));
+        server.route("GET", "/gateway/*", call -> StubServer.Reply.bytes(200, "text/html; charset=utf-8",
+                "<html><body>Payment gateway stand-in: not paid.</body></html>".getBytes()));
+        server.route("POST", "/v3/shopping/order", call -> state.order(call.json()));
+    }
+
+    private OffersEndpoints() {
+        try {
+            offer("free-coupon", "Free coffee", null, null, null, 0);
+            offer("cheap-coupon", "Discount 20 %", 20.0, "CTC", null, 0);
+            offer("expensive-coupon", "Dinner for two", 500.0, "CTC", null, 0);
+            offer("beer-18", "Free beer", null, null, 18, 0);
+            offer("countdown-coupon", "Lunch menu", 10.0, "CTC", null, 3 * 24 * 3600 * 1000L);
+            topUp("top-up-100", "100 credits", 100, 99.0);
+            topUp("top-up-500", "500 credits", 500, 449.0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void offer(String id, String name, Double price, String currency, Integer minAge, long countdownIn) throws Exception {
+        JSONObject offer = new JSONObject()
+                .put("id", id)
+                .put("name", name)
+                .put("subtitle", "Offer " + name)
+                .put("image", new JSONObject().put("source", "http://127.0.0.1/images/" + id + ".png"))
+                .put("shopping_id", "shop-" + id)
+                .put("download_code", "code-" + id)
+                .put("limit", 100.0)
+                .put("btn_get_title", price == null ? "Get" : "Buy")
+                .put("object_type", "coupon")
+                .put("restrictions", minAge == null ? new JSONArray() : new JSONArray().put(new JSONObject().put("min_age", minAge)));
+        if (price != null) {
+            offer.put("price", price).put("currency", currency);
+        }
+        if (countdownIn > 0) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH);
+            offer.put("countdown", format.format(new java.util.Date(System.currentTimeMillis() + countdownIn)));
+        }
+        offers.put(id, offer);
+    }
+
+    private void topUp(String shoppingId, String text, int credits, double price) throws Exception {
+        topUps.put(shoppingId, new JSONObject()
+                .put("shopping_id", shoppingId)
+                .put("text", text)
+                .put("credit", credits)
+                .put("price", price)
+                .put("currency", "CZK")
+                .put("image", new JSONObject().put("source", "http://127.0.0.1/images/" + shoppingId + ".png")));
+    }
+
+    private static StubServer.Reply data(Object data) throws Exception {
+        return StubServer.Reply.json(200, new JSONObject().put("data", data));
+    }
+
+    private static StubServer.Reply error(int code, String message) throws Exception {
+        return StubServer.Reply.json(200, new JSONObject().put("error", new JSONObject().put("code", code).put("message", message)));
+    }
+
+    synchronized StubServer.Reply offerList() throws Exception {
+        JSONArray list = new JSONArray();
+        for (JSONObject offer : offers.values()) {
+            list.put(offer);
+        }
+        return data(list);
+    }
+
+    synchronized StubServer.Reply offerDetail(String id) throws Exception {
+        JSONObject offer = offers.get(id);
+        if (offer == null) {
+            return error(404, "Offer not found");
+        }
+        JSONObject detail = new JSONObject(offer.toString())
+                .put("fulltext", "About " + offer.getString("name"))
+                .put("has_places", false)
+                .put("expiration", new JSONObject().put("type", "period").put("time", "30"))
+                .put("links", new JSONArray().put(new JSONObject().put("type", "share").put("name", "Share").put("url", "http://127.0.0.1/offers/" + id)));
+        return data(detail);
+    }
+
+    synchronized StubServer.Reply creditReply() throws Exception {
+        return data(new JSONObject().put("credit", credit));
+    }
+
+    synchronized StubServer.Reply topUpOptions() throws Exception {
+        JSONArray list = new JSONArray();
+        for (JSONObject option : topUps.values()) {
+            list.put(new JSONObject().put("data", option));
+        }
+        return data(list);
+    }
+
+    /** Pays for an offer (in credits at once) or starts a payment through the gateway. */
+    synchronized StubServer.Reply pay(StubServer server, JSONObject body) throws Exception {
+        String shoppingId = body.optString("shopping_id");
+        JSONObject offer = null;
+        for (JSONObject candidate : offers.values()) {
+            if (shoppingId.equals(candidate.optString("shopping_id"))) {
+                offer = candidate;
+            }
+        }
+        JSONObject topUp = topUps.get(shoppingId);
+        if (offer == null && topUp == null) {
+            return error(404, "Unknown shopping id");
+        }
+        String id = "pay-" + nextPayment++;
+        JSONObject payment = new JSONObject().put("payment_id", id).put("shopping_id", shoppingId);
+        if (offer != null && "CTC".equals(offer.optString("currency"))) {
+            int price = (int) offer.getDouble("price");
+            if (credit < price) {
+                return error(402, "Not enough credit");
+            }
+            credit -= price;
+            payment.put("status", "PAID");
+        } else {
+            payment.put("status", "PENDING").put("url", server.baseUrl() + "gateway/" + id)
+                    .put("credit_topped_up", topUp != null ? topUp.getInt("credit") : 0);
+        }
+        payments.put(id, payment);
+        return data(new JSONObject(payment.toString()).put("credit", credit));
+    }
+
+    synchronized StubServer.Reply paymentStatus(String id) throws Exception {
+        JSONObject payment = payments.get(id);
+        if (payment == null) {
+            return error(404, "Unknown payment");
+        }
+        return data(new JSONObject(payment.toString()).put("credit", credit));
+    }
+
+    /** The gateway's answer for a payment: only tests call this. A paid top-up adds its credits. */
+    public synchronized void markPaid(String paymentId) throws Exception {
+        JSONObject payment = payments.get(paymentId);
+        if (payment != null && "PENDING".equals(payment.getString("status"))) {
+            payment.put("status", "PAID");
+            credit += payment.optInt("credit_topped_up");
+        }
+    }
+
+    public synchronized int credit() {
+        return credit;
+    }
+
+    /** A shopping order: known once, then its reservation has expired. */
+    synchronized StubServer.Reply order(JSONObject body) throws Exception {
+        String uuid = body.getJSONObject("order").optString("uuid");
+        if (orders.containsKey(uuid)) {
+            return error(410, "ERROR_RESERVATION_EXPIRED");
+        }
+        orders.put(uuid, body.getJSONObject("order"));
+        return data(new JSONObject().put("uuid", uuid).put("status", "ORDERED"));
+    }
+}
