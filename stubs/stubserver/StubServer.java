@@ -148,6 +148,7 @@ public final class StubServer implements Closeable {
     public static StubServer start() throws IOException {
         StubServer stubServer = new StubServer();
         // Each area installs its endpoints here, one line each.
+        ContestsEndpoints.install(stubServer);
         stubServer.server.start();
         System.setProperty(BASE_URL_PROPERTY, stubServer.baseUrl());
         return stubServer;

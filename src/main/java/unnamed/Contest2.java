@@ -136,7 +136,7 @@ public final class Contest2 implements ContestData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringHelper.newBuilderWithString("Contest(id=");
+        StringBuilder builder = StringHelper.newBuilder("Contest(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);
@@ -157,6 +157,6 @@ public final class Contest2 implements ContestData {
         builder.append(", additionalTitle=");
         builder.append(this.additionalTitle);
         builder.append(", additionalText=");
-        return StringHelper.appendTwoStrings(builder, this.additionalText, ")");
+        return StringHelper.appendAndBuild(builder, this.additionalText, ")");
     }
 }
