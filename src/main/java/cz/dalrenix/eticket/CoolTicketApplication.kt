@@ -59,6 +59,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         @JvmStatic
         fun getAppContext(): Context = applicationContext
 
+
         fun getInstance(): CoolTicketApplication = instance
     }
 }
