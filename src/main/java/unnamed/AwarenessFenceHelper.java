@@ -2,10 +2,26 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import com.google.android.gms.awareness.Awareness;
+import com.google.android.gms.awareness.FenceClient;
+import com.google.android.gms.awareness.fence.FenceUpdateRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Exposes the fence client through Rx types; the Companion hands out a shared instance per
@@ -19,69 +35,65 @@ public final class AwarenessFenceHelper implements FenceHelper {
 
   @Override
   public Completable updateFences(final List<String> fenceKeys) {
-    Intrinsics.e(fenceKeys, "fenceKeys");
+    Intrinsics.checkNotNullParameter(fenceKeys, "fenceKeys");
     // Nothing is sent until subscription; each new subscriber triggers a fresh update request.
     Publisher<Object> publisher = new Publisher<Object>() {
       @Override
       public final void subscribe(Subscriber<? super Object> subscriber) {
-        ArrayList<FenceKeyEntry> keys = new ArrayList<>();
+        FenceUpdateRequest.Builder keys = new FenceUpdateRequest.Builder();
         for (String key : fenceKeys) {
           // Every key is checked before the request is built or sent.
-          ArgumentChecks.validate(key);
-          keys.add(new FenceKeyEntry(5, null, null, key));
+          keys.removeFence(key);
         }
-        ApiClientBase api = AwarenessFenceHelper.this.fenceClient;
-        FenceRequestList request = new FenceRequestList(keys);
+        FenceClient api = AwarenessFenceHelper.this.fenceClient;
+        FenceUpdateRequest request = keys.build();
         Objects.requireNonNull(api);
-        ApiClient client = api.client;
-        Task task = ResultTasks.toTask(client.enqueue(new UpdateFencesCall(client, request)));
+        Task<Void> task = api.updateFences(request);
         // Failure also completes, so the returned Completable finishes normally even when the
         // update fails.
         CompleteOnFailureListener failureListener = new CompleteOnFailureListener(subscriber);
-        // The cast assumes toTask returns a TaskImpl; any other Task type throws
-        // ClassCastException.
-        TaskImpl taskImpl = (TaskImpl) task;
+        Task<Void> taskImpl = task;
         Objects.requireNonNull(taskImpl);
-        Executor executor = TaskRunners.DEFAULT_EXECUTOR;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         taskImpl.addOnFailureListener(executor, failureListener);
         taskImpl.addOnSuccessListener(executor, new CompleteOnSuccessListener(subscriber));
       }
     };
-    Completable completable = new CompletableFromPublisher<>(publisher);
-    Intrinsics.d(completable, "Completable.fromPublishe\u2026              }\n        }");
+    Completable completable = Completable.fromPublisher(publisher);
+    Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromPublishe\u2026              }\n        }");
     return completable;
   }
 
   @Override
-  public Single<List<Boolean>> applyFences(List<FenceRegistration> fences) {
-    Intrinsics.e(fences, "fences");
+  public Single<List<Boolean>> applyFences(List<GeofenceInfo> fences) {
+    Intrinsics.checkNotNullParameter(fences, "fences");
     // An empty list yields an empty result list without touching the client.
-    ObservableFromIterable fromIterable = new ObservableFromIterable<>(fences);
-    Function mapper = new Function() {
+    Observable<GeofenceInfo> fromIterable = Observable.fromIterable(fences);
+    Function<GeofenceInfo, Single<Boolean>> mapper = new Function<GeofenceInfo, Single<Boolean>>() {
       @Override
-      public Object apply(Object o) {
-        FenceRegistration registration = (FenceRegistration) o;
-        Intrinsics.e(registration, "it");
+      public Single<Boolean> apply(GeofenceInfo o) {
+        GeofenceInfo registration = o;
+        Intrinsics.checkNotNullParameter(registration, "it");
         AwarenessFenceHelper helper = AwarenessFenceHelper.this;
         Objects.requireNonNull(helper);
-        FenceRegistrationPublisher fencePublisher = new FenceRegistrationPublisher<>(helper, registration);
-        SingleFromPublisher fenceSingle = new SingleFromPublisher<>(fencePublisher);
-        Intrinsics.d(fenceSingle, "Single.fromPublisher { s\u2026)\n            }\n        }");
+        GeofenceRegistration<Boolean> fencePublisher = new GeofenceRegistration<>(helper, registration);
+        Single<Boolean> fenceSingle = Single.fromPublisher(fencePublisher);
+        Intrinsics.checkNotNullExpressionValue(fenceSingle, "Single.fromPublisher { s\u2026)\n            }\n        }");
         return fenceSingle;
       }
     };
     // flatMapSingle gathers results in completion order, not input order; with delayErrors false
     // the first error ends the whole Single.
-    Single single = new ObservableFlatMapSingle<>(fromIterable, mapper, false).toList();
-    Intrinsics.d(single, "Observable.fromIterable(\u2026) }\n            .toList()");
+    Single<List<Boolean>> single = fromIterable.flatMapSingle(mapper, false).toList();
+    Intrinsics.checkNotNullExpressionValue(single, "Observable.fromIterable(\u2026) }\n            .toList()");
     return single;
   }
 
   public AwarenessFenceHelper(Context context, DefaultConstructorMarker marker) {
     this.context = context;
     // The client is bound to the context passed here.
-    FenceClient client = new FenceClient(context);
-    Intrinsics.d(client, "Awareness.getFenceClient(context)");
+    FenceClient client = Awareness.getFenceClient(context);
+    Intrinsics.checkNotNullExpressionValue(client, "Awareness.getFenceClient(context)");
     this.fenceClient = client;
   }
 

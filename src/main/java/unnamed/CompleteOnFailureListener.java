@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.reactivestreams.Subscriber;
+
 /**
  * Completes instead of signalling an error, so downstream sees failure as success.
  */
@@ -9,7 +15,7 @@ public final class CompleteOnFailureListener implements OnFailureListener {
 
   @Override
   public final void onFailure(Exception it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     this.emitter.onComplete();
   }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.reactivestreams.Subscriber;
+
 /**
  * Completes the subscriber on success; the Void result carries nothing to emit.
  */

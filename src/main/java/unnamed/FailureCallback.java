@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class FailureCallback implements FailureListener {
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FailureCallback implements OnFailureListener {
 	public final Function1 handler;
 
 	@Override
 	public final void onFailure(Exception exception) {
-		Intrinsics.e(exception, "p0");
+		Intrinsics.checkNotNullParameter(exception, "p0");
 		// The handler's result is not used beyond this call.
 		Object result = this.handler.invoke(exception);
-		Intrinsics.d(result, "invoke(...)");
+		Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
 	}
 
 	public FailureCallback(Function1 handler) {

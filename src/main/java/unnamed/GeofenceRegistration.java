@@ -2,27 +2,39 @@ package unnamed;
 
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.awareness.FenceClient;
+import com.google.android.gms.awareness.fence.AwarenessFence;
+import com.google.android.gms.awareness.fence.FenceUpdateRequest;
+import com.google.android.gms.awareness.fence.LocationFence;
+import com.google.android.gms.awareness.fence.TimeFence;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import cz.dalrenix.eticket.entity.geofence.broadcast.GeofenceBroadcastReceiver;
 import cz.dalrenix.eticket.v2.common.exception.PermissionException;
 
-import java.util.ArrayList;
-import java.util.Objects;
 import java.util.Random;
-import java.util.TimeZone;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Emits a single value: true once both fences are added, false if the batch fails.
  */
-public final class GeofenceRegistration<T> implements OnSubscribe<Boolean> {
+public final class GeofenceRegistration<T> implements Publisher<Boolean> {
     public final AwarenessFenceHelper request;
     public final GeofenceInfo geofence;
 
     @Override
-    public final void subscribe(Emitter<? super Boolean> emitter) {
+    public final void subscribe(Subscriber<? super Boolean> emitter) {
         // Zero means the permission is granted.
-        if (NotificationDefaults.checkSelfPermission(this.request.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this.request.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             emitter.onError(new PermissionException("Location permission needed to register geofence."));
         }
 
@@ -34,70 +46,22 @@ public final class GeofenceRegistration<T> implements OnSubscribe<Boolean> {
         double d2 = this.geofence.getLatitude();
         double d3 = this.geofence.getLongitude();
         double d4 = this.geofence.getRadius();
-        // Degrees are scaled to integers in units of 1e-7, truncating toward zero. For example,
-        // 50.0875 becomes 500875000.
-        int i = (int) (d2 * 1.0E7);
-        int i2 = (int) (d3 * 1.0E7);
         // Radius must be zero or more.
-        SafeParcelHelper.checkArgument(d4 >= 0.0);
-        LocationFenceSpec fence1 = LocationFenceFactory.create(3, i, i2, d4, d4, 3000L, 0L);
-
-        PlaceRecord latestPlaceRecord = FenceImpl.newRecord(5);
-        latestPlaceRecord.attributeB = fence1;
-        FenceImpl homePlace = new FenceImpl(latestPlaceRecord);
-
-        // Re-reads the same geofence, so the second location fence uses the same centre and radius
-        // with type 2.
-        d2 = this.geofence.getLatitude();
-        d3 = this.geofence.getLongitude();
-        d4 = this.geofence.getRadius();
-
-        i = (int) (d2 * 1.0E7);
-        i2 = (int) (d3 * 1.0E7);
-        SafeParcelHelper.checkArgument(d4 >= 0.0);
-        LocationFenceSpec fence2 = LocationFenceFactory.create(2, i, i2, d4, d4, 3000L, 0L);
-
-        PlaceRecord latestPlaceRecord2 = FenceImpl.newRecord(5);
-        latestPlaceRecord2.attributeB = fence2;
-        FenceImpl workPlace = new FenceImpl(latestPlaceRecord2);
+        Preconditions.checkArgument(d4 >= 0.0);
+        AwarenessFence homePlace = LocationFence.exiting(d2, d3, d4);
+        AwarenessFence workPlace = LocationFence.entering(d2, d3, d4);
 
         long j = this.geofence.getStartTime();
         long j2 = this.geofence.getEndTime();
-        TimeZone timeZone = TimeIntervalImpl.timeZone;
         // Both times must be non-negative, and start may equal end but not exceed it.
-        SafeParcelHelper.checkArgument(j >= 0);
-        SafeParcelHelper.checkArgument(j2 >= 0);
-        SafeParcelHelper.checkArgument(j <= j2);
-
-        TimeIntervalData intervalData;
-        intervalData = new TimeIntervalData();
-
-        intervalData.type = 1;
-        // Without a time zone ID the window goes into record type 20 (attributeQ), otherwise into
-        // type 4 (attributeA).
-        intervalData.withoutTimeZone = timeZone == null || TextUtils.isEmpty(timeZone.getID());
-
-        if (!intervalData.withoutTimeZone) {
-            intervalData.timeZoneId = timeZone.getID();
-        }
-
-        intervalData.startTime = j;
-        intervalData.endTime = j2;
-        TimeIntervalImpl timeIntervalImpl = new TimeIntervalImpl(intervalData);
-
-
-        PlaceRecord placeRecord2 = timeIntervalImpl.data.withoutTimeZone ? FenceImpl.newRecord(20) : FenceImpl.newRecord(4);
-
-        if (timeIntervalImpl.data.withoutTimeZone) {
-            placeRecord2.attributeQ = timeIntervalImpl.data;
-        } else {
-            placeRecord2.attributeA = timeIntervalImpl.data;
-        }
-        FenceImpl timeFence = new FenceImpl(placeRecord2);
+        Preconditions.checkArgument(j >= 0);
+        Preconditions.checkArgument(j2 >= 0);
+        Preconditions.checkArgument(j <= j2);
+        AwarenessFence timeFence = TimeFence.inInterval(j, j2);
 
         // Each location fence is combined with the same time window.
-        Fence fence1000 = Fence.combine(workPlace, timeFence);
-        Fence fence1100 = Fence.combine(homePlace, timeFence);
+        AwarenessFence fence1000 = AwarenessFence.and(workPlace, timeFence);
+        AwarenessFence fence1100 = AwarenessFence.and(homePlace, timeFence);
 
         Intent intent = new Intent("cz.dalrenix.eticket.GEOFENCE");
         intent.setClass(this.request.context, GeofenceBroadcastReceiver.class);
@@ -112,34 +76,23 @@ public final class GeofenceRegistration<T> implements OnSubscribe<Boolean> {
         // collide.
         int requestId = r.nextInt();
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.request.context, requestId, intent, 134217728);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.request.context, requestId, intent, 134217728 | PendingIntent.FLAG_MUTABLE);
 
         FenceClient client = this.request.fenceClient;
 
-        ArrayList<FenceOperation> rawFence = new ArrayList<>();
         // Keys are the id plus a suffix. For id 7 they are "7_enter" and "7exit".
-        String k1 = this.geofence.getId() + "_enter";
-        SafeParcelHelper.checkNotEmpty(k1);
-        Objects.requireNonNull(pendingIntent, "null reference");
-        KeyedFence st = new KeyedFence(k1, 0L, (FenceImpl) fence1000);
-        // Both operations fire the same PendingIntent.
-        rawFence.add(new FenceOperation(2, st, pendingIntent, null));
-        k1 = this.geofence.getId() + "exit";
-        SafeParcelHelper.checkNotEmpty(k1);
-        KeyedFence st2 = new KeyedFence(k1, 0L, (FenceImpl) fence1100);
-        rawFence.add(new FenceOperation(2, st2, pendingIntent, null));
+        // Both fences fire the same PendingIntent and are submitted as one batch.
+        FenceUpdateRequest addBatchRequest = new FenceUpdateRequest.Builder()
+                .addFence(this.geofence.getId() + "_enter", fence1000, pendingIntent)
+                .addFence(this.geofence.getId() + "exit", fence1100, pendingIntent)
+                .build();
 
-        FenceUpdateRequest addBatchRequest = new FenceUpdateRequest(rawFence);
-
-        FenceService fenceService = AwarenessServices.fenceService;
-        FenceApi api = client.api;
-        // Both fences are submitted as one batch. The listeners run on the main thread.
-        TaskHandle pending = TaskBridge.toTask(api.execute(new AddFencesCall(api, addBatchRequest)));
-        TaskHandleImpl task = (TaskHandleImpl) pending;
+        // The listeners run on the main thread.
+        Task<Void> task = client.updateFences(addBatchRequest);
 
         // Failure emits false and completes instead of signalling an error, so subscribers always
         // receive a value.
-        FailureListener failure1 = new FailureListener() {
+        OnFailureListener failure1 = new OnFailureListener() {
             @Override
             public final void onFailure(Exception it) {
                 Log2.error("Cannot set geofence " + GeofenceRegistration.this.geofence + " with error: " + it.getMessage());
@@ -151,9 +104,9 @@ public final class GeofenceRegistration<T> implements OnSubscribe<Boolean> {
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failure1);
 
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
-            new SuccessListener() {
+            new OnSuccessListener<Void>() {
                 @Override
-                public void onSuccess(Object res) {
+                public void onSuccess(Void res) {
                     geofence.getId();
                     emitter.onNext(true);
                     emitter.onComplete();

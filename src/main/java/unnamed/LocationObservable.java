@@ -5,15 +5,20 @@ import android.location.Location;
 
 import cz.dalrenix.eticket.exception.LocationNotFoundException;
 
-public final class LocationObservable<T> implements Subscribable<Location> {
+import kotlin.jvm.internal.Intrinsics;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
+public final class LocationObservable<T> implements Publisher<Location> {
     public final LocationHost owner;
 
     @Override
     public final void subscribe(final Subscriber<? super Location> subscriber) {
-        owner.fetcher.requestLocation(LocationCriteria.create(Integer.MAX_VALUE), false, new LocationFetcher.Callback() {
+        owner.fetcher.requestLocation(LocationCriteria.withTimeout(Integer.MAX_VALUE), false, new LocationFetcher.LocationCallback() {
             @Override
-            public final void getLocation(Context context,  final Location location) {
-                Intrinsics.e(context, "<anonymous parameter 0>");
+            public final void onLocationFoundOrTimeExpired(Context context,  final Location location) {
+                Intrinsics.checkNotNullParameter(context, "<anonymous parameter 0>");
                 // A null location is reported as an error instead of a value.
                 if(location == null) {
                     subscriber.onError(new LocationNotFoundException("Cannot find location for geofence venues."));
