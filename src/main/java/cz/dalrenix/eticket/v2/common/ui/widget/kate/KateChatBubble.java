@@ -5,16 +5,17 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import unnamed.BindingUtil;
-import unnamed.ChatBubbleBinding;
+import androidx.databinding.DataBindingUtil;
+
 import unnamed.ChatItem;
+import unnamed.KateChatBubbleBinding;
 
 /**
  * Chat row holding one text message. Only its inner bubble fades when newer content arrives.
  */
 public class KateChatBubble extends LinearLayout implements ChatItem {
 
-    public ChatBubbleBinding binding;
+    public KateChatBubbleBinding binding;
 
     public KateChatBubble(Context context, String message) {
         super(context);
@@ -26,7 +27,7 @@ public class KateChatBubble extends LinearLayout implements ChatItem {
         setClipChildren(false);
         setGravity(Gravity.CENTER_VERTICAL);
 
-        binding = (ChatBubbleBinding) BindingUtil.inflate(LayoutInflater.from(context), 2131558815, this, true);
+        binding = (KateChatBubbleBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131558815, this, true);
         binding.message.setText(message);
     }
 

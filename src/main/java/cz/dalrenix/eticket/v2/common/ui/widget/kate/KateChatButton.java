@@ -5,8 +5,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import unnamed.BaseButtonBinding;
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
+
+import unnamed.ButtonViewBinding;
 import unnamed.ChatItem;
 
 /**
@@ -14,7 +15,7 @@ import unnamed.ChatItem;
  */
 public class KateChatButton extends LinearLayout implements ChatItem {
 
-    public BaseButtonBinding binding;
+    public ButtonViewBinding binding;
 
     public KateChatButton(Context context, String text, OnClickListener listener) {
         super(context);
@@ -26,7 +27,7 @@ public class KateChatButton extends LinearLayout implements ChatItem {
         setClipChildren(false);
         setGravity(Gravity.RIGHT);
 
-        binding = (BaseButtonBinding) BindingUtil.inflate(LayoutInflater.from(context), 2131558816, this, true);
+        binding = (ButtonViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131558816, this, true);
         binding.button.setText(text);
         binding.button.setOnClickListener(listener);
     }

@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import unnamed.BindingUtil;
 import unnamed.ChatItem;
+import unnamed.KateNestedBinding;
 import unnamed.KateScript;
 import unnamed.Mood;
-import unnamed.NestedKateBinding;
 import unnamed.ScriptContext;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.ScriptContext;
  */
 public class NestedKateView extends KateView {
 
-    public NestedKateBinding binding;
+    public KateNestedBinding binding;
 
     public NestedKateView(Context context) {
         super(context);
@@ -38,7 +38,7 @@ public class NestedKateView extends KateView {
     @Override
     public void initLayout(Context context) {
         super.initLayout(context);
-        binding = (NestedKateBinding) BindingUtil.inflate(LayoutInflater.from(context), 2131558818, this, true);
+        binding = (KateNestedBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131558818, this, true);
     }
 
     @Override

@@ -5,16 +5,17 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
+
+import unnamed.KateStandaloneBinding;
 import unnamed.Mood;
-import unnamed.StandaloneKateBinding;
 
 /**
  * Shows one content item at a time, cross-fading between items.
  */
 public class StandaloneKateView extends KateView {
 
-    public StandaloneKateBinding binding;
+    public KateStandaloneBinding binding;
 
     public StandaloneKateView(Context context) {
         super(context);
@@ -31,7 +32,7 @@ public class StandaloneKateView extends KateView {
     @Override
     public void initLayout(Context context) {
         super.initLayout(context);
-        binding = (StandaloneKateBinding) BindingUtil.inflate(LayoutInflater.from(context), 2131558819, this, true);
+        binding = (KateStandaloneBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131558819, this, true);
         // The fades play whenever the displayed child changes, including in addContent.
         binding.flipper.setInAnimation(getContext(), android.R.anim.fade_in);
         binding.flipper.setOutAnimation(getContext(), android.R.anim.fade_out);
