@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+
 public abstract class FlagSet {
 
 	public abstract int getFlags();
@@ -25,7 +27,7 @@ public abstract class FlagSet {
 		/**
 		 * FLAGS holds every kind bit except the two excluded masks.
 		 */
-		public static final int FLAGS = KindMasks.ALL_KINDS_MASK & ~(KindMasks.FIRST_EXCLUDED_MASK | KindMasks.SECOND_EXCLUDED_MASK);
+		public static final int FLAGS = DescriptorKindFilter.Companion.getALL_KINDS_MASK() & ~(DescriptorKindFilter.Companion.getFUNCTIONS_MASK() | DescriptorKindFilter.Companion.getVARIABLES_MASK());
 	}
 
 	@Override

@@ -1,18 +1,22 @@
 package unnamed;
 
-public final class IncompatibleVersionError<T extends zk5> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
+public final class IncompatibleVersionError<T extends BinaryVersion> {
     public final T actualVersion;
     public final T expectedVersion;
 
     public final String filePath;
 
-    public final vl5 classId;
+    public final ClassId classId;
 
-    public IncompatibleVersionError(T actualVersion, T expectedVersion, String filePath, vl5 classId) {
-        f35.f(actualVersion, "actualVersion");
-        f35.f(expectedVersion, "expectedVersion");
-        f35.f(filePath, "filePath");
-        f35.f(classId, "classId");
+    public IncompatibleVersionError(T actualVersion, T expectedVersion, String filePath, ClassId classId) {
+        Intrinsics.checkNotNullParameter(actualVersion, "actualVersion");
+        Intrinsics.checkNotNullParameter(expectedVersion, "expectedVersion");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         this.actualVersion = actualVersion;
         this.expectedVersion = expectedVersion;
         this.filePath = filePath;
@@ -24,7 +28,7 @@ public final class IncompatibleVersionError<T extends zk5> {
         if (this != other) {
             if (other instanceof IncompatibleVersionError) {
                 IncompatibleVersionError that = (IncompatibleVersionError)other;
-                if (f35.a(this.actualVersion, that.actualVersion) && f35.a(this.expectedVersion, that.expectedVersion) && f35.a(this.filePath, that.filePath) && f35.a(this.classId, that.classId)) {
+                if (Intrinsics.areEqual(this.actualVersion, that.actualVersion) && Intrinsics.areEqual(this.expectedVersion, that.expectedVersion) && Intrinsics.areEqual(this.filePath, that.filePath) && Intrinsics.areEqual(this.classId, that.classId)) {
                     return true;
                 }
             }
@@ -61,7 +65,7 @@ public final class IncompatibleVersionError<T extends zk5> {
             pathHash = 0;
         }
 
-        vl5 id = this.classId;
+        ClassId id = this.classId;
         if (id != null) {
             classIdHash = id.hashCode();
         }

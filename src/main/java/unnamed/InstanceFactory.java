@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class InstanceFactory extends FunctionBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+public final class InstanceFactory extends Lambda implements Function0 {
 
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
@@ -12,6 +16,6 @@ public final class InstanceFactory extends FunctionBase implements Function0 {
     @Override
     public Object invoke() {
         // The null config is ignored by the constructor.
-        return new ModelHolder((ModuleConfig) null);
+        return new ModelHolder((DefaultConstructorMarker) null);
     }
 }

@@ -1,27 +1,32 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 import java.util.List;
 
 public final class LocationRequirements {
     public static final Companion Companion = new Companion(null);
-    public static final LocationRequirements EMPTY = new LocationRequirements(j05.g);
-    public final List<uk5> requirements;
+    public static final LocationRequirements EMPTY = new LocationRequirements(EmptyList.INSTANCE);
+    public final List<ProtoBuf.VersionRequirement> requirements;
 
     public static final class Companion {
-        public Companion(a35 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
-        public final LocationRequirements fromTable(vk5 table) {
+        public final LocationRequirements fromTable(ProtoBuf.VersionRequirementTable table) {
             LocationRequirements requirements;
-            f35.f(table, "table");
+            Intrinsics.checkNotNullParameter(table, "table");
             // Every empty table maps to the one shared EMPTY instance. Otherwise the table's list
             // is stored directly, without a copy.
-            if (table.h.size() == 0) {
+            if (table.getRequirementList().size() == 0) {
                 LocationRequirements empty = LocationRequirements.EMPTY;
                 requirements = LocationRequirements.EMPTY;
             } else {
-                List<uk5> list = table.h;
-                f35.b(list, "table.requirementList");
+                List<ProtoBuf.VersionRequirement> list = table.getRequirementList();
+                Intrinsics.checkNotNullExpressionValue(list, "table.requirementList");
                 requirements = new LocationRequirements(list, null);
             }
             return requirements;
@@ -31,11 +36,11 @@ public final class LocationRequirements {
     /**
      * The a35 argument only selects this overload and is not stored.
      */
-    public LocationRequirements(List list, a35 marker) {
+    public LocationRequirements(List list, DefaultConstructorMarker marker) {
         this.requirements = list;
     }
 
-    public LocationRequirements(List<uk5> list) {
+    public LocationRequirements(List<ProtoBuf.VersionRequirement> list) {
         this.requirements = list;
     }
 }

@@ -1,30 +1,36 @@
 package unnamed;
 
-public final class ModelHolder extends StateHolder {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
+public final class ModelHolder extends KotlinBuiltIns {
 
     public static final Companion COMPANION = new Companion(null);
 
     /**
      * InstanceFactory builds the single instance when it is first asked for.
      */
-    public static final LazySingleton<ModelHolder> FACTORY = new LazySingleton<>(InstanceFactory.INSTANCE);
+    public static final Lazy<ModelHolder> FACTORY = LazyKt.lazy(InstanceFactory.INSTANCE);
 
     public ModelHolder() {
-        super(new StateStore());
-        this.init();
+        super(new LockBasedStorageManager("DefaultBuiltIns"));
+        this.createBuiltInsModule(false);
     }
 
     /**
      * The config argument is ignored; this acts like the no-argument constructor.
      */
-    public ModelHolder(ModuleConfig moduleConfig) {
-        super(new StateStore());
-        this.init();
+    public ModelHolder(DefaultConstructorMarker moduleConfig) {
+        super(new LockBasedStorageManager("DefaultBuiltIns"));
+        this.createBuiltInsModule(false);
     }
 
     public static final class Companion {
 
-        public Companion(ModuleConfig moduleConfig) {
+        public Companion(DefaultConstructorMarker moduleConfig) {
         }
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Map;
 
 public final class NamedMapping {
-    public static final Companion Companion = new Companion((ModuleConfig)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public static final NamedMapping EMPTY;
     public static final NamedMapping CORRUPTED;
     public final Map<String, MappingEntry> states;
@@ -12,8 +16,8 @@ public final class NamedMapping {
     static {
         // EMPTY and CORRUPTED hold the same empty data and differ only in name. Without an equals
         // override here, they are told apart by reference.
-        EMPTY = new NamedMapping(EmptyMap.INSTANCE, new StateList(EmptyList.INSTANCE), "EMPTY");
-        CORRUPTED = new NamedMapping(EmptyMap.INSTANCE, new StateList(EmptyList.INSTANCE), "CORRUPTED");
+        EMPTY = new NamedMapping(MapsKt.emptyMap(), new StateList(EmptyList.INSTANCE), "EMPTY");
+        CORRUPTED = new NamedMapping(MapsKt.emptyMap(), new StateList(EmptyList.INSTANCE), "CORRUPTED");
     }
 
     /**
@@ -32,13 +36,13 @@ public final class NamedMapping {
     /**
      * The marker argument is ignored.
      */
-    public NamedMapping(Map state, StateList stateList, String name, ModuleConfig marker) {
+    public NamedMapping(Map state, StateList stateList, String name, DefaultConstructorMarker marker) {
         this(state, stateList, name);
     }
 
     public static final class Companion {
 
-        public Companion(ModuleConfig marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class NestedClassCounter extends LambdaBase implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
+public final class NestedClassCounter extends Lambda implements Function1 {
     public static final NestedClassCounter INSTANCE = new NestedClassCounter();
 
     public NestedClassCounter() {
@@ -12,8 +17,8 @@ public final class NestedClassCounter extends LambdaBase implements SingleArgFun
      */
     @Override
     public Object invoke(Object obj) {
-        TypeProto typeProto = (TypeProto) obj;
-        RuntimeChecks.checkArgumentNotNull(typeProto, "it");
-        return typeProto.arguments.size();
+        ProtoBuf.Type typeProto = (ProtoBuf.Type) obj;
+        Intrinsics.checkNotNullParameter(typeProto, "it");
+        return typeProto.getArgumentList().size();
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class OuterClassIdGetter extends FunctionReferenceBase implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
+public final class OuterClassIdGetter extends FunctionReference implements Function1 {
     public static final OuterClassIdGetter INSTANCE = new OuterClassIdGetter();
 
     /**
@@ -17,8 +24,8 @@ public final class OuterClassIdGetter extends FunctionReferenceBase implements S
     }
 
     @Override
-    public final DeclarationOwner getOwner() {
-        return ReflectionLookup.ownerOf(ClassId.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ClassId.class);
     }
 
     @Override
@@ -32,7 +39,7 @@ public final class OuterClassIdGetter extends FunctionReferenceBase implements S
     @Override
     public Object invoke(Object obj) {
         ClassId classId = (ClassId) obj;
-        RuntimeChecks.checkArgumentNotNull(classId, "p1");
+        Intrinsics.checkNotNullParameter(classId, "p1");
         return classId.getOuterClassId();
     }
 }

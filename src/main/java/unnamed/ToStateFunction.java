@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ToStateFunction extends g35 implements i25 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class ToStateFunction extends Lambda implements Function1 {
     public static final ToStateFunction INSTANCE = new ToStateFunction();
 
     public ToStateFunction() {
@@ -9,9 +14,9 @@ public final class ToStateFunction extends g35 implements i25 {
 
     @Override
     public Object invoke(Object obj) {
-        e15.a state = (e15.a) obj;
+        CoroutineContext.Element state = (CoroutineContext.Element) obj;
         // A non-p06 state maps to null; an argument that is not an e15.a throws
         // ClassCastException.
-        return (p06) (state instanceof p06 ? state : null);
+        return (CoroutineDispatcher) (state instanceof CoroutineDispatcher ? state : null);
     }
 }

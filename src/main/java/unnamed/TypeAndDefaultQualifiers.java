@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDefaultQualifiers;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public final class TypeAndDefaultQualifiers {
-    public final st5 type;
-    public final bi5 defaultQualifiers;
+    public final KotlinType type;
+    public final JavaDefaultQualifiers defaultQualifiers;
 
     @Override
     public boolean equals(Object other) {
@@ -11,7 +15,7 @@ public final class TypeAndDefaultQualifiers {
         if (this != other) {
             if (other instanceof TypeAndDefaultQualifiers) {
                 TypeAndDefaultQualifiers that = (TypeAndDefaultQualifiers) other;
-                if (f35.a(this.type, that.type) && f35.a(this.defaultQualifiers, that.defaultQualifiers)) {
+                if (Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.defaultQualifiers, that.defaultQualifiers)) {
                     return true;
                 }
 
@@ -26,11 +30,11 @@ public final class TypeAndDefaultQualifiers {
 
     @Override
     public int hashCode() {
-        st5 type = this.type;
+        KotlinType type = this.type;
         // Null fields hash as 0. For example, type hash 2 and qualifiers hash 5 give 2*31+5 = 67.
         // Keep this in step with equals.
         int result = (type != null ? type.hashCode() : 0) * 31;
-        bi5 defaultQualifiers = this.defaultQualifiers;
+        JavaDefaultQualifiers defaultQualifiers = this.defaultQualifiers;
         return result + (defaultQualifiers != null ? defaultQualifiers.hashCode() : 0);
     }
 
@@ -39,7 +43,7 @@ public final class TypeAndDefaultQualifiers {
         return "TypeAndDefaultQualifiers(type=" + this.type + ", defaultQualifiers=" + this.defaultQualifiers + ")";
     }
 
-    public TypeAndDefaultQualifiers(st5 type, bi5 defaultQualifiers) {
+    public TypeAndDefaultQualifiers(KotlinType type, JavaDefaultQualifiers defaultQualifiers) {
         this.type = type;
         this.defaultQualifiers = defaultQualifiers;
     }
