@@ -7,6 +7,8 @@ import com.facebook.login.LoginResult;
 
 import cz.dalrenix.eticket.v3.network.request.UserLoginRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
   public final LoginFragment fragment;
 
@@ -39,7 +41,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
 
   @Override
   public void onError(FacebookException exception) {
-    f35.e(exception, "exception");
+    Intrinsics.checkNotNullParameter(exception, "exception");
 
     fragment.showLoginError();
   }

@@ -2,12 +2,14 @@ package cz.dalrenix.eticket.v3.ui.login;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 import unnamed.LoginViewModel;
-import unnamed.Qualifier;
-import unnamed.Reflection;
-import unnamed.ViewModelExtensions;
 
 public final class ViewModelLazyFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -23,6 +25,6 @@ public final class ViewModelLazyFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Resolves the LoginViewModel held in the store that owner yields, so the same instance
         // survives configuration changes; the lazy caches it after this first call.
-        return ViewModelExtensions.getViewModel(this.activity, (Qualifier) null, (Function0) null, this.owner, Reflection.getOrCreateKotlinClass(LoginViewModel.class), (Function0) null);
+        return ActivityExtKt.getViewModel(this.activity, (Qualifier) null, (Function0) null, this.owner, Reflection.getOrCreateKotlinClass(LoginViewModel.class), (Function0) null);
     }
 }

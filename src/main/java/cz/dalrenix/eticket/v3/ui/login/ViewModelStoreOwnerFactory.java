@@ -2,11 +2,13 @@ package cz.dalrenix.eticket.v3.ui.login;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelOwner;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class ViewModelStoreOwnerFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
