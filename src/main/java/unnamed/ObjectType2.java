@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Owner kind of a row in the links table (its entity_type column).
+ */
+public enum ObjectType2 {
+    VALUABLE(1),
+    VENUE(2),
+    ORGANIZER(3);
+
+    public final int code;
+
+    ObjectType2(int code) {
+        this.code = code;
+    }
+}
