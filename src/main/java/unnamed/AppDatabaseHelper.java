@@ -177,7 +177,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             // other exception still rolls back and then propagates out of onUpgrade.
             db.setTransactionSuccessful();
         } catch (IllegalFormatException e) {
-            Logger2.log(e);
+            Log2.log(e);
             e.getMessage();
         } finally {
             db.endTransaction();
@@ -198,7 +198,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         String groupMessage = "upgradeAllGroupId() called with: db = [" + db + "]";
         Cursor cursor = db.query("actions", null, null, null, null, null, null, null);
         while (cursor.moveToNext()) {
-            Valuable valuable = ValuableDao.readValuable(cursor);
+            ValuableBase valuable = ValuableDao.cursorToValuableChecksum(cursor);
             if (valuable == null) {
                 continue;
             }
@@ -206,7 +206,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             ContentValues cv = new ContentValues();
             cv.put("group_id", Integer.valueOf(groupIdForValuable.getDbId()));
             int update = db.update("actions", cv, "_id=?", new String[]{String.valueOf(valuable.id)});
-            StringUtils.newBuilder("upgradeAllGroupId: valuable ID: ").append(valuable.id).append(", valuable group: ")
+            StringHelper.newBuilder("upgradeAllGroupId: valuable ID: ").append(valuable.id).append(", valuable group: ")
                     .append(groupIdForValuable).append(",changed rows: ").append(update).toString();
         }
         // The sync runs between assigning group ids and computing checksums. The checksum pass
@@ -217,7 +217,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         // readValuableInfo returns null for keep their old checksum.
         Cursor checksumCursor = db.query("actions", null, null, null, null, null, null, null);
         while (checksumCursor.moveToNext()) {
-            ValuableInfo valuableInfo = ValuableDao.readValuableInfo(checksumCursor);
+            ValuableChecksum valuableInfo = ValuableDao.cursorToValuableChecksum(checksumCursor);
             if (valuableInfo == null) {
                 continue;
             }
@@ -246,7 +246,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         // Existing rows get ActionSubtype.STANDARD as their subtype through the column default.
         // The constant's string form must not contain a single quote, or the SQL breaks.
         String
-            sql = "ALTER TABLE actions ADD COLUMN subtype TEXT DEFAULT '" + ActionSubtype.STANDARD + "'";
+            sql = "ALTER TABLE actions ADD COLUMN subtype TEXT DEFAULT '" + ValuableSubtype.STANDARD + "'";
         db.execSQL("ALTER TABLE actions ADD COLUMN info_fulltext TEXT DEFAULT NULL");
         db.execSQL(sql);
         db.execSQL("ALTER TABLE actions ADD COLUMN promo_code TEXT DEFAULT NULL");
@@ -401,7 +401,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             if (!TextUtils.isEmpty(barcodeData) && barcodeType != null) {
                 // Writes through the upgrade's own db handle, so the inserts belong to the same
                 // transaction.
-                BarcodeDao.saveBarcode(db, new Barcode(barcodeData, barcodeType), valuableId);
+                BarcodeDatabaseHelper.saveBarcode(db, new Barcode(barcodeData, barcodeType), valuableId);
             }
         }
         cursor.close();
@@ -502,7 +502,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         try {
             // Without the phone-state permission, no secret is rewritten. The stored values stay
             // as they were and only a sync is triggered.
-            deviceId = DeviceUtils.getDeviceId(context, false);
+            deviceId = DeviceInfo.getDeviceId(context, false);
         } catch (ReadPhoneStatePermissionException e) {
             ActionSyncer.getInstance(this.context).sync();
             return;
@@ -553,7 +553,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         String selection = "type=?";
         // Only rows whose type column equals the SCRATCH_CARD string are rewritten. Each rewrite
         // replaces that row's scratch_card_json with cipher.decrypt's result.
-        String[] selectionArgs = {ActionType.SCRATCH_CARD.toString()};
+        String[] selectionArgs = {ValuableType.SCRATCH_CARD.toString()};
         Cursor cursor = db.query("actions", null, selection, selectionArgs, null, null, null, null);
         while (cursor.moveToNext()) {
             String json = cursor.getString(cursor.getColumnIndex("scratch_card_json"));

@@ -14,6 +14,11 @@ public class BaseDao2 {
     }
 
     public AppDatabaseHelper getDbHelper() {
-        return AppDatabaseHelper.getInstance(context);
+        synchronized (AppDatabaseHelper.class) {
+            if (AppDatabaseHelper.instance == null) {
+                AppDatabaseHelper.instance = new AppDatabaseHelper(context);
+            }
+            return AppDatabaseHelper.instance;
+        }
     }
 }

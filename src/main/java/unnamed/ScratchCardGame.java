@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -10,11 +14,11 @@ import java.util.Objects;
  * Scratch card game state, serialized under the JsonName keys shown.
  */
 public class ScratchCardGame {
-    @JsonName("card")
+    @SerializedName("card")
     private ScratchCardData card;
-    @JsonName("state")
+    @SerializedName("state")
     private ScratchCardLogic state;
-    @JsonName("isWinRequestSent")
+    @SerializedName("isWinRequestSent")
     private boolean winRequestSent = false;
 
     public ScratchCardGame() {
@@ -46,12 +50,9 @@ public class ScratchCardGame {
         return this.state;
     }
 
-    public EventStream<ScratchCardLogic> observeState() {
-        ValueSubject subject = this.state.subject;
-        Objects.requireNonNull(subject);
-        Function selector = StreamFunctions.IDENTITY;
-        StreamFunctions.EqualityCheck comparer = StreamFunctions.EqualityCheck.INSTANCE;
-        return new DistinctStream<>(subject, selector, comparer);
+    public Observable<ScratchCardLogic> observeState() {
+        Objects.requireNonNull(this.state.subject);
+        return this.state.subject.distinctUntilChanged();
     }
 
     public boolean hasRevealedCards() {

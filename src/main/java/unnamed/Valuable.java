@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.reflect.TypeToken;
 
 import cz.dalrenix.eticket.exception.CacheImageNoConnectionException;
 import cz.dalrenix.eticket.exception.CacheImageNoHashException;
@@ -102,7 +105,7 @@ public class Valuable extends ValuableBase {
     public Wizard wizard = null;
 
     public Valuable(ValuableParams params, String deviceOrigCode) {
-		super(params.status, params.name, params.date, params.image, params.type, deviceOrigCode);
+		super(params.status, params.name, params.date, params.imageId, params.type, deviceOrigCode);
 		this.restored = false;
 	}
 	
@@ -478,7 +481,7 @@ public class Valuable extends ValuableBase {
 
         if (json.has("variants")) {
             Type listType = new TypeToken<ArrayList<ValuableVariant2>>() {
-            }.type;
+            }.getType();
             String value = json.getJSONArray("variants").toString();
             valuable.variants = mapper.fromJsonType(value, listType);
         }
@@ -490,7 +493,7 @@ public class Valuable extends ValuableBase {
 
         if (json.has("scripts")) {
             Type listType = new TypeToken<ArrayList<KateScript>>() {
-            }.type;
+            }.getType();
             String value = json.getJSONArray("scripts").toString();
             valuable.scripts = mapper.fromJsonType(value, listType);
         }
@@ -500,7 +503,7 @@ public class Valuable extends ValuableBase {
         valuable.validScansRequired = JsonUtils.getInteger(json, "valid_scans_required");
         if (json.has("scan_status")) {
             Type listType = new TypeToken<ArrayList<ScanStatus>>() {
-            }.type;
+            }.getType();
             String value = json.getJSONArray("scan_status").toString();
             valuable.scanStatuses = mapper.fromJsonType(value, listType);
             // This reads validScansRequired, which is set just above, so the two assignments must
@@ -625,7 +628,7 @@ public class Valuable extends ValuableBase {
             // Compulsory images must be present, and optional ones only when they were given. Any
             // gap throws before the valuable row is inserted, although the organizer row above is
             // already written.
-            if ((ImageCache.getInstance(appContext).contains(valuable.image) &&
+            if ((ImageCache.getInstance(appContext).contains(valuable.imageId) &&
                     ImageCache.getInstance(appContext).contains(valuable.organizer.logoId) &&
                     (valuable.nameImage == null ||
                             ImageCache.getInstance(appContext).contains(valuable.nameImage)) &&
@@ -725,8 +728,8 @@ public class Valuable extends ValuableBase {
                 Integer securityHideTime = JsonUtils.getInteger(barcodeJson,
                         "security_hide_time");
                 Barcode barcode = new Barcode(data, BarcodeType.fromJson(typeStr));
-                barcode.securityShowTime = securityShowTime;
-                barcode.securityHideTime = securityHideTime;
+                barcode.showTime = securityShowTime;
+                barcode.hideTime = securityHideTime;
                 barcodes.add(barcode);
             }
             if (!barcodes.isEmpty()) {
@@ -838,7 +841,7 @@ public class Valuable extends ValuableBase {
             ValuableAction v = ValuableActionRegistry.getInstance(context)
                     .getByValuableId(this.id);
             if (v != null) {
-                v.execute(context, ValuableAction.ActionEvent.VALIDATED);
+                v.report(context, ValuableAction.ActionEvent.VALIDATED);
             }
         }
     }
@@ -999,7 +1002,7 @@ public class Valuable extends ValuableBase {
 
         ValuableAction v = ValuableActionRegistry.getInstance(appContext).getByValuableId(this.id);
         if (v != null) {
-            v.execute(appContext, actionEvent);
+            v.report(appContext, actionEvent);
         }
 
         // A refund runs the action with REFUNDED but sends no valuable_deleted broadcast.
@@ -1009,7 +1012,7 @@ public class Valuable extends ValuableBase {
             String notifyLog = "notifyValuableDeleted() called with: context = [" + appContext + "]";
             Intent intent = new Intent("valuable_deleted");
             intent.putExtra("valuable_id", deletedId);
-            LocalBroadcaster.getInstance(appContext).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
         }
 
         updateGeofences(appContext);
@@ -1049,7 +1052,7 @@ public class Valuable extends ValuableBase {
         }
         ValuableAction v = ValuableActionRegistry.getInstance(appContext).getByValuableId(id);
         if (v != null) {
-            v.execute(appContext, ValuableAction.ActionEvent.EXPIRED);
+            v.report(appContext, ValuableAction.ActionEvent.EXPIRED);
         }
 
         updateGeofences(appContext);
@@ -1101,7 +1104,7 @@ public class Valuable extends ValuableBase {
 
 	public Integer getInvalidationDelay() {
 		if (this.invalidationDelay == null) {
-			Logger2.log(TAG + ": Invalidation delay id null for: " + this.code);
+			Log2.log(TAG + ": Invalidation delay id null for: " + this.code);
 			// Defaults to 300 (5 * 60) when the server sent no delay, and the fallback is logged.
 			return 5 * 60;
 		} else {
@@ -1116,7 +1119,7 @@ public class Valuable extends ValuableBase {
 		// scriptName must not be null, because equals is called on it. A missing list and a
 		// missing name both return null and are logged.
 		if (this.scripts == null) {
-			Logger2.log(StringHelper.newBuilderWithString("No Kate scripts for valuable code: ").append(this.code).toString());
+			Log2.log(StringHelper.newBuilderWithString("No Kate scripts for valuable code: ").append(this.code).toString());
 			return null;
 		}
 
@@ -1126,7 +1129,7 @@ public class Valuable extends ValuableBase {
 			}
 		}
 
-		Logger2.log(StringHelper.newBuilderWithStrings("No Kate script for name: [", scriptName, "] for valuable code: ")
+		Log2.log(StringHelper.newBuilderWithStrings("No Kate script for name: [", scriptName, "] for valuable code: ")
 				.append(this.code).toString());
 
 		return null;

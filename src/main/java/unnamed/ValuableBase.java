@@ -52,6 +52,14 @@ public class ValuableBase {
         return HashUtils.hash(code + status + (date == null ? null : DateUtils.toDateTimeJsonString(date)) + secret);
     }
 
+    /**
+     * Path of the valuable's cached image; null when it is not cached.
+     */
+    public String getImagePath(Context context) {
+        java.io.File file = imageId == null ? null : ImageCache.getInstance(context).getFile(imageId);
+        return file == null ? null : file.getAbsolutePath();
+    }
+
     public String computeChecksum(Context context) {
         return getChecksum(context);
     }

@@ -14,6 +14,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Reads and writes the actions table, mapping each row to the Valuable subclass named by its type,
  * and loads related venue, organizer, barcode and promo rows through other DAOs' helpers.
@@ -90,7 +92,7 @@ public class ValuableDao extends BaseDao2 {
                 return null;
             }
             Date date = DateUtils.parseDateTime(dateStr);
-            ValuableStatus status = ValuableStatus.fromString(cursor.getString(cursor.getColumnIndex("status")));
+            ValuableStatus2 status = ValuableStatus2.fromString(cursor.getString(cursor.getColumnIndex("status")));
             ValuableType tempType = ValuableType.fromString(type);
 
             // Unknown status or type text also yields null.
@@ -462,7 +464,7 @@ public class ValuableDao extends BaseDao2 {
             BaseDao2 organizerDao = OrganizerDao.getInstance(context);
             Cursor organizerCursor = organizerDao.getDbHelper().getReadableDatabase()
                     .query("organizer", null, "_id = ?", new String[]{String.valueOf(organizerId)}, null, null, null);
-            Organizer organizer;
+            Organizer2 organizer;
             if (organizerCursor.getCount() > 0) {
                 organizerCursor.moveToFirst();
                 String organizerName = organizerCursor.getString(organizerCursor.getColumnIndex("name"));
@@ -472,7 +474,7 @@ public class ValuableDao extends BaseDao2 {
                             .getLinks(organizerId, ObjectType2.ORGANIZER).getOfType(ValuableLink.LinkType.ORGANIZER);
                     String logoImageId = organizerCursor.getString(organizerCursor.getColumnIndex("image_id_logo"));
                     String watermarkImageId = organizerCursor.getString(organizerCursor.getColumnIndex("image_id_watermark"));
-                    organizer = new Organizer(organizerName, imageType, organizerLinks, logoImageId, watermarkImageId);
+                    organizer = new Organizer2(organizerName, imageType, organizerLinks, logoImageId, watermarkImageId);
                     organizer.id = organizerId;
                 } catch (JsonUnknownEnumException e) {
                     organizer = null;
@@ -579,7 +581,7 @@ public class ValuableDao extends BaseDao2 {
 
         if (!cursor.isNull(cursor.getColumnIndex("variants_json_array")))
             valuable.variants = jsonMapper.fromJsonType(cursor.getString(cursor.getColumnIndex("variants_json_array")), new TypeToken<ArrayList<ValuableVariant2>>() {
-            }.type);
+            }.getType());
         if (!cursor.isNull(cursor.getColumnIndex("variants_all_text"))) {
             valuable.variantsLinkText = cursor.getString(cursor.getColumnIndex("variants_all_text"));
         }
@@ -596,8 +598,8 @@ public class ValuableDao extends BaseDao2 {
         }
 
         if (!cursor.isNull(cursor.getColumnIndex("kate_scripts_json_array"))) {
-            valuable.kateScripts = jsonMapper.fromJsonType(cursor.getString(cursor.getColumnIndex("kate_scripts_json_array")), new TypeToken<ArrayList<KateScript>>() {
-            }.type);
+            valuable.scripts = jsonMapper.fromJsonType(cursor.getString(cursor.getColumnIndex("kate_scripts_json_array")), new TypeToken<ArrayList<KateScript>>() {
+            }.getType());
         }
 
         if (!cursor.isNull(cursor.getColumnIndex("chain_id"))) {
@@ -614,7 +616,7 @@ public class ValuableDao extends BaseDao2 {
 
         if (!cursor.isNull(cursor.getColumnIndex("scan_status_json_array"))) {
             valuable.scanStatuses = jsonMapper.fromJsonType(cursor.getString(cursor.getColumnIndex("scan_status_json_array")), new TypeToken<ArrayList<ScanStatus>>() {
-            }.type);
+            }.getType());
         }
 
         valuable.hidden = cursor.getInt(cursor.getColumnIndex("use_valuable_prompt_shown")) != 0;
@@ -715,7 +717,7 @@ public class ValuableDao extends BaseDao2 {
                 null,
                 "status=? AND (type=? OR type=? OR type=? OR type=? OR type=? OR type=? OR type=?" +
                         " ) AND date> ? AND date< ?",
-                new String[]{ValuableStatus.VALID.toString(),
+                new String[]{ValuableStatus2.VALID.toString(),
                         ValuableType.LOYALTY_CARD.toString(),
                         ValuableType.COUPON.toString(),
                         ValuableType.COUPON_AI.toString(),
@@ -840,7 +842,7 @@ public class ValuableDao extends BaseDao2 {
         // false the current time is stored.
         values.put("date_update", DateUtils.toDateTimeJsonString(setCurrentDate ? valuable.date : new Date()));
 
-        values.put("group_id", DatabaseSql.actionGroup.getGroupIdForValuable(valuable).getDbId());
+        values.put("group_id", DatabaseSql.ValuableGroup.getGroupIdForValuable(valuable).getDbId());
 
         if (valuable.dateFrom == null)
             values.putNull("date_from");
@@ -959,8 +961,8 @@ public class ValuableDao extends BaseDao2 {
             values.put("variants_checksum", valuable.variantsChecksum);
         }
 
-        if (valuable.kateScripts != null) {
-            values.put("kate_scripts_json_array", jsonMapper.toJson(valuable.kateScripts));
+        if (valuable.scripts != null) {
+            values.put("kate_scripts_json_array", jsonMapper.toJson(valuable.scripts));
         }
 
         if (valuable.chainId != null) {

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+/**
+ * The app's local broadcasts about valuables and errors.
+ */
+public final class IntentFlags {
+    public static int flags;
+
+    private IntentFlags() {
+    }
+
+    public static void notifyValuablesChanged(Context context) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("valuable_changed"));
+    }
+
+    public static void notifyChanged(Context context) {
+        notifyValuablesChanged(context);
+    }
+
+    public static void notifyFatalError(Context context) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("error_fatal_general"));
+    }
+}
