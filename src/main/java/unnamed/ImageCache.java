@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
 import cz.dalrenix.eticket.exception.CacheImageNoConnectionException;
 import cz.dalrenix.eticket.exception.CacheImageNoHashException;
 
@@ -131,7 +134,7 @@ public class ImageCache {
         cache.writeFile(cache.cacheDir, key, bytes);
     }
 
-    public class LoadTarget implements ImageTarget {
+    public class LoadTarget implements Target {
         public final CacheCallback listener;
         public final String key;
         public final String url;
@@ -146,7 +149,7 @@ public class ImageCache {
             // ignored
         }
 
-        @Override public void onBitmapLoaded2(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+        @Override public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             String tag = TAG;
             String message = "onBitmapLoaded() called with: bitmap = [" + bitmap + "], from = [" + from + "]";
             // Saved before notifying, so a listener already finds the file.
@@ -158,7 +161,7 @@ public class ImageCache {
             pendingRequests.remove(this);
         }
 
-        @Override public void onBitmapFailed2(Exception e, Drawable errorDrawable) {
+        @Override public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             String tag = TAG;
             String message = "onBitmapFailed() called with: e = [" + e + "], errorDrawable = [" + errorDrawable + "]";
             Log2.warning("Failed to cache image: " + url + " + with error: " + e.getMessage());

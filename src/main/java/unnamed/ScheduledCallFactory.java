@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class ScheduledCallFactory implements ns4 {
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public final class ScheduledCallFactory implements CompletableTransformer {
 
   public static final ScheduledCallFactory INSTANCE = new ScheduledCallFactory();
 
-  public final ms4 a(ks4 source) {
-    return new su4(source, ct4.a()).h(yy4.c);
+  public final CompletableSource apply(Completable source) {
+    return source.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 /**
  * Loads an image with high priority into the given target.
  */
@@ -14,15 +17,11 @@ public final class SetPriorityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LoadRequest request = ImageLoader.get().load(tag);
-        ImageLoader.Priority priority = ImageLoader.Priority.HIGH;
-        ImageRequest.Builder builder = request.builder;
+        RequestCreator request = Picasso.get().load(tag);
+        Picasso.Priority priority = Picasso.Priority.HIGH;
         // A builder takes a priority only once. This runnable must get a request whose priority is
         // still unset, or it throws.
-        if (builder.priority != null) {
-            throw new IllegalStateException("Priority already set.");
-        }
-        builder.priority = priority;
+        request.priority(priority);
         // The priority must be set before into() hands the request to the callback.
         request.into(callback);
     }

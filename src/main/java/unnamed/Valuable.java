@@ -837,7 +837,7 @@ public class Valuable extends ValuableBase {
             this.markUsed();
             ValuableDao.getInstance(context).updateValuable(this, false);
             (new UseValuableAction(this.code, validationMethod, false))
-                    .execute(context);
+                    .saveAndTrySend(context);
             ValuableAction v = ValuableActionRegistry.getInstance(context)
                     .getByValuableId(this.id);
             if (v != null) {
@@ -903,7 +903,7 @@ public class Valuable extends ValuableBase {
         if (fences != null && !fences.isEmpty()) {
             AwarenessFenceHelper helper = AwarenessFenceHelper.Companion.getInstance(appContext);
             FenceHelperSingle single = new FenceHelperSingle(helper);
-            single.flatMapCompletable(new FenceRemovalFunction<>(this)).subscribeOn(ScheduledCallFactory.INSTANCE)
+            single.flatMapCompletable(new FenceRemovalFunction<>(this)).compose(ScheduledCallFactory.INSTANCE)
                     .subscribe(() -> Objects.requireNonNull(this), new GeofenceErrorConsumer(this));
         }
     }
@@ -1036,7 +1036,7 @@ public class Valuable extends ValuableBase {
             LogRecord logExpiry;
             logExpiry = (new ExpiryTask(this.code));
             if (isRequested) {
-                logExpiry.saveAndTrySend2(appContext);
+                logExpiry.saveAndTrySend(appContext);
             } else {
                 logExpiry.saveToDatabase(appContext);
             }

@@ -497,7 +497,7 @@ public class ValuableDao extends BaseDao2 {
         // Barcodes come from the barcode table by valuable_id. When none are found, null is stored
         // rather than an empty list.
         BaseDao2 barcodeDao = BarcodeDatabaseHelper.getInstance(context);
-        List<Barcode> barcodes = new ArrayList<>();
+        ArrayList<Barcode> barcodes = new ArrayList<>();
         Cursor barcodeCursor = barcodeDao.getDbHelper().getReadableDatabase()
                 .query("barcode", null, "valuable_id=?", new String[]{String.valueOf(dbId)}, null, null, null);
         while (barcodeCursor.moveToNext()) {
