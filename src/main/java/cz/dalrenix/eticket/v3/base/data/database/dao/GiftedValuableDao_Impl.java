@@ -12,17 +12,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.c15;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import unnamed.e20;
-import unnamed.g20;
-import unnamed.h20;
-import unnamed.i30;
-import unnamed.n20;
-import unnamed.n30;
-import unnamed.o00;
-import unnamed.p20;
-import unnamed.rz4;
-import unnamed.x20;
 
 /**
  * Every write runs in its own transaction. Every read maps columns by name into a
@@ -30,19 +31,19 @@ import unnamed.x20;
  * the constructor.
  */
 public final class GiftedValuableDao_Impl implements GiftedValuableDao {
-  private final n20 __db;
+  private final RoomDatabase __db;
 
-  private final h20<GiftedValuableEntity> __insertionAdapterOfGiftedValuableEntity;
+  private final EntityInsertionAdapter<GiftedValuableEntity> __insertionAdapterOfGiftedValuableEntity;
 
-  private final g20<GiftedValuableEntity> __deletionAdapterOfGiftedValuableEntity;
+  private final EntityDeletionOrUpdateAdapter<GiftedValuableEntity> __deletionAdapterOfGiftedValuableEntity;
 
-  private final g20<GiftedValuableEntity> __updateAdapterOfGiftedValuableEntity;
+  private final EntityDeletionOrUpdateAdapter<GiftedValuableEntity> __updateAdapterOfGiftedValuableEntity;
 
   private final BaseRoomDatabaseConverters __baseRoomDatabaseConverters = new BaseRoomDatabaseConverters();
 
-  public GiftedValuableDao_Impl(n20 __db) {
+  public GiftedValuableDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGiftedValuableEntity = new h20<GiftedValuableEntity>(__db) {
+    this.__insertionAdapterOfGiftedValuableEntity = new EntityInsertionAdapter<GiftedValuableEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means saving an entity whose key already exists replaces the whole
@@ -52,82 +53,82 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
       }
 
       @Override
-      public void bind(i30 statement, GiftedValuableEntity entity) {
+      public void bind(SupportSQLiteStatement statement, GiftedValuableEntity entity) {
         // Parameter indexes are 1-based and follow the column list. Adding or reordering a column
         // means changing the query and every bind index together.
         if (entity.getId() == null) {
-          ((n30) statement).g.bindNull(1);
+          statement.bindNull(1);
         } else {
           long _tmp = entity.getId();
-          ((n30) statement).g.bindLong(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
         // originalValuableId, date and downloadDate are primitive longs, so these columns are
         // never bound as NULL.
         long _tmp_1 = entity.getOriginalValuableId();
-        ((n30) statement).g.bindLong(2, _tmp_1);
+        statement.bindLong(2, _tmp_1);
         if (entity.getValuableCode() == null) {
-          ((n30) statement).g.bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((n30) statement).g.bindString(3, entity.getValuableCode());
+          statement.bindString(3, entity.getValuableCode());
         }
         if (entity.getName() == null) {
-          ((n30) statement).g.bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((n30) statement).g.bindString(4, entity.getName());
+          statement.bindString(4, entity.getName());
         }
         if (entity.getTitle() == null) {
-          ((n30) statement).g.bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((n30) statement).g.bindString(5, entity.getTitle());
+          statement.bindString(5, entity.getTitle());
         }
         if (entity.getSubtitle() == null) {
-          ((n30) statement).g.bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((n30) statement).g.bindString(6, entity.getSubtitle());
+          statement.bindString(6, entity.getSubtitle());
         }
         long _tmp_2 = entity.getDate();
-        ((n30) statement).g.bindLong(7, _tmp_2);
+        statement.bindLong(7, _tmp_2);
         long _tmp_3 = entity.getDownloadDate();
-        ((n30) statement).g.bindLong(8, _tmp_3);
+        statement.bindLong(8, _tmp_3);
         // friend, texts and statusInfo are stored as strings produced by the converters. A null
         // result from a converter is stored as NULL.
         String _tmp_4 = __baseRoomDatabaseConverters.friendToString(entity.getFriend());
         if (_tmp_4 == null) {
-          ((n30) statement).g.bindNull(9);
+          statement.bindNull(9);
         } else {
-          ((n30) statement).g.bindString(9, _tmp_4);
+          statement.bindString(9, _tmp_4);
         }
         String _tmp_5 = __baseRoomDatabaseConverters.textsToString(entity.getTexts());
         if (_tmp_5 == null) {
-          ((n30) statement).g.bindNull(10);
+          statement.bindNull(10);
         } else {
-          ((n30) statement).g.bindString(10, _tmp_5);
+          statement.bindString(10, _tmp_5);
         }
         if (entity.getImageAbsolutePath() == null) {
-          ((n30) statement).g.bindNull(11);
+          statement.bindNull(11);
         } else {
-          ((n30) statement).g.bindString(11, entity.getImageAbsolutePath());
+          statement.bindString(11, entity.getImageAbsolutePath());
         }
         if (entity.getStatus() == null) {
-          ((n30) statement).g.bindNull(12);
+          statement.bindNull(12);
         } else {
-          ((n30) statement).g.bindString(12, entity.getStatus());
+          statement.bindString(12, entity.getStatus());
         }
         if (entity.getMessage() == null) {
-          ((n30) statement).g.bindNull(13);
+          statement.bindNull(13);
         } else {
-          ((n30) statement).g.bindString(13, entity.getMessage());
+          statement.bindString(13, entity.getMessage());
         }
         String _tmp_6 = __baseRoomDatabaseConverters.statusInfoToString(entity.getStatusInfo());
         if (_tmp_6 == null) {
-          ((n30) statement).g.bindNull(14);
+          statement.bindNull(14);
         } else {
-          ((n30) statement).g.bindString(14, _tmp_6);
+          statement.bindString(14, _tmp_6);
         }
       }
     };
 
-    this.__deletionAdapterOfGiftedValuableEntity = new g20<GiftedValuableEntity>(__db) {
+    this.__deletionAdapterOfGiftedValuableEntity = new EntityDeletionOrUpdateAdapter<GiftedValuableEntity>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on id only; the other fields of the passed entity are ignored.
@@ -135,19 +136,19 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
       }
 
       @Override
-      public void bind(i30 statement, GiftedValuableEntity entity) {
+      public void bind(SupportSQLiteStatement statement, GiftedValuableEntity entity) {
         // With a null id this binds NULL, and `id = NULL` never matches in SQL, so nothing is
         // deleted.
         if (entity.getId() == null) {
-          ((n30) statement).g.bindNull(1);
+          statement.bindNull(1);
         } else {
           long _tmp = entity.getId();
-          ((n30) statement).g.bindLong(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
       }
     };
 
-    this.__updateAdapterOfGiftedValuableEntity = new g20<GiftedValuableEntity>(__db) {
+    this.__updateAdapterOfGiftedValuableEntity = new EntityDeletionOrUpdateAdapter<GiftedValuableEntity>(__db) {
       @Override
       public String createQuery() {
         // Fifteen placeholders: fourteen SET columns, then the id again for the WHERE clause. SET
@@ -157,87 +158,87 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
       }
 
       @Override
-      public void bind(i30 statement, GiftedValuableEntity entity) {
+      public void bind(SupportSQLiteStatement statement, GiftedValuableEntity entity) {
         // The bindings for parameters 1 to 14 must mirror the insert adapter. A column added there
         // needs the same binding here, plus the WHERE id shifted to the next index.
         if (entity.getId() == null) {
-          ((n30) statement).g.bindNull(1);
+          statement.bindNull(1);
         } else {
           long _tmp = entity.getId();
-          ((n30) statement).g.bindLong(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
         long _tmp_1 = entity.getOriginalValuableId();
-        ((n30) statement).g.bindLong(2, _tmp_1);
+        statement.bindLong(2, _tmp_1);
         if (entity.getValuableCode() == null) {
-          ((n30) statement).g.bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((n30) statement).g.bindString(3, entity.getValuableCode());
+          statement.bindString(3, entity.getValuableCode());
         }
         if (entity.getName() == null) {
-          ((n30) statement).g.bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((n30) statement).g.bindString(4, entity.getName());
+          statement.bindString(4, entity.getName());
         }
         if (entity.getTitle() == null) {
-          ((n30) statement).g.bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((n30) statement).g.bindString(5, entity.getTitle());
+          statement.bindString(5, entity.getTitle());
         }
         if (entity.getSubtitle() == null) {
-          ((n30) statement).g.bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((n30) statement).g.bindString(6, entity.getSubtitle());
+          statement.bindString(6, entity.getSubtitle());
         }
         long _tmp_2 = entity.getDate();
-        ((n30) statement).g.bindLong(7, _tmp_2);
+        statement.bindLong(7, _tmp_2);
         long _tmp_3 = entity.getDownloadDate();
-        ((n30) statement).g.bindLong(8, _tmp_3);
+        statement.bindLong(8, _tmp_3);
         String _tmp_4 = __baseRoomDatabaseConverters.friendToString(entity.getFriend());
         if (_tmp_4 == null) {
-          ((n30) statement).g.bindNull(9);
+          statement.bindNull(9);
         } else {
-          ((n30) statement).g.bindString(9, _tmp_4);
+          statement.bindString(9, _tmp_4);
         }
         String _tmp_5 = __baseRoomDatabaseConverters.textsToString(entity.getTexts());
         if (_tmp_5 == null) {
-          ((n30) statement).g.bindNull(10);
+          statement.bindNull(10);
         } else {
-          ((n30) statement).g.bindString(10, _tmp_5);
+          statement.bindString(10, _tmp_5);
         }
         if (entity.getImageAbsolutePath() == null) {
-          ((n30) statement).g.bindNull(11);
+          statement.bindNull(11);
         } else {
-          ((n30) statement).g.bindString(11, entity.getImageAbsolutePath());
+          statement.bindString(11, entity.getImageAbsolutePath());
         }
         if (entity.getStatus() == null) {
-          ((n30) statement).g.bindNull(12);
+          statement.bindNull(12);
         } else {
-          ((n30) statement).g.bindString(12, entity.getStatus());
+          statement.bindString(12, entity.getStatus());
         }
         if (entity.getMessage() == null) {
-          ((n30) statement).g.bindNull(13);
+          statement.bindNull(13);
         } else {
-          ((n30) statement).g.bindString(13, entity.getMessage());
+          statement.bindString(13, entity.getMessage());
         }
         String _tmp_6 = __baseRoomDatabaseConverters.statusInfoToString(entity.getStatusInfo());
         if (_tmp_6 == null) {
-          ((n30) statement).g.bindNull(14);
+          statement.bindNull(14);
         } else {
-          ((n30) statement).g.bindString(14, _tmp_6);
+          statement.bindString(14, _tmp_6);
         }
         // WHERE `id` = ?
         if (entity.getId() == null) {
-          ((n30) statement).g.bindNull(15);
+          statement.bindNull(15);
         } else {
           long _tmp_7 = entity.getId();
-          ((n30) statement).g.bindLong(15, _tmp_7);
+          statement.bindLong(15, _tmp_7);
         }
       }
     };
   }
 
   @Override
-  public Object save(GiftedValuableEntity entity, c15<? super Long> continuation) {
+  public Object save(GiftedValuableEntity entity, Continuation<? super Long> continuation) {
     return e20.a(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
@@ -256,7 +257,7 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
   }
 
   @Override
-  public Object save(List<? extends GiftedValuableEntity> entity, c15<? super List<Long>> continuation) {
+  public Object save(List<? extends GiftedValuableEntity> entity, Continuation<? super List<Long>> continuation) {
     return e20.a(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
@@ -275,16 +276,16 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
   }
 
   @Override
-  public Object update(GiftedValuableEntity entity, c15<? super rz4> continuation) {
-    return e20.a(__db, true, new Callable<rz4>() {
+  public Object update(GiftedValuableEntity entity, Continuation<? super Unit> continuation) {
+    return e20.a(__db, true, new Callable<Unit>() {
       @Override
-      public rz4 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // An entity whose id matches no row updates nothing and does not throw here.
           __updateAdapterOfGiftedValuableEntity.handle(entity);
           __db.setTransactionSuccessful();
-          return rz4.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -293,15 +294,15 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
   }
 
   @Override
-  public Object delete(GiftedValuableEntity entity, c15<? super rz4> continuation) {
-    return e20.a(__db, true, new Callable<rz4>() {
+  public Object delete(GiftedValuableEntity entity, Continuation<? super Unit> continuation) {
+    return e20.a(__db, true, new Callable<Unit>() {
       @Override
-      public rz4 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __deletionAdapterOfGiftedValuableEntity.handle(entity);
           __db.setTransactionSuccessful();
-          return rz4.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -310,17 +311,17 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
   }
 
   @Override
-  public Object delete(List<? extends GiftedValuableEntity> entity, c15<? super rz4> continuation) {
-    return e20.a(__db, true, new Callable<rz4>() {
+  public Object delete(List<? extends GiftedValuableEntity> entity, Continuation<? super Unit> continuation) {
+    return e20.a(__db, true, new Callable<Unit>() {
       @Override
-      public rz4 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // Every entity in the list is deleted in the same transaction, so either all deletions
           // commit or none do.
           __deletionAdapterOfGiftedValuableEntity.handleMultiple(entity);
           __db.setTransactionSuccessful();
-          return rz4.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -329,37 +330,37 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
   }
 
   @Override
-  public Object getAll(c15<? super List<GiftedValuableEntity>> continuation) {
+  public Object getAll(Continuation<? super List<GiftedValuableEntity>> continuation) {
     // The query has no parameters, hence the argument count of 0.
-    final p20 _statement = p20.c("SELECT * FROM GiftedValuableEntity",
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM GiftedValuableEntity",
         0);
     return e20.a(__db, false, new Callable<List<GiftedValuableEntity>>() {
       @Override
       public List<GiftedValuableEntity> call() {
         // The cursor is opened inside the callable. The finally block closes it and calls
-        // _statement.p() even when reading a row throws.
-        final Cursor _cursor = x20.b(__db, _statement, false, null);
+        // _statement.release() even when reading a row throws.
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once, before the loop. The mapping therefore does
           // not depend on the column order that SELECT * returns.
-          final int _cursorIndexOfId = o00.p(_cursor, "id");
-          final int _cursorIndexOfOriginalValuableId = o00.p(_cursor,
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOriginalValuableId = CursorUtil.getColumnIndexOrThrow(_cursor,
               "originalValuableId");
-          final int _cursorIndexOfValuableCode = o00.p(_cursor,
+          final int _cursorIndexOfValuableCode = CursorUtil.getColumnIndexOrThrow(_cursor,
               "valuableCode");
-          final int _cursorIndexOfName = o00.p(_cursor, "name");
-          final int _cursorIndexOfTitle = o00.p(_cursor, "title");
-          final int _cursorIndexOfSubtitle = o00.p(_cursor, "subtitle");
-          final int _cursorIndexOfDate = o00.p(_cursor, "date");
-          final int _cursorIndexOfDownloadDate = o00.p(_cursor,
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfDownloadDate = CursorUtil.getColumnIndexOrThrow(_cursor,
               "downloadDate");
-          final int _cursorIndexOfFriend = o00.p(_cursor, "friend");
-          final int _cursorIndexOfTexts = o00.p(_cursor, "texts");
-          final int _cursorIndexOfImageAbsolutePath = o00.p(_cursor,
+          final int _cursorIndexOfFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "friend");
+          final int _cursorIndexOfTexts = CursorUtil.getColumnIndexOrThrow(_cursor, "texts");
+          final int _cursorIndexOfImageAbsolutePath = CursorUtil.getColumnIndexOrThrow(_cursor,
               "imageAbsolutePath");
-          final int _cursorIndexOfStatus = o00.p(_cursor, "status");
-          final int _cursorIndexOfMessage = o00.p(_cursor, "message");
-          final int _cursorIndexOfStatusInfo = o00.p(_cursor,
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfStatusInfo = CursorUtil.getColumnIndexOrThrow(_cursor,
               "statusInfo");
           // The list is sized from the row count. An empty table gives an empty list, never null.
           final List<GiftedValuableEntity> _result = new ArrayList<GiftedValuableEntity>(_cursor.getCount());
@@ -414,22 +415,22 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getAllCodes(c15<? super List<String>> continuation) {
+  public Object getAllCodes(Continuation<? super List<String>> continuation) {
     // This selects a single column and has no DISTINCT, so duplicate codes appear once per row and
     // a NULL code adds a null element.
-    final p20 _statement = p20.c("SELECT valuableCode FROM GiftedValuableEntity",
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT valuableCode FROM GiftedValuableEntity",
         0);
     return e20.a(__db, false, new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = x20.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -441,51 +442,51 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getByCode(String code, c15<? super GiftedValuableEntity> continuation) {
+  public Object getByCode(String code, Continuation<? super GiftedValuableEntity> continuation) {
     // With LIMIT 1 and no ORDER BY, if several rows share a code only one is returned, and which
     // one is not defined.
-    final p20 _statement = p20.c("SELECT * FROM GiftedValuableEntity WHERE valuableCode = ? LIMIT 1",
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM GiftedValuableEntity WHERE valuableCode = ? LIMIT 1",
         1);
     int _argIndex = 1;
     // A null code binds NULL, and `valuableCode = NULL` never matches in SQL, so a null code
     // always resolves to a null result.
     if (code == null) {
-      _statement.h(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
     return e20.a(__db, false, new Callable<GiftedValuableEntity>() {
       @Override
       public GiftedValuableEntity call() {
-        final Cursor _cursor = x20.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Same column-by-name mapping as in getAll; a change to the entity's columns must be
           // applied in all three read methods.
-          final int _cursorIndexOfId = o00.p(_cursor, "id");
-          final int _cursorIndexOfOriginalValuableId = o00.p(_cursor,
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOriginalValuableId = CursorUtil.getColumnIndexOrThrow(_cursor,
               "originalValuableId");
-          final int _cursorIndexOfValuableCode = o00.p(_cursor,
+          final int _cursorIndexOfValuableCode = CursorUtil.getColumnIndexOrThrow(_cursor,
               "valuableCode");
-          final int _cursorIndexOfName = o00.p(_cursor, "name");
-          final int _cursorIndexOfTitle = o00.p(_cursor, "title");
-          final int _cursorIndexOfSubtitle = o00.p(_cursor, "subtitle");
-          final int _cursorIndexOfDate = o00.p(_cursor, "date");
-          final int _cursorIndexOfDownloadDate = o00.p(_cursor,
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfDownloadDate = CursorUtil.getColumnIndexOrThrow(_cursor,
               "downloadDate");
-          final int _cursorIndexOfFriend = o00.p(_cursor, "friend");
-          final int _cursorIndexOfTexts = o00.p(_cursor, "texts");
-          final int _cursorIndexOfImageAbsolutePath = o00.p(_cursor,
+          final int _cursorIndexOfFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "friend");
+          final int _cursorIndexOfTexts = CursorUtil.getColumnIndexOrThrow(_cursor, "texts");
+          final int _cursorIndexOfImageAbsolutePath = CursorUtil.getColumnIndexOrThrow(_cursor,
               "imageAbsolutePath");
-          final int _cursorIndexOfStatus = o00.p(_cursor, "status");
-          final int _cursorIndexOfMessage = o00.p(_cursor, "message");
-          final int _cursorIndexOfStatusInfo = o00.p(_cursor,
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfStatusInfo = CursorUtil.getColumnIndexOrThrow(_cursor,
               "statusInfo");
           final GiftedValuableEntity _result;
           // moveToFirst returns false on an empty result, which leads to the null result below.
@@ -532,42 +533,42 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getById(long valuableId, c15<? super GiftedValuableEntity> continuation) {
+  public Object getById(long valuableId, Continuation<? super GiftedValuableEntity> continuation) {
     // id is a primitive long here, so the parameter is always bound as a number, never NULL.
-    final p20 _statement = p20.c("SELECT * FROM GiftedValuableEntity WHERE id = ? LIMIT 1",
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM GiftedValuableEntity WHERE id = ? LIMIT 1",
         1);
     int _argIndex = 1;
-    _statement.f(_argIndex, valuableId);
+    _statement.bindLong(_argIndex, valuableId);
     return e20.a(__db, false, new Callable<GiftedValuableEntity>() {
       @Override
       public GiftedValuableEntity call() {
-        final Cursor _cursor = x20.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = o00.p(_cursor, "id");
-          final int _cursorIndexOfOriginalValuableId = o00.p(_cursor,
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOriginalValuableId = CursorUtil.getColumnIndexOrThrow(_cursor,
               "originalValuableId");
-          final int _cursorIndexOfValuableCode = o00.p(_cursor,
+          final int _cursorIndexOfValuableCode = CursorUtil.getColumnIndexOrThrow(_cursor,
               "valuableCode");
-          final int _cursorIndexOfName = o00.p(_cursor, "name");
-          final int _cursorIndexOfTitle = o00.p(_cursor, "title");
-          final int _cursorIndexOfSubtitle = o00.p(_cursor, "subtitle");
-          final int _cursorIndexOfDate = o00.p(_cursor, "date");
-          final int _cursorIndexOfDownloadDate = o00.p(_cursor,
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfDownloadDate = CursorUtil.getColumnIndexOrThrow(_cursor,
               "downloadDate");
-          final int _cursorIndexOfFriend = o00.p(_cursor, "friend");
-          final int _cursorIndexOfTexts = o00.p(_cursor, "texts");
-          final int _cursorIndexOfImageAbsolutePath = o00.p(_cursor,
+          final int _cursorIndexOfFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "friend");
+          final int _cursorIndexOfTexts = CursorUtil.getColumnIndexOrThrow(_cursor, "texts");
+          final int _cursorIndexOfImageAbsolutePath = CursorUtil.getColumnIndexOrThrow(_cursor,
               "imageAbsolutePath");
-          final int _cursorIndexOfStatus = o00.p(_cursor, "status");
-          final int _cursorIndexOfMessage = o00.p(_cursor, "message");
-          final int _cursorIndexOfStatusInfo = o00.p(_cursor,
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfStatusInfo = CursorUtil.getColumnIndexOrThrow(_cursor,
               "statusInfo");
           final GiftedValuableEntity _result;
           // Reads at most one row; the mapping is identical to getAll and getByCode.
@@ -615,7 +616,7 @@ public final class GiftedValuableDao_Impl implements GiftedValuableDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, continuation);
