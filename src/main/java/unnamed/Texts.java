@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Texts the server sets for a valuable's detail screen ("texts").
  */
@@ -7,4 +9,9 @@ public class Texts {
     public String title;
     public String description;
     public String button;
+    public List<String> steps;
+
+    public List<String> getSteps() {
+        return steps;
+    }
 }
