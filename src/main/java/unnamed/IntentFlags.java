@@ -25,4 +25,13 @@ public final class IntentFlags {
     public static void notifyFatalError(Context context) {
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("error_fatal_general"));
     }
+
+    /**
+     * Asks the open screen to offer the user the coupon.
+     */
+    public static void showCoupon(Context context, CouponType type) {
+        Intent intent = new Intent("show_coupon");
+        intent.putExtra("coupon_type", type.name());
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
 }

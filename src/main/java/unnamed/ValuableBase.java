@@ -12,7 +12,7 @@ public class ValuableBase {
     /**
      * The actions row id; -1 while the valuable has no row.
      */
-    public long id = -1;
+    public Long id = -1L;
     public ValuableStatus2 status;
     public String name;
     public Date date;

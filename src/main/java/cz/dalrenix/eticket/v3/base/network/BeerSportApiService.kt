@@ -5,9 +5,14 @@ import cz.dalrenix.eticket.v3.network.request.EmailCheckDataRequest
 import cz.dalrenix.eticket.v3.network.request.UserLoginDataRequest
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponseData
 import cz.dalrenix.eticket.v3.network.response.UserProfileResponse
+import cz.dalrenix.eticket.v3.network.request.ValuableStatusDataRequest
+import cz.dalrenix.eticket.v3.network.response.ValuableDownloadResponse
+import cz.dalrenix.eticket.v3.network.response.ValuableStatusListResponse
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * The v3 REST API. Every call carries the device id (see RetrofitClient); the server keeps the login
@@ -29,4 +34,10 @@ interface BeerSportApiService {
 
     @POST("v3/user/profile")
     suspend fun postUserProfile(): Response<UserProfileResponse>
+
+    @GET
+    suspend fun downloadValuableRepeatable(@Url downloadLink: String?): Response<ValuableDownloadResponse>
+
+    @POST("v3/valuable/status")
+    suspend fun postValuableStatus(@Body request: ValuableStatusDataRequest): Response<ValuableStatusListResponse>
 }

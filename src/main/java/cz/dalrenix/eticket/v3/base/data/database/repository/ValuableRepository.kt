@@ -27,6 +27,7 @@ import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse
 import cz.dalrenix.eticket.v3.base.network.BeerSportApiService
 import cz.dalrenix.eticket.v3.network.request.ValuableStatusDataRequest
 import cz.dalrenix.eticket.v3.network.response.ValuableStatusResponse
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -52,7 +53,6 @@ import unnamed.ValuableAction.ActionEvent
 import unnamed.ValuableActionRegistry
 import unnamed.ValuableDao
 import unnamed.ValuableStatus2
-import unnamed.yy4
 
 class ValuableRepository(
     private val apiService: BeerSportApiService,
@@ -166,7 +166,7 @@ class ValuableRepository(
                 // is discarded, which is why CheckResult is suppressed.
                 ModelStorage.getInstance(appContext)
                     .download(neuralNetwork)
-                    .subscribeOn(yy4.c)
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ }, { })
         }
     }
@@ -363,7 +363,7 @@ class ValuableRepository(
             it.report(appContext, ActionEvent.DONE)
         }
 
-        DownloadDoneValuable(valuable.code).send(appContext, true)
+        DownloadDoneValuable(valuable.code).sendWithLocation(appContext, true)
 
         //Analytics
         val analyticsLogger = AnalyticsLogger.getInstance(appContext)
@@ -372,11 +372,11 @@ class ValuableRepository(
         analyticsLogger.eventsLogger.logEvent("valuable_download_done")
 
         //Show first action offer?
-        if (valuable.firstActionOffer && PreferencesProvider.getInstance(appContext).preferences
+        if (valuable.actionOffer && PreferencesProvider.getInstance(appContext).sharedPreferences
                 .getBoolean("show_first_action_offer", true)
         ) {
             IntentFlags.showCoupon(appContext, CouponType.FIRST_ACTION_COUPON)
-            PreferencesProvider.getInstance(appContext).preferences.edit()
+            PreferencesProvider.getInstance(appContext).sharedPreferences.edit()
                 .putBoolean("show_first_action_offer", false).apply()
         }
         //Send event about the downloaded valuable
@@ -389,11 +389,11 @@ class ValuableRepository(
      * Removes the stored referrer code if it is the same as the given code.
      */
     private suspend fun removeReferrerCodeIfNeeded(code: String?) {
-        val referrer = PreferencesProvider.getInstance(appContext).preferences
+        val referrer = PreferencesProvider.getInstance(appContext).sharedPreferences
             .getString("cz.dalrenix.eticket.persistence.REFERRER_CODE", null)
         // When both are null they compare equal, and the remove runs on an absent key.
         if (code == referrer) {
-            PreferencesProvider.getInstance(appContext).preferences.edit()
+            PreferencesProvider.getInstance(appContext).sharedPreferences.edit()
                 .remove("cz.dalrenix.eticket.persistence.REFERRER_CODE").apply()
         }
     }
