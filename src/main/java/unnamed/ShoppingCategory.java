@@ -44,7 +44,7 @@ public class ShoppingCategory {
             imageId = ref.getId();
         }
         return new ShoppingCategory(id, JsonUtils.getString(json, "promo_title"),
-                validFrom == null ? null : DateUtils.parseDateTime(validFrom),
-                validTo == null ? null : DateUtils.parseDateTime(validTo), imageId);
+                validFrom == null ? null : DateFormatter.parseDateTime(validFrom),
+                validTo == null ? null : DateFormatter.parseDateTime(validTo), imageId);
     }
 }

@@ -160,7 +160,7 @@ public class Valuable extends ValuableBase {
             throw new JsonCompulsoryMissingException("Valuable tag missing");
         }
 
-        Date dateDate = DateUtils.parseDateTime(date);
+        Date dateDate = DateFormatter.parseDateTime(date);
         ValuableDao valuableDao = ValuableDao.getInstance(appContext);
         // Codes are unique: an entry whose code is already stored is refused before anything is
         // built or inserted.
@@ -380,7 +380,7 @@ public class Valuable extends ValuableBase {
         if (dateFrom == null) {
             valuable.dateFrom = null;
         } else {
-            valuable.dateFrom = DateUtils.parseDateTime(dateFrom);
+            valuable.dateFrom = DateFormatter.parseDateTime(dateFrom);
         }
 
         String fulltext = JsonUtils.getString(json, "fulltext");
@@ -407,7 +407,7 @@ public class Valuable extends ValuableBase {
         }
 
         String refundBefore = JsonUtils.getString(json, "can_refund_before");
-        valuable.refundBefore = refundBefore != null ? DateUtils.parseDateTime(refundBefore) : null;
+        valuable.refundBefore = refundBefore != null ? DateFormatter.parseDateTime(refundBefore) : null;
 
         // shopping categories
         String categoriesLog = "getShoppingCategories() called with: appContext = [" + appContext + "], json = [" + json + "]";
@@ -762,9 +762,9 @@ public class Valuable extends ValuableBase {
                 values.put("IMAGE_BACKGROUND_ID", category.imageBackgroundId);
                 values.put("promo_title", category.promoTitle);
                 Date validTo = category.validTo;
-                values.put("valid_to", (validTo == null ? null : DateUtils.toDateTimeJsonString(validTo)));
+                values.put("valid_to", (validTo == null ? null : DateFormatter.toDateTimeJsonString(validTo)));
                 Date validFrom = category.validFrom;
-                values.put("valid_from", (validFrom == null ? null : DateUtils.toDateTimeJsonString(validFrom)));
+                values.put("valid_from", (validFrom == null ? null : DateFormatter.toDateTimeJsonString(validFrom)));
                 values.put("valuable_id", valuableId1);
                 shoppingPromoDao.getDbHelper().getWritableDatabase().insertOrThrow("shopping_promo_valuable", null, values);
             }

@@ -49,7 +49,7 @@ public class ValuableBase {
      * Hash of the fields the server checks: code, status, date and secret.
      */
     public String getChecksum(Context context) {
-        return HashUtils.hash(code + status + (date == null ? null : DateUtils.toDateTimeJsonString(date)) + secret);
+        return HashUtils.hash(code + status + (date == null ? null : DateFormatter.toDateTimeJsonString(date)) + secret);
     }
 
     /**

@@ -91,7 +91,7 @@ public class ValuableDao extends BaseDao2 {
             if (dateStr == null) {
                 return null;
             }
-            Date date = DateUtils.parseDateTime(dateStr);
+            Date date = DateFormatter.parseDateTime(dateStr);
             ValuableStatus2 status = ValuableStatus2.fromString(cursor.getString(cursor.getColumnIndex("status")));
             ValuableType tempType = ValuableType.fromString(type);
 
@@ -112,7 +112,7 @@ public class ValuableDao extends BaseDao2 {
 
             valuableParams.id = dbId;
 
-            DateUtils.toDateTimeJsonString(valuableParams.date);
+            DateFormatter.toDateTimeJsonString(valuableParams.date);
 
             return valuableParams;
         } catch (Exception e) {
@@ -341,14 +341,14 @@ public class ValuableDao extends BaseDao2 {
         valuable.place = cursor.getString(cursor.getColumnIndex("place"));
         valuable.seat = cursor.getString(cursor.getColumnIndex("seat"));
         valuable.description = cursor.getString(cursor.getColumnIndex("description"));
-        valuable.downloaded = DateUtils.parseDateTime(cursor.getString(cursor.getColumnIndex("downloaded")));
+        valuable.downloaded = DateFormatter.parseDateTime(cursor.getString(cursor.getColumnIndex("downloaded")));
 
         if (!cursor.isNull(cursor.getColumnIndex("date_from"))) {
             String dateString = cursor.getString(cursor.getColumnIndex("date_from"));
             if (dateString == null) {
                 valuable.dateFrom = null;
             } else {
-                valuable.dateFrom = DateUtils.parseDateTime(dateString);
+                valuable.dateFrom = DateFormatter.parseDateTime(dateString);
             }
         }
 
@@ -357,7 +357,7 @@ public class ValuableDao extends BaseDao2 {
             if (dateString == null) {
                 valuable.dateFrom = null;
             } else {
-                valuable.dateFrom = DateUtils.parseDateTime(dateString);
+                valuable.dateFrom = DateFormatter.parseDateTime(dateString);
             }
         }
 
@@ -379,7 +379,7 @@ public class ValuableDao extends BaseDao2 {
         LinkList links = ReferenceTracker.getInstance(context).getLinks(dbId, ObjectType2.VALUABLE);//All links, we create links list manually.
 
         if (!cursor.isNull(cursor.getColumnIndex("validation_date"))) {
-            valuable.validationDate = DateUtils.parseDateTime(cursor.getString(cursor.getColumnIndex("validation_date")));
+            valuable.validationDate = DateFormatter.parseDateTime(cursor.getString(cursor.getColumnIndex("validation_date")));
         }
 
         int webIndex = cursor.getColumnIndex("web");
@@ -519,7 +519,7 @@ public class ValuableDao extends BaseDao2 {
 
         if (!cursor.isNull(cursor.getColumnIndex("can_refund_before"))) {
             String string = cursor.getString(cursor.getColumnIndex("can_refund_before"));
-            valuable.refundBefore = string == null ? null : DateUtils.parseDateTime(string);
+            valuable.refundBefore = string == null ? null : DateFormatter.parseDateTime(string);
         }
 
         if (!cursor.isNull(cursor.getColumnIndex("barcode_logo_image_id"))) {
@@ -558,9 +558,9 @@ public class ValuableDao extends BaseDao2 {
                 if (!promoCursor.isNull(promoCursor.getColumnIndex("category_id_string"))) {
                     String categoryId = promoCursor.getString(promoCursor.getColumnIndex("category_id_string"));
                     Date validFrom = !promoCursor.isNull(promoCursor.getColumnIndex("valid_from"))
-                            ? DateUtils.parseDateTime(promoCursor.getString(promoCursor.getColumnIndex("valid_from"))) : null;
+                            ? DateFormatter.parseDateTime(promoCursor.getString(promoCursor.getColumnIndex("valid_from"))) : null;
                     Date validTo = !promoCursor.isNull(promoCursor.getColumnIndex("valid_to"))
-                            ? DateUtils.parseDateTime(promoCursor.getString(promoCursor.getColumnIndex("valid_to"))) : null;
+                            ? DateFormatter.parseDateTime(promoCursor.getString(promoCursor.getColumnIndex("valid_to"))) : null;
                     String promoTitle = promoCursor.getString(promoCursor.getColumnIndex("promo_title"));
                     String backgroundImageId = promoCursor.getString(promoCursor.getColumnIndex("IMAGE_BACKGROUND_ID"));
                     category = new ShoppingCategory(categoryId, promoTitle, validFrom, validTo, backgroundImageId);
@@ -706,8 +706,8 @@ public class ValuableDao extends BaseDao2 {
 
         List<Valuable> validValuables = new ArrayList<>();
 
-        String minDateString = DateUtils.toDateTimeJsonString(calendarMin.getTime());
-        String maxDateString = DateUtils.toDateTimeJsonString(calendarMax.getTime());
+        String minDateString = DateFormatter.toDateTimeJsonString(calendarMin.getTime());
+        String maxDateString = DateFormatter.toDateTimeJsonString(calendarMax.getTime());
 
         SQLiteDatabase db = getDbHelper().getReadableDatabase();
         // The seven type placeholders must stay in step with the seven type arguments. Status
@@ -825,7 +825,7 @@ public class ValuableDao extends BaseDao2 {
         values.put("code", valuable.code);
         values.put("place", valuable.place);
         values.put("place_web", valuable.placeWeb);
-        values.put("date", DateUtils.toDateTimeJsonString(valuable.date));
+        values.put("date", DateFormatter.toDateTimeJsonString(valuable.date));
         // The attached organizer's own name takes precedence over organizerName.
         values.put("organizer_name", valuable.organizer == null ? valuable.organizerName : valuable.organizer.name);
         values.put("status", valuable.status.toString());
@@ -840,14 +840,14 @@ public class ValuableDao extends BaseDao2 {
 
         // When setCurrentDate is true the valuable's own date is stored in date_update; when it is
         // false the current time is stored.
-        values.put("date_update", DateUtils.toDateTimeJsonString(setCurrentDate ? valuable.date : new Date()));
+        values.put("date_update", DateFormatter.toDateTimeJsonString(setCurrentDate ? valuable.date : new Date()));
 
         values.put("group_id", DatabaseSql.ValuableGroup.getGroupIdForValuable(valuable).getDbId());
 
         if (valuable.dateFrom == null)
             values.putNull("date_from");
         else
-            values.put("date_from", DateUtils.toDateTimeJsonString(valuable.dateFrom));
+            values.put("date_from", DateFormatter.toDateTimeJsonString(valuable.dateFrom));
 
         if (valuable.currency == null)
             values.putNull("currency");
@@ -862,7 +862,7 @@ public class ValuableDao extends BaseDao2 {
         if (valuable.validationDate == null)
             values.putNull("validation_date");
         else
-            values.put("validation_date", DateUtils.toDateTimeJsonString(valuable.validationDate));
+            values.put("validation_date", DateFormatter.toDateTimeJsonString(valuable.validationDate));
 
         if (valuable.location == null) {
             values.putNull("gps_x");
@@ -914,7 +914,7 @@ public class ValuableDao extends BaseDao2 {
         }
 
         if (valuable.refundBefore != null) {
-            values.put("can_refund_before", DateUtils.toDateTimeJsonString(valuable.refundBefore));
+            values.put("can_refund_before", DateFormatter.toDateTimeJsonString(valuable.refundBefore));
         }
 
         if (valuable.codeSetImage != null) {
@@ -1104,9 +1104,9 @@ public class ValuableDao extends BaseDao2 {
                     valuable.price = cursor.getDouble(cursor.getColumnIndex("price"));
                 }
                 valuable.id = valuableParams.id;
-                valuable.downloaded = DateUtils.parseDateTime(cursor.getString(cursor.getColumnIndex("downloaded")));
+                valuable.downloaded = DateFormatter.parseDateTime(cursor.getString(cursor.getColumnIndex("downloaded")));
                 if (!cursor.isNull(cursor.getColumnIndex("validation_date"))) {
-                    valuable.validationDate = DateUtils.parseDateTime(cursor.getString(cursor.getColumnIndex("validation_date")));
+                    valuable.validationDate = DateFormatter.parseDateTime(cursor.getString(cursor.getColumnIndex("validation_date")));
                 }
 
                 if (!cursor.isNull(cursor.getColumnIndex("sender_json"))) {

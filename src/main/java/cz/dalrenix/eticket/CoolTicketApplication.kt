@@ -2,6 +2,8 @@ package cz.dalrenix.eticket
 
 import android.content.Context
 import androidx.work.Configuration
+import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase
+import cz.dalrenix.eticket.v3.base.data.database.repository.ValuableRepository
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse
@@ -12,6 +14,8 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import unnamed.AppSession
+import unnamed.GeofenceAnalyticsProvider
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
@@ -23,6 +27,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         instance = this
         Companion.applicationContext = this
         super.onCreate()
+        GeofenceAnalyticsProvider.setup()
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AndroidInjector<CoolTicketApplication> {
@@ -36,6 +41,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
 
     fun handleAutodownload(autodownload: List<AutoDownloadResponse>) {
         autodownloads = autodownload
+        AppContextAccess.getValuableManager().handleAutodownload(autodownload)
     }
 
     /** The type of the companion as Java code names it; its statics reach the application. */
@@ -43,6 +49,14 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         companion object {
             @JvmStatic
             fun appContext(): Context = CoolTicketApplication.Companion.applicationContext
+
+            /** The valuable repository of the app: downloads, the autodownload queue and status sync. */
+            private val valuableManager: ValuableRepository by lazy {
+                ValuableRepository(AppSession.apiService(), BaseRoomDatabase.getInstance(applicationContext).giftedValuableDao())
+            }
+
+            @JvmStatic
+            fun getValuableManager(): ValuableRepository = valuableManager
         }
     }
 

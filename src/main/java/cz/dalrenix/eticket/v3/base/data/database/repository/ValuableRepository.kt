@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ActionSubtype
+import unnamed.ValuableSubtype
 import unnamed.AnalyticsLogger
 import unnamed.AppSettings
 import unnamed.Constants.JsonKeys
@@ -328,7 +328,7 @@ class ValuableRepository(
             .send()
 
         // Cashback request
-        if (valuable.subtype == ActionSubtype.INFO_CASHBACK) {
+        if (valuable.subtype == ValuableSubtype.INFO_CASHBACK) {
             val startIntent: Intent = Intent()
             JobIntentService.enqueueWork(
                 appContext,
