@@ -149,6 +149,7 @@ public final class StubServer implements Closeable {
         StubServer stubServer = new StubServer();
         // Each area installs its endpoints here, one line each.
         AccountEndpoints.install(stubServer);
+        ValuablesEndpoints.install(stubServer);
         stubServer.server.start();
         System.setProperty(BASE_URL_PROPERTY, stubServer.baseUrl());
         return stubServer;
