@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import cz.dalrenix.eticket.R;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

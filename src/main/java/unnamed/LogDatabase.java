@@ -41,7 +41,7 @@ public class LogDatabase extends BaseDao2 {
      */
     public List<LogRecord> getUnsentLogs() {
         List<LogRecord> list = new ArrayList<>();
-        SQLiteDatabase db = getHelper().getReadableDatabase();
+        SQLiteDatabase db = getDbHelper().getReadableDatabase();
         Cursor cursor = db.query(
                 "log",
                 null,

@@ -105,7 +105,7 @@ public abstract class LogRecord implements LocationFetcher.LocationCallback {
         } else {
             contentValues.put("beacons", getBeacons().toString());
         }
-        database.getHelper().getWritableDatabase().insertOrThrow("log", null, contentValues);
+        database.getDbHelper().getWritableDatabase().insertOrThrow("log", null, contentValues);
     }
 
     /**

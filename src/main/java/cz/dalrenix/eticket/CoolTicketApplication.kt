@@ -51,12 +51,12 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
             fun appContext(): Context = CoolTicketApplication.Companion.applicationContext
 
             /** The valuable repository of the app: downloads, the autodownload queue and status sync. */
-            private val valuableManager: ValuableRepository by lazy {
+            private val valuableRepository: ValuableRepository by lazy {
                 ValuableRepository(AppSession.apiService(), BaseRoomDatabase.getInstance(applicationContext).giftedValuableDao())
             }
 
             @JvmStatic
-            fun getValuableManager(): ValuableRepository = valuableManager
+            fun getValuableManager(): ValuableRepository = valuableRepository
         }
     }
 

@@ -8,7 +8,7 @@ import cz.dalrenix.eticket.v3.base.data.database.entity.GiftedValuableEntity
  * returns every stored code, duplicates included.
  */
 interface GiftedValuableDao : BaseDao<GiftedValuableEntity> {
-    suspend fun getAll(): @JvmSuppressWildcards List<GiftedValuableEntity>
+    suspend fun getAll(): MutableList<GiftedValuableEntity>
 
     suspend fun getById(valuableId: Long): GiftedValuableEntity?
 
