@@ -260,7 +260,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public final void createVenueAndLinkTables(SQLiteDatabase db) {
         // Like every preference write here, this is not undone if the upgrade transaction rolls
         // back.
-        PreferencesProvider.getInstance(context).sharedPreferences.edit().putBoolean("clear_device_accounts_send", true).apply();
+        Preferences.getInstance(context).sharedPreferences.edit().putBoolean("clear_device_accounts_send", true).apply();
         db.execSQL("CREATE TABLE venue(_id integer primary key autoincrement, id INTEGER, name TEXT, country TEXT, country_id TEXT, city TEXT, city_id INTEGER, street TEXT, street_number TEXT, postal TEXT, phone TEXT, gps_lat REAL, gps_long REAL, image_link TEXT);");
         db.execSQL("CREATE TABLE links(_id INTEGER primary key autoincrement, entity_id INTEGER, entity_type INTEGER, name TEXT, web TEXT, type TEXT);");
         db.execSQL("CREATE TABLE contest_shown(contest_id INTEGER)");
@@ -606,7 +606,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public final void migrateDeletedValuables(SQLiteDatabase db) {
         String message = "version43() called with: db = [" + db + "]";
         List<String> valuables = ValuableDao.getInstance(context).getAllCodes(db);
-        PreferencesProvider pp = PreferencesProvider.getInstance(context);
+        Preferences pp = Preferences.getInstance(context);
         HashSet<String> deletedCodes = new HashSet<>(valuables);
         // This preference write is applied outside the database transaction. It persists even if a
         // later step rolls the upgrade back. Duplicate codes collapse into one entry in the set,

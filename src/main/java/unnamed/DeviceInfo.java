@@ -10,6 +10,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+
 import cz.dalrenix.eticket.exception.ReadPhoneStatePermissionException;
 
 import java.text.SimpleDateFormat;
@@ -77,7 +79,7 @@ public class DeviceInfo {
         try {
             code = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            ExceptionLogger.log(e);
+            Log2.log(e);
             // -1 marks an unknown version code; versionName below falls back to "".
             code = -1;
         }
@@ -86,7 +88,7 @@ public class DeviceInfo {
         try {
             name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            ExceptionLogger.log(e);
+            Log2.log(e);
             name = "";
         }
         versionName = name;
@@ -103,7 +105,7 @@ public class DeviceInfo {
         facebookToken = Preferences.getInstance(context).sharedPreferences.getString("cz.dalrenix.eticket.persistence.FACEBOOK_TOKEN", null);
 
         // 0 is the value of PackageManager.PERMISSION_GRANTED.
-        locationPermissionGranted = xq.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == 0;
+        locationPermissionGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == 0;
         try {
             // A missing LOCATION_MODE setting is treated as location off.
             locationServicesEnabled = Settings.Secure.getInt(c.getContentResolver(), Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF;
@@ -139,7 +141,7 @@ public class DeviceInfo {
     public static String getDeviceId(Context c, boolean ignoreCache) throws ReadPhoneStatePermissionException {
         // Checked before any cache lookup, so even a cached or persisted id requires the
         // permission.
-        if (xq.a(c, Manifest.permission.READ_PHONE_STATE)
+        if (ContextCompat.checkSelfPermission(c, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED){
             throw new ReadPhoneStatePermissionException();
         }
@@ -161,7 +163,7 @@ public class DeviceInfo {
             // An empty saved serial counts as missing. Once saved, the serial is reused even with
             // ignoreCache, so a SIM change does not alter the id.
             if (savedTmSerial == null || savedTmSerial.isEmpty()){
-                if (xq.a(c, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
+                if (ContextCompat.checkSelfPermission(c, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
                     tmSerial = tm.getSimSerialNumber();
                     StringHelper.putString(Preferences.getInstance(c).sharedPreferences, "cz.dalrenix.eticket.persistence.SIM_SERIAL", tmSerial);
                 } else {
@@ -219,7 +221,7 @@ public class DeviceInfo {
      * valuable.type and valuable.id must be non-null.
      */
     public String getFormattedInfo(Context c, Valuable valuable){
-        boolean logged = AppSession.INSTANCE.isRegistered();
+        boolean logged = AppSession.INSTANCE.isLoggedIn();
         String email = "";
         String status = "not registered";
         if (logged){

@@ -21,7 +21,7 @@ public class ScratchCardCipher {
     public final byte[] key;
 
     public ScratchCardCipher(Context context) {
-        SharedPreferences preferences = PreferencesProvider.getInstance(context).sharedPreferences;
+        SharedPreferences preferences = Preferences.getInstance(context).sharedPreferences;
         String stored = preferences.getString("scratch_card_key", null);
         if (stored == null) {
             byte[] newKey = new byte[16];

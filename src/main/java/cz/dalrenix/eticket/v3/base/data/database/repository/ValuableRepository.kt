@@ -46,7 +46,7 @@ import unnamed.IntentFlags
 import unnamed.JsonUtils
 import unnamed.Logger2
 import unnamed.ModelStorage
-import unnamed.PreferencesProvider
+import unnamed.Preferences
 import unnamed.Valuable
 import unnamed.ValuableAction
 import unnamed.ValuableAction.ActionEvent
@@ -372,11 +372,11 @@ class ValuableRepository(
         analyticsLogger.eventsLogger.logEvent("valuable_download_done")
 
         //Show first action offer?
-        if (valuable.actionOffer && PreferencesProvider.getInstance(appContext).sharedPreferences
+        if (valuable.actionOffer && Preferences.getInstance(appContext).sharedPreferences
                 .getBoolean("show_first_action_offer", true)
         ) {
             IntentFlags.showCoupon(appContext, CouponType.FIRST_ACTION_COUPON)
-            PreferencesProvider.getInstance(appContext).sharedPreferences.edit()
+            Preferences.getInstance(appContext).sharedPreferences.edit()
                 .putBoolean("show_first_action_offer", false).apply()
         }
         //Send event about the downloaded valuable
@@ -389,11 +389,11 @@ class ValuableRepository(
      * Removes the stored referrer code if it is the same as the given code.
      */
     private suspend fun removeReferrerCodeIfNeeded(code: String?) {
-        val referrer = PreferencesProvider.getInstance(appContext).sharedPreferences
+        val referrer = Preferences.getInstance(appContext).sharedPreferences
             .getString("cz.dalrenix.eticket.persistence.REFERRER_CODE", null)
         // When both are null they compare equal, and the remove runs on an absent key.
         if (code == referrer) {
-            PreferencesProvider.getInstance(appContext).sharedPreferences.edit()
+            Preferences.getInstance(appContext).sharedPreferences.edit()
                 .remove("cz.dalrenix.eticket.persistence.REFERRER_CODE").apply()
         }
     }
