@@ -1,6 +1,7 @@
 package unnamed
 
 import cz.dalrenix.eticket.CoolTicketApplication
+import cz.dalrenix.eticket.v3.base.data.domain.ValuableStatus
 import cz.dalrenix.eticket.v3.ui.valuables.vertical.ValuablesVerticalFragmentViewModel
 
 suspend fun loadValuables(viewModel: ValuablesVerticalFragmentViewModel) {

@@ -8,11 +8,16 @@ import androidx.fragment.app.Fragment;
 import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
 import cz.dalrenix.eticket.v3.ui.valuables.gift.detail.GiftedValuableDetailActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click handler for a valuable list item. Gifted items open the gifted detail screen by numeric
  * id, and all others open the regular valuable detail screen.
  */
-public final class ValuableDetailOpener extends g35 implements i25 {
+public final class ValuableDetailOpener extends Lambda implements Function1 {
     public final ValuablesFragment $fragment;
 
     public ValuableDetailOpener(ValuablesFragment valuablesFragment) {
@@ -23,18 +28,18 @@ public final class ValuableDetailOpener extends g35 implements i25 {
     @Override
     public Object invoke(Object obj) {
         ValuableListItem valuableListItem = (ValuableListItem) obj;
-        f35.e(valuableListItem, "it");
+        Intrinsics.checkNotNullParameter(valuableListItem, "it");
         Fragment fragment = this.$fragment;
-        f35.e(valuableListItem, "valuable");
-        f35.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(valuableListItem, "valuable");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (valuableListItem.isGifted) {
             Number number = valuableListItem.id;
             // A gifted item without an id opens nothing, but the handler still returns normally.
             if (number != null) {
                 long longValue = number.longValue();
                 Activity activity = fragment.requireActivity();
-                f35.d(activity, "fragment.requireActivity()");
-                f35.e(activity, "activity");
+                Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Marks this launch as coming from inside the app before the gifted detail screen
                 // starts.
                 GiftedValuableDetailActivity.launchedExternally = false;
@@ -48,6 +53,6 @@ public final class ValuableDetailOpener extends g35 implements i25 {
             intent2.putExtra("cz.dalrenix.eticket.gui.activity.VALUABLE_ID", valuableListItem.id);
             fragment.startActivity(intent2);
         }
-        return rz4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,12 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import kotlinx.android.synthetic.main.fragment_valuables.*
+import cz.dalrenix.eticket.R
+import cz.dalrenix.eticket.v3.ui.custom.StateView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ValuablesFragment : BaseFragment() {
@@ -33,19 +37,22 @@ class ValuablesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val stateView = view.findViewById<StateView>(R.id.stateView)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
 
-        stateView.bindContentView(recyclerView)
+        stateView.attachContentView(recyclerView)
 
         // Read before the observers are registered, so the first valuables update already has a
         // credit value.
         creditValue = CreditManager.getInstance(requireContext()).creditCurrentValue
         // Items are ignored and errors are only printed; the subscription is disposed in
         // onDestroy.
-        creditUpdateDisposable = CreditManager.getInstance(requireContext()).getCreditStateObservable()
+        creditUpdateDisposable = CreditManager.getInstance(requireContext()).observeCreditValue()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, { error -> error.printStackTrace() })
 
         valuablesAdapter = ValuablesAdapter { valuable -> viewModel.onValuableClicked(valuable) }
+        viewModel.valuableOpener = ValuableDetailOpener(this)
         recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@ValuablesFragment.valuablesAdapter
@@ -67,6 +74,10 @@ class ValuablesFragment : BaseFragment() {
                 valuablesAdapter.updateCredit(it)
             }
         }
+    }
+
+    fun reloadValuables(scrollToLast: Boolean) {
+        viewModel.loadValuables()
     }
 
     companion object {

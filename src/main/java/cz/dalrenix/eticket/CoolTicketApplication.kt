@@ -16,6 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import unnamed.AppSession
 import unnamed.GeofenceAnalyticsProvider
+import unnamed.valuablesModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
@@ -28,6 +31,10 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         Companion.applicationContext = this
         super.onCreate()
         GeofenceAnalyticsProvider.setup()
+        startKoin {
+            androidContext(this@CoolTicketApplication)
+            modules(valuablesModule)
+        }
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AndroidInjector<CoolTicketApplication> {

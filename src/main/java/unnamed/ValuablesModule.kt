@@ -1,0 +1,13 @@
+package unnamed
+
+import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The view models of the valuables screens, for Koin.
+ */
+val valuablesModule = module {
+    viewModel { ValuablesViewModel(androidContext(), BaseRoomDatabase.getInstance(androidContext()).giftedValuableDao()) }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import cz.dalrenix.eticket.v3.base.data.database.dao.GiftedValuableDao
+import cz.dalrenix.eticket.v3.base.data.domain.ValuableStatus
+import cz.dalrenix.eticket.v3.base.network.ApiResponse
+import cz.dalrenix.eticket.v3.ui.valuables.vertical.ValuablesVerticalFragmentViewModel
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
+
+/**
+ * The valuables tab: the user's valuables by status (active, non-expirable, used, expired, gifted)
+ * and the credit balance. Reloads when the stored valuables change.
+ */
+class ValuablesViewModel(private val context: Context, giftedValuableDao: GiftedValuableDao) :
+    ValuablesVerticalFragmentViewModel(giftedValuableDao) {
+
+    val valuables = MutableLiveData<ApiResponse<List<Pair<ValuableStatus, List<ValuableListItem>>>>>()
+    val creditStatus = MutableLiveData<ApiResponse<Int>>()
+
+    /** Opens a clicked valuable; the fragment hands it its ValuableDetailOpener. */
+    var valuableOpener: Function1<Any?, Any?>? = null
+
+    private val creditDisposable: Disposable = CreditManager.getInstance(context).observeCreditValue()
+        .subscribe { creditStatus.postValue(ApiResponse.success(it)) }
+
+    init {
+        loadValuables()
+    }
+
+    fun loadValuables() {
+        viewModelScope.launch {
+            loadValuables(this@ValuablesViewModel)
+            valuables.value = ApiResponse.success(listOf(
+                ValuableStatus.ACTIVE to activeValuables.value.orEmpty(),
+                ValuableStatus.NON_EXPIRABLE to nonExpirableValuables.value.orEmpty(),
+                ValuableStatus.USED to usedValuables.value.orEmpty(),
+                ValuableStatus.EXPIRED to expiredValuables.value.orEmpty(),
+                ValuableStatus.GIFTED to giftedValuables.value.orEmpty()
+            ).filter { it.second.isNotEmpty() })
+        }
+    }
+
+    fun onValuableClicked(valuable: ValuableListItem) {
+        valuableOpener?.invoke(valuable)
+    }
+
+    override fun onCleared() {
+        creditDisposable.dispose()
+        super.onCleared()
+    }
+}
