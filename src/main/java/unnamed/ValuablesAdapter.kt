@@ -76,15 +76,15 @@ class ValuablesAdapter(private val onClick: (ValuableListItem) -> Unit) : Recycl
         val view = holder.itemView
         val context = view.context
         when (val row = rows[position]) {
-            is Row.Credit -> view.findViewById<TextView>(R.id.creditValue).text =
+            is Row.Credit -> view.requireViewById<TextView>(R.id.creditValue).text =
                 context.getString(R.string.valuables_credit, row.value)
-            is Row.Section -> view.findViewById<TextView>(R.id.sectionTitle).text = context.getString(sectionTitle(row.status))
+            is Row.Section -> view.requireViewById<TextView>(R.id.sectionTitle).text = context.getString(sectionTitle(row.status))
             is Row.Item -> {
                 val valuable = row.valuable
-                view.findViewById<TextView>(R.id.valuableName).text = valuable.name
-                view.findViewById<TextView>(R.id.valuableDate).text =
+                view.requireViewById<TextView>(R.id.valuableName).text = valuable.name
+                view.requireViewById<TextView>(R.id.valuableDate).text =
                     valuable.date?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(it)) } ?: ""
-                val image = view.findViewById<ImageView>(R.id.valuableImage)
+                val image = view.requireViewById<ImageView>(R.id.valuableImage)
                 val bitmap = valuable.imagePath?.let { BitmapFactory.decodeFile(it) }
                 if (bitmap != null) image.setImageBitmap(bitmap) else image.setImageResource(R.drawable.valuable_image_placeholder)
                 view.setOnClickListener(View.OnClickListener { onClick(valuable) })

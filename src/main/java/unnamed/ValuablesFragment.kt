@@ -37,8 +37,8 @@ class ValuablesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val stateView = view.findViewById<StateView>(R.id.stateView)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val stateView = view.requireViewById<StateView>(R.id.stateView)
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.recyclerView)
 
         stateView.attachContentView(recyclerView)
 

@@ -1,5 +1,9 @@
 package cz.dalrenix.eticket.v3.ui.custom;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -22,12 +26,9 @@ import cz.dalrenix.eticket.v3.base.network.exception.NoConnectionException;
 import java.util.HashMap;
 
 import unnamed.ConnectivityUtils;
-import unnamed.Function0;
-import unnamed.Lambda;
 import unnamed.LottieUtils;
 import unnamed.StateViewButtonClickListener;
 import unnamed.StyleableAttrs;
-import unnamed.Unit;
 import unnamed.ViewUtils;
 import unnamed.jz4;
 
@@ -258,7 +259,7 @@ public final class StateView extends ConstraintLayout {
                     if (ConnectivityUtils.isConnected(context)) {
                         retry.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             RetryWhenConnected retryWhenConnected = new RetryWhenConnected();
