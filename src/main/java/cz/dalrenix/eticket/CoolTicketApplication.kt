@@ -19,6 +19,7 @@ import unnamed.GeofenceAnalyticsProvider
 import unnamed.valuablesModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
@@ -31,6 +32,8 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         Companion.applicationContext = this
         super.onCreate()
         GeofenceAnalyticsProvider.setup()
+        // One Koin context per application instance; a test host creates several in one process.
+        stopKoin()
         startKoin {
             androidContext(this@CoolTicketApplication)
             modules(valuablesModule)
