@@ -152,6 +152,7 @@ public final class StubServer implements Closeable {
         AccountEndpoints.install(stubServer);
         ValuablesEndpoints.install(stubServer);
         ContestsEndpoints.install(stubServer);
+        SensorsEndpoints.install(stubServer);
         stubServer.server.start();
         System.setProperty(BASE_URL_PROPERTY, stubServer.baseUrl());
         return stubServer;
