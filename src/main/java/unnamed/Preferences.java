@@ -4,22 +4,30 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's default shared preferences, with the typed values stored in them.
+ * The app's persisted settings ("cz.dalrenix.eticket.persistence.*" keys).
  */
-public class Preferences {
-    public static Preferences instance;
+public final class Preferences {
+    private static Preferences instance;
+
     public final SharedPreferences sharedPreferences;
 
-    public Preferences(Context context) {
-        this.sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    private Preferences(Context context) {
+        sharedPreferences = context.getSharedPreferences("cz.dalrenix.eticket.persistence", Context.MODE_PRIVATE);
     }
 
+    /**
+     * One instance for the application; a new application (as in each test) gets its own.
+     */
     public static synchronized Preferences getInstance(Context context) {
-        if (instance == null) {
-            instance = new Preferences(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != appContext) {
+            instance = new Preferences(appContext);
+            instance.context = appContext;
         }
         return instance;
     }
+
+    private Context context;
 
     /**
      * The user's birth date in epoch milliseconds; null when not set.

@@ -3,11 +3,13 @@ package cz.dalrenix.eticket.v3.base.network
 import cz.dalrenix.eticket.v3.network.request.EmailActivationDataRequest
 import cz.dalrenix.eticket.v3.network.request.EmailCheckDataRequest
 import cz.dalrenix.eticket.v3.network.request.UserLoginDataRequest
+import cz.dalrenix.eticket.v3.network.request.ValuableRefusalRequest
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponseData
 import cz.dalrenix.eticket.v3.network.response.UserProfileResponse
 import cz.dalrenix.eticket.v3.network.request.ValuableStatusDataRequest
 import cz.dalrenix.eticket.v3.network.response.ValuableDownloadResponse
 import cz.dalrenix.eticket.v3.network.response.ValuableStatusListResponse
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -40,4 +42,7 @@ interface BeerSportApiService {
 
     @POST("v3/valuable/status")
     suspend fun postValuableStatus(@Body request: ValuableStatusDataRequest): Response<ValuableStatusListResponse>
+
+    @POST("v2/valuablerefusal")
+    fun postValuableRefusal(@Body request: ValuableRefusalRequest): Call<BaseResponse>
 }
