@@ -18,4 +18,9 @@ public final class r21 {
             }
         };
     }
+
+    /** Runs a settings query and answers what it read. */
+    public static Object B(vc1 query) {
+        return query.a();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.TelemetryData;
+
 import android.os.IBinder;
 import android.os.Parcel;
 
@@ -9,7 +11,7 @@ public final class ClientTelemetryServiceProxy extends h51 implements p01 {
     }
 
     @Override
-    public final void I0(u01 data) {
+    public final void I0(TelemetryData data) {
         try {
             Parcel s = s();
             i51.b(s, data);

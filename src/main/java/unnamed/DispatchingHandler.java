@@ -12,7 +12,7 @@ public class DispatchingHandler implements yr2 {
     // Hands the request to one of the two handlers depending on its kind.
     @Override // unnamed.yr2
     public boolean a(tr2 request, boolean simulate) {
-        int result = request.c.a().ordinal();
+        int result = request.c.getType().ordinal();
         // Ordinal 0 goes to the first handler and ordinal 1 to the second. Any other kind is not
         // handled and returns false.
         if (result != 0) {

@@ -56,7 +56,7 @@ public class NativeReport implements Report {
             File f = files[i];
             Logger logger = Logger.DEFAULT;
             f.getPath();
-            logger.canLog(3);
+            logger.isLoggable(3);
             f.delete();
         }
 

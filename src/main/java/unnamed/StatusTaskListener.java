@@ -2,24 +2,27 @@ package unnamed;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.common.internal.PendingResultUtil;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * {@link PendingResult.StatusListener} which completes the given {@link TaskCompleter}
+ * {@link PendingResult.StatusListener} which completes the given {@link TaskHolder}
  * once the status is known.
  */
 public final class StatusTaskListener implements PendingResult.StatusListener {
 
     public final PendingResult pendingResult;
-    public final TaskCompleter completer;
+    public final TaskHolder completer;
     public final PendingResultUtil.ResultConverter resultMapper;
 
     /**
      * Only the pending result, completer and mapper are kept.
      */
-    public StatusTaskListener(PendingResult pendingResult, TaskCompleter completer, PendingResultUtil.ResultConverter resultMapper, PendingResultUtil.StatusConverter fallbackResult) {
+    public StatusTaskListener(PendingResult pendingResult, TaskHolder completer, PendingResultUtil.ResultConverter resultMapper, Object fallbackResult) {
         this.pendingResult = pendingResult;
         this.completer = completer;
         this.resultMapper = resultMapper;
@@ -27,35 +30,22 @@ public final class StatusTaskListener implements PendingResult.StatusListener {
 
     @Override
     public final void onComplete(Status status) {
-        // When a1() holds, the result is read and converted. Otherwise the task fails with an
+        // When the status is a success, the result is read and converted. Otherwise the task fails with an
         // ApiException built from the status.
-        if (status.a1()) {
+        if (status.isSuccess()) {
             PendingResult pendingResult = this.pendingResult;
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            BasePendingResult result = (BasePendingResult) pendingResult;
-            // Throws if the result was already consumed.
-            PlayServicesUtils.checkState(!result.h, "Result has already been consumed.");
-            PlayServicesUtils.checkState(true, "Cannot await if then() has been called.");
-            try {
-                // A zero-length await never blocks. If the latch is still open, d is called with
-                // Status.o.
-                if (!result.c.await(0L, unit)) {
-                    result.d(Status.o);
-                }
-            } catch (InterruptedException e) {
-                result.d(Status.m);
-            }
-            // Throws unless the result is ready by now.
-            PlayServicesUtils.checkState(result.e(), "Result is not ready.");
-            Result value = result.i();
-            TaskCompleter completer = this.completer;
+            // await checks that the result is not consumed and, with a zero wait, fails it with a
+            // timeout status unless it is ready.
+            Result value = pendingResult.await(0L, unit);
+            TaskHolder completer = this.completer;
             Object converted = resultMapper.convert(value);
             // The converted value completes the task. resultMapper decides what value that is.
             completer.task.setResult(converted);
             return;
         }
-        TaskCompleter completer = this.completer;
-        ApiException exception = PlayServicesUtils.toApiException(status);
+        TaskHolder completer = this.completer;
+        ApiException exception = ApiExceptionUtil.fromStatus(status);
         completer.task.setException(exception);
     }
 }

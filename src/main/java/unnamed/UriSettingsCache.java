@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.database.sqlite.SQLiteException;
@@ -20,7 +23,7 @@ public final class UriSettingsCache implements zc1 {
      * One cache per uri, shared across the process and guarded by the class lock in getInstance
      * and clearInstances.
      */
-    public static final Map<Uri, UriSettingsCache> instances = new tm<>();
+    public static final Map<Uri, UriSettingsCache> instances = new ArrayMap<>();
     public final ContentObserver observer;
     public final ContentResolver resolver;
     public final List<xc1> listeners;
@@ -51,7 +54,7 @@ public final class UriSettingsCache implements zc1 {
         UriSettingsCache cache;
         synchronized (UriSettingsCache.class) {
             Map map = instances;
-            cache = (UriSettingsCache) ((an) map).get(uri);
+            cache = (UriSettingsCache) ((SimpleArrayMap) map).get(uri);
             if (cache != null) {
                 return cache;
             }
@@ -63,7 +66,7 @@ public final class UriSettingsCache implements zc1 {
             }
 
             try {
-                ((an) map).put(uri, cache);
+                ((SimpleArrayMap) map).put(uri, cache);
             } catch (SecurityException ignored) {
                 return cache;
             }
@@ -108,13 +111,13 @@ public final class UriSettingsCache implements zc1 {
      * callbacks.
      */
     public static synchronized void clearInstances() {
-        Iterator iterator = ((tm) instances).values().iterator();
+        Iterator iterator = ((ArrayMap) instances).values().iterator();
         while (iterator.hasNext()) {
             UriSettingsCache cache = (UriSettingsCache) iterator.next();
             cache.resolver.unregisterContentObserver(cache.observer);
         }
 
-        ((an) instances).clear();
+        ((SimpleArrayMap) instances).clear();
     }
 
     @Override
