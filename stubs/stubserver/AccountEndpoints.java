@@ -42,6 +42,8 @@ public final class AccountEndpoints {
     /** The logged-in user's e-mail by device id. */
     public final Map<String, String> devices = new HashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
+    /** Push tokens by device id. */
+    public final Map<String, String> pushTokens = new HashMap<>();
     /** Codes of the valuables refused, by device id. */
     public final Map<String, List<String>> refusedValuables = new HashMap<>();
 
@@ -58,6 +60,7 @@ public final class AccountEndpoints {
         server.route("POST", "/v3/user/logout", endpoints::logout);
         server.route("POST", "/v3/user/profile", endpoints::profile);
         server.route("POST", "/v2/valuablerefusal", endpoints::refuseValuable);
+        server.route("POST", "/v2/pushtoken", endpoints::registerPushToken);
     }
 
     /** A Facebook access token that logs in as the given e-mail. */
@@ -150,6 +153,17 @@ public final class AccountEndpoints {
         }
         refusedValuables.computeIfAbsent(body.optString("device_id", ""), k -> new ArrayList<>()).add(code);
         return StubServer.Reply.json(200, new JSONObject().put("code", code).put("refused", true));
+    }
+
+    private synchronized StubServer.Reply registerPushToken(StubServer.Call call) throws JSONException {
+        JSONObject body = call.json();
+        String token = body.optString("notification_token", "");
+        String device = body.optString("device_id", "");
+        if (token.isEmpty() || device.isEmpty()) {
+            return error(400, "No push token or device");
+        }
+        pushTokens.put(device, token);
+        return StubServer.Reply.json(200, new JSONObject());
     }
 
     /** The logged-in user's e-mail on the calling device, or null. */

@@ -9,6 +9,7 @@ import cz.dalrenix.eticket.v3.network.response.UserProfileResponse
 import cz.dalrenix.eticket.v3.network.request.ValuableStatusDataRequest
 import cz.dalrenix.eticket.v3.network.response.ValuableDownloadResponse
 import cz.dalrenix.eticket.v3.network.response.ValuableStatusListResponse
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -45,4 +46,7 @@ interface BeerSportApiService {
 
     @POST("v2/valuablerefusal")
     fun postValuableRefusal(@Body request: ValuableRefusalRequest): Call<BaseResponse>
+
+    @POST("v2/pushtoken")
+    fun postPushToken(@Body device: RequestBody): Call<BaseResponse>
 }
