@@ -151,6 +151,7 @@ public final class StubServer implements Closeable {
         OffersEndpoints.install(stubServer);
         AccountEndpoints.install(stubServer);
         ContestsEndpoints.install(stubServer);
+        FriendsEndpoints.install(stubServer);
         stubServer.server.start();
         System.setProperty(BASE_URL_PROPERTY, stubServer.baseUrl());
         return stubServer;

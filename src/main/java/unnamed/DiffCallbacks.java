@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DiffCallbacks {
 
     /**
@@ -7,17 +11,17 @@ public final class DiffCallbacks {
      * are equal as a whole. Both methods throw ClassCastException for anything but
      * FriendRecyclerItem.
      */
-    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+    public static final DiffUtil.ItemCallback<FriendRecyclerItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<FriendRecyclerItem>() {
 
         @Override
-        public boolean areContentsTheSame(Object o, Object o2) {
+        public boolean areContentsTheSame(FriendRecyclerItem o, FriendRecyclerItem o2) {
             FriendRecyclerItem oldItem = (FriendRecyclerItem) o;
             FriendRecyclerItem newItem = (FriendRecyclerItem) o2;
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object o, Object o2) {
+        public boolean areItemsTheSame(FriendRecyclerItem o, FriendRecyclerItem o2) {
             FriendRecyclerItem oldItem = (FriendRecyclerItem) o;
             FriendRecyclerItem newItem = (FriendRecyclerItem) o2;
             return Intrinsics.areEqual(oldItem.getId(), newItem.getId());

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import cz.dalrenix.eticket.v3.R
+import cz.dalrenix.eticket.R
 import cz.dalrenix.eticket.v3.base.data.domain.Friend
 import cz.dalrenix.eticket.v3.base.data.domain.FriendStatus
 import cz.dalrenix.eticket.v3.ui.custom.FriendRequestView
@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 class FriendsAdapter(
     private val onFriendRequestAccepted: (friendRequestId: String, actionId: String) -> Unit,
     private val onFriendRequestDeclined: (friendRequestId: String, actionId: String) -> Unit,
-    private val onAddFriendsClicked: () -> Unit,
-    private val onFriendRowClicked: (
+    val onAddFriendsClicked: () -> Unit,
+    val onFriendRowClicked: (
         friend: FriendViewDTO,
         friendImage: ImageView,
         friendStatusTitle: TextView,

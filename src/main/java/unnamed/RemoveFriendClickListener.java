@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoveFriendClickListener implements View.OnClickListener {
     public final FriendFragment fragment;
 
@@ -19,7 +21,7 @@ public final class RemoveFriendClickListener implements View.OnClickListener {
             if (friend == null) {
                 // A missing friend always ends in an exception, thrown either by Intrinsics.l or
                 // by throw null.
-                Intrinsics.l("friendViewDTO");
+                Intrinsics.throwUninitializedPropertyAccessException("friendViewDTO");
                 throw null;
             }
 
@@ -30,10 +32,10 @@ public final class RemoveFriendClickListener implements View.OnClickListener {
         } else {
             FriendViewDTO friend = fragment.friend;
             if(friend == null) {
-                Intrinsics.l("friendViewDTO");
+                Intrinsics.throwUninitializedPropertyAccessException("friendViewDTO");
                 throw null;
             }
-            Intrinsics.e(friend, "user");
+            Intrinsics.checkNotNullExpressionValue(friend, "user");
             final RemoveFriendBottomSheet removeFriendBottomSheet = new RemoveFriendBottomSheet();
             final Bundle arg = new Bundle();
             arg.putSerializable("argUser", friend);

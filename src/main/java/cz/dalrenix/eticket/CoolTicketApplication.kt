@@ -12,6 +12,10 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import unnamed.friendsModule
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
@@ -23,6 +27,12 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         instance = this
         Companion.applicationContext = this
         super.onCreate()
+        // One Koin per application object: a new application (as each Robolectric test makes) replaces the last one's.
+        stopKoin()
+        startKoin {
+            androidContext(this@CoolTicketApplication)
+            modules(friendsModule)
+        }
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AndroidInjector<CoolTicketApplication> {

@@ -5,6 +5,11 @@ import cz.dalrenix.eticket.v3.network.request.EmailCheckDataRequest
 import cz.dalrenix.eticket.v3.network.request.UserLoginDataRequest
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponseData
 import cz.dalrenix.eticket.v3.network.response.UserProfileResponse
+import cz.dalrenix.eticket.v3.network.request.FriendAddDataRequest
+import cz.dalrenix.eticket.v3.network.request.FriendAnswerDataRequest
+import cz.dalrenix.eticket.v3.network.request.FriendRemoveDataRequest
+import cz.dalrenix.eticket.v3.network.request.GiftValuableDataRequest
+import cz.dalrenix.eticket.v3.network.response.FriendsResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -29,4 +34,19 @@ interface BeerSportApiService {
 
     @POST("v3/user/profile")
     suspend fun postUserProfile(): Response<UserProfileResponse>
+
+    @POST("v3/friends")
+    suspend fun postFriends(): Response<FriendsResponse>
+
+    @POST("v3/friends/add")
+    suspend fun postFriendAdd(@Body request: FriendAddDataRequest): Response<BaseResponse>
+
+    @POST("v3/friends/answer")
+    suspend fun postFriendAnswer(@Body request: FriendAnswerDataRequest): Response<BaseResponse>
+
+    @POST("v3/friends/remove")
+    suspend fun postFriendRemove(@Body request: FriendRemoveDataRequest): Response<BaseResponse>
+
+    @POST("v3/valuable/gift")
+    suspend fun postGiftValuable(@Body request: GiftValuableDataRequest): Response<BaseResponse>
 }

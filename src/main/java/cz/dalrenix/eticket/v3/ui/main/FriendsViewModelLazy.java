@@ -4,11 +4,12 @@ import android.content.ComponentCallbacks;
 
 import cz.dalrenix.eticket.v3.ui.main.fragments.friends.list.FriendsViewModel;
 
-import unnamed.Function0;
-import unnamed.KoinExtensions;
-import unnamed.Lambda;
-import unnamed.Qualifier;
-import unnamed.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Only the component callbacks are kept. The qualifier and parameters arguments are ignored.
@@ -24,6 +25,6 @@ public final class FriendsViewModelLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Resolved from the root scope, with null for both qualifier and parameters.
-        return KoinExtensions.getKoin(this.componentCallbacks).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(FriendsViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FriendsViewModel.class), null, null);
     }
 }

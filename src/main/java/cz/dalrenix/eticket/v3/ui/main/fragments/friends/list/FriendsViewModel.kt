@@ -1,0 +1,87 @@
+package cz.dalrenix.eticket.v3.ui.main.fragments.friends.list
+
+import androidx.lifecycle.MutableLiveData
+import cz.dalrenix.eticket.v3.base.data.domain.Friend
+import cz.dalrenix.eticket.v3.base.network.ApiRequest
+import cz.dalrenix.eticket.v3.base.network.ApiResponse
+import cz.dalrenix.eticket.v3.base.network.BaseResponse
+import cz.dalrenix.eticket.v3.base.network.BeerSportApiService
+import cz.dalrenix.eticket.v3.network.request.FriendAddDataRequest
+import cz.dalrenix.eticket.v3.network.request.FriendAnswerDataRequest
+import cz.dalrenix.eticket.v3.network.request.FriendRemoveDataRequest
+import kotlinx.coroutines.launch
+import retrofit2.Response
+import unnamed.BaseViewModel
+import unnamed.LoadingState
+import unnamed.ViewModelState
+import unnamed.giftValuable
+
+/**
+ * The user's friends and friend requests: loads them, answers, adds and removes them, and gifts
+ * valuables to friends. One instance serves the friends screens and MainActivity (Koin single).
+ */
+class FriendsViewModel(val service: BeerSportApiService) : BaseViewModel() {
+
+    var friends: List<Friend>? = null
+
+    val friendsLiveData = MutableLiveData<List<Friend>>()
+
+    val state = MutableLiveData<ViewModelState?>()
+
+    var giftMessage: String? = null
+
+    val giftSent = MutableLiveData<Friend?>()
+
+    val giftError = MutableLiveData<String?>()
+
+    /** The valuables gifted from this device, by valuable id, with the friend each went to. */
+    val giftedValuables = MutableLiveData<Map<String, Friend>>(emptyMap())
+
+    fun loadFriends() {
+        launch { load() }
+    }
+
+    private suspend fun load() {
+        state.value = LoadingState
+        val response = ApiRequest.getResult { service.postFriends() }
+        if (response.status == ApiResponse.Status.SUCCESS) {
+            friends = response.data?.data?.friends?.map { Friend.fromApi(it) }.orEmpty()
+            friendsLiveData.value = friends
+        }
+        state.value = response.toViewModelState()
+    }
+
+    /**
+     * Accepts or declines a friend request, from the list or from a notification (actionId is the
+     * notification action, null from MainActivity), then reloads the list.
+     */
+    fun answerFriendRequest(actionId: String?, friendRequestId: String, accept: Boolean) {
+        launch { send { service.postFriendAnswer(FriendAnswerDataRequest(friendRequestId, accept)) } }
+    }
+
+    fun addFriend(nickname: String) {
+        launch { send { service.postFriendAdd(FriendAddDataRequest(nickname)) } }
+    }
+
+    fun removeFriend(userId: String) {
+        launch { send { service.postFriendRemove(FriendRemoveDataRequest(userId)) } }
+    }
+
+    private suspend fun send(call: suspend () -> Response<BaseResponse>) {
+        state.value = LoadingState
+        val response = ApiRequest.getResult(call)
+        state.value = response.toViewModelState()
+        if (response.status == ApiResponse.Status.SUCCESS) {
+            load()
+        }
+    }
+
+    fun sendGift(friendId: String, valuableId: String) {
+        launch { giftValuable(this@FriendsViewModel, friendId, valuableId) }
+    }
+
+    fun onGiftSent(valuableId: String, friend: Friend) {
+        giftSent.value = friend
+        giftedValuables.value = giftedValuables.value.orEmpty() + (valuableId to friend)
+    }
+}

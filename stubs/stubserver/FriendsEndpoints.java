@@ -1,0 +1,152 @@
+package stubserver;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The friends endpoints of the server stand-in: the friends list (v3/friends), adding, answering and
+ * removing friends, and gifting a valuable to a friend (v3/valuable/gift, listed by
+ * v3/valuable/gifted). Each device (the X-Device-Id header) has its own friends, seeded on first
+ * use with two friends, one request to answer and one request waiting for an answer.
+ */
+final class FriendsEndpoints {
+
+    /** The users that can be found by nickname: id to nickname and experience points. */
+    private static final String[][] USERS = {
+            {"u-anna", "anna", "120"}, {"u-bob", "bob", "80"}, {"u-cyril", "cyril", "40"},
+            {"u-dana", "dana", "10"}, {"u-eva", "eva", "300"}};
+
+    /** Per device: user id to its relation (accepted, pending, request). */
+    private final Map<String, Map<String, String>> relations = new LinkedHashMap<>();
+    /** Per device: valuable id to the gift (friend and message). */
+    private final Map<String, Map<String, JSONObject>> gifts = new LinkedHashMap<>();
+
+    static void install(StubServer server) {
+        FriendsEndpoints endpoints = new FriendsEndpoints();
+        server.route("POST", "/v3/friends", endpoints::list);
+        server.route("POST", "/v3/friends/add", endpoints::add);
+        server.route("POST", "/v3/friends/answer", endpoints::answer);
+        server.route("POST", "/v3/friends/remove", endpoints::remove);
+        server.route("POST", "/v3/valuable/gift", endpoints::gift);
+        server.route("POST", "/v3/valuable/gifted", endpoints::gifted);
+    }
+
+    private Map<String, String> relationsOf(StubServer.Call call) {
+        return relations.computeIfAbsent(String.valueOf(call.header("X-Device-Id")), device -> {
+            Map<String, String> seeded = new LinkedHashMap<>();
+            seeded.put("u-anna", "accepted");
+            seeded.put("u-bob", "accepted");
+            seeded.put("u-cyril", "request");
+            seeded.put("u-dana", "pending");
+            return seeded;
+        });
+    }
+
+    private synchronized StubServer.Reply list(StubServer.Call call) throws JSONException {
+        JSONArray friends = new JSONArray();
+        for (Map.Entry<String, String> relation : relationsOf(call).entrySet()) {
+            String[] user = user(relation.getKey());
+            JSONObject friend = new JSONObject().put("id", user[0]).put("nickname", user[1])
+                    .put("xp", Integer.parseInt(user[2])).put("status", relation.getValue());
+            if (relation.getValue().equals("request")) {
+                friend.put("friend_request_id", "fr-" + user[0]);
+            }
+            friends.put(friend);
+        }
+        return ok(new JSONObject().put("data", new JSONObject().put("friends", friends)));
+    }
+
+    private synchronized StubServer.Reply add(StubServer.Call call) throws JSONException {
+        String nickname = call.json().optString("nickname");
+        String[] found = null;
+        for (String[] user : USERS) {
+            if (user[1].equalsIgnoreCase(nickname)) {
+                found = user;
+            }
+        }
+        if (found == null) {
+            return error(404, "No user goes by this nickname");
+        }
+        Map<String, String> mine = relationsOf(call);
+        if (mine.containsKey(found[0])) {
+            return error(409, "This user is already in your friends list");
+        }
+        mine.put(found[0], "pending");
+        return ok(new JSONObject());
+    }
+
+    private synchronized StubServer.Reply answer(StubServer.Call call) throws JSONException {
+        JSONObject body = call.json();
+        String requestId = body.optString("friend_request_id");
+        Map<String, String> mine = relationsOf(call);
+        String userId = requestId.startsWith("fr-") ? requestId.substring(3) : null;
+        if (userId == null || !"request".equals(mine.get(userId))) {
+            return error(404, "This friend request is no longer open");
+        }
+        if (body.optBoolean("accept")) {
+            mine.put(userId, "accepted");
+        } else {
+            mine.remove(userId);
+        }
+        return ok(new JSONObject());
+    }
+
+    private synchronized StubServer.Reply remove(StubServer.Call call) throws JSONException {
+        String userId = call.json().optString("user_id");
+        Map<String, String> mine = relationsOf(call);
+        if (!"accepted".equals(mine.get(userId))) {
+            return error(404, "This user is not your friend");
+        }
+        mine.remove(userId);
+        return ok(new JSONObject());
+    }
+
+    private synchronized StubServer.Reply gift(StubServer.Call call) throws JSONException {
+        JSONObject body = call.json();
+        String valuableId = body.optString("valuable_id");
+        String friendId = body.optString("friend_id");
+        if (!"accepted".equals(relationsOf(call).get(friendId))) {
+            return error(404, "A valuable can only be gifted to a friend");
+        }
+        Map<String, JSONObject> mine = gifts.computeIfAbsent(String.valueOf(call.header("X-Device-Id")), device -> new LinkedHashMap<>());
+        if (mine.containsKey(valuableId)) {
+            return error(409, "This valuable has already been gifted");
+        }
+        mine.put(valuableId, new JSONObject().put("valuable_id", valuableId).put("friend_id", friendId)
+                .put("message", body.optString("message", "")));
+        return ok(new JSONObject());
+    }
+
+    private synchronized StubServer.Reply gifted(StubServer.Call call) throws JSONException {
+        JSONArray list = new JSONArray();
+        Map<String, JSONObject> mine = gifts.get(String.valueOf(call.header("X-Device-Id")));
+        if (mine != null) {
+            for (JSONObject gift : mine.values()) {
+                list.put(gift);
+            }
+        }
+        return ok(new JSONObject().put("data", new JSONObject().put("gifted", list)));
+    }
+
+    private static String[] user(String id) {
+        for (String[] user : USERS) {
+            if (user[0].equals(id)) {
+                return user;
+            }
+        }
+        throw new IllegalStateException("unknown user " + id);
+    }
+
+    private static StubServer.Reply ok(JSONObject body) {
+        return StubServer.Reply.json(200, body);
+    }
+
+    /** The v3 API reports refusals in the body's error field. */
+    private static StubServer.Reply error(int code, String message) throws JSONException {
+        return StubServer.Reply.json(200, new JSONObject().put("error", new JSONObject().put("code", code).put("message", message)));
+    }
+}
