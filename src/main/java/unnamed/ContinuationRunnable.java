@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;

@@ -36,11 +36,11 @@ public final class TaskCompletionCounter implements qb2 {
             message.append(" out of ");
             message.append(totalTasks);
             message.append(" underlying tasks failed");
-            taskCompletionSource.t(new ExecutionException(message.toString(), this.exception));
+            taskCompletionSource.setException(new ExecutionException(message.toString(), this.exception));
          } else if (this.hasCancelled) {
-            this.taskCompletionSource.v();
+            this.taskCompletionSource.setCanceled();
          } else {
-            this.taskCompletionSource.u(null);
+            this.taskCompletionSource.setResult(null);
          }
       }
 
