@@ -43,7 +43,7 @@ public class KateScriptTest {
         KateScript script = new Gson().fromJson("{\"id\":\"hello\",\"script\":["
                 + "{\"id\":1,\"text\":\"Hi\",\"next_id\":3,\"next_delay\":200},"
                 + "{\"id\":2,\"text\":\"Skipped\"},"
-                + "{\"id\":3,\"text\":\"Bye\",\"mood\":\"sad\",\"bubble_delay\":300}]}", KateScript.class);
+                + "{\"id\":3,\"text\":\"Bye\",\"mood\":\"sad\",\"bubble_delay\":2000}]}", KateScript.class);
         boolean[] completed = {false};
 
         kate.startWithItemsAndListener(script, Collections.singletonList(new KateChatButton(activity, "OK", v -> { })), null,
