@@ -150,7 +150,9 @@ public final class StubServer implements Closeable {
         // Each area installs its endpoints here, one line each.
         OffersEndpoints.install(stubServer);
         AccountEndpoints.install(stubServer);
+        ValuablesEndpoints.install(stubServer);
         ContestsEndpoints.install(stubServer);
+        SensorsEndpoints.install(stubServer);
         FriendsEndpoints.install(stubServer);
         stubServer.server.start();
         System.setProperty(BASE_URL_PROPERTY, stubServer.baseUrl());

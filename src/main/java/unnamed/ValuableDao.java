@@ -14,6 +14,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Reads and writes the actions table, mapping each row to the Valuable subclass named by its type,
  * and loads related venue, organizer, barcode and promo rows through other DAOs' helpers.
@@ -89,8 +91,8 @@ public class ValuableDao extends BaseDao2 {
             if (dateStr == null) {
                 return null;
             }
-            Date date = DateUtils.parseDateTime(dateStr);
-            ValuableStatus status = ValuableStatus.fromString(cursor.getString(cursor.getColumnIndex("status")));
+            Date date = DateFormatter.parseDateTime(dateStr);
+            ValuableStatus2 status = ValuableStatus2.fromString(cursor.getString(cursor.getColumnIndex("status")));
             ValuableType tempType = ValuableType.fromString(type);
 
             // Unknown status or type text also yields null.
@@ -110,7 +112,7 @@ public class ValuableDao extends BaseDao2 {
 
             valuableParams.id = dbId;
 
-            DateUtils.toDateTimeJsonString(valuableParams.date);
+            DateFormatter.toDateTimeJsonString(valuableParams.date);
 
             return valuableParams;
         } catch (Exception e) {
@@ -339,14 +341,14 @@ public class ValuableDao extends BaseDao2 {
         valuable.place = cursor.getString(cursor.getColumnIndex("place"));
         valuable.seat = cursor.getString(cursor.getColumnIndex("seat"));
         valuable.description = cursor.getString(cursor.getColumnIndex("description"));
-        valuable.downloaded = DateUtils.parseDateTime(cursor.getString(cursor.getColumnIndex("downloaded")));
+        valuable.downloaded = DateFormatter.parseDateTime(cursor.getString(cursor.getColumnIndex("downloaded")));
 
         if (!cursor.isNull(cursor.getColumnIndex("date_from"))) {
             String dateString = cursor.getString(cursor.getColumnIndex("date_from"));
             if (dateString == null) {
                 valuable.dateFrom = null;
             } else {
-                valuable.dateFrom = DateUtils.parseDateTime(dateString);
+                valuable.dateFrom = DateFormatter.parseDateTime(dateString);
             }
         }
 
@@ -355,7 +357,7 @@ public class ValuableDao extends BaseDao2 {
             if (dateString == null) {
                 valuable.dateFrom = null;
             } else {
-                valuable.dateFrom = DateUtils.parseDateTime(dateString);
+                valuable.dateFrom = DateFormatter.parseDateTime(dateString);
             }
         }
 
@@ -377,7 +379,7 @@ public class ValuableDao extends BaseDao2 {
         LinkList links = ReferenceTracker.getInstance(context).getLinks(dbId, ObjectType2.VALUABLE);//All links, we create links list manually.
 
         if (!cursor.isNull(cursor.getColumnIndex("validation_date"))) {
-            valuable.validationDate = DateUtils.parseDateTime(cursor.getString(cursor.getColumnIndex("validation_date")));
+            valuable.validationDate = DateFormatter.parseDateTime(cursor.getString(cursor.getColumnIndex("validation_date")));
         }
 
         int webIndex = cursor.getColumnIndex("web");
@@ -462,7 +464,7 @@ public class ValuableDao extends BaseDao2 {
             BaseDao2 organizerDao = OrganizerDao.getInstance(context);
             Cursor organizerCursor = organizerDao.getDbHelper().getReadableDatabase()
                     .query("organizer", null, "_id = ?", new String[]{String.valueOf(organizerId)}, null, null, null);
-            Organizer organizer;
+            Organizer2 organizer;
             if (organizerCursor.getCount() > 0) {
                 organizerCursor.moveToFirst();
                 String organizerName = organizerCursor.getString(organizerCursor.getColumnIndex("name"));
@@ -472,7 +474,7 @@ public class ValuableDao extends BaseDao2 {
                             .getLinks(organizerId, ObjectType2.ORGANIZER).getOfType(ValuableLink.LinkType.ORGANIZER);
                     String logoImageId = organizerCursor.getString(organizerCursor.getColumnIndex("image_id_logo"));
                     String watermarkImageId = organizerCursor.getString(organizerCursor.getColumnIndex("image_id_watermark"));
-                    organizer = new Organizer(organizerName, imageType, organizerLinks, logoImageId, watermarkImageId);
+                    organizer = new Organizer2(organizerName, imageType, organizerLinks, logoImageId, watermarkImageId);
                     organizer.id = organizerId;
                 } catch (JsonUnknownEnumException e) {
                     organizer = null;
@@ -495,7 +497,7 @@ public class ValuableDao extends BaseDao2 {
         // Barcodes come from the barcode table by valuable_id. When none are found, null is stored
         // rather than an empty list.
         BaseDao2 barcodeDao = BarcodeDatabaseHelper.getInstance(context);
-        List<Barcode> barcodes = new ArrayList<>();
+        ArrayList<Barcode> barcodes = new ArrayList<>();
         Cursor barcodeCursor = barcodeDao.getDbHelper().getReadableDatabase()
                 .query("barcode", null, "valuable_id=?", new String[]{String.valueOf(dbId)}, null, null, null);
         while (barcodeCursor.moveToNext()) {
@@ -517,7 +519,7 @@ public class ValuableDao extends BaseDao2 {
 
         if (!cursor.isNull(cursor.getColumnIndex("can_refund_before"))) {
             String string = cursor.getString(cursor.getColumnIndex("can_refund_before"));
-            valuable.refundBefore = string == null ? null : DateUtils.parseDateTime(string);
+            valuable.refundBefore = string == null ? null : DateFormatter.parseDateTime(string);
         }
 
         if (!cursor.isNull(cursor.getColumnIndex("barcode_logo_image_id"))) {
@@ -556,9 +558,9 @@ public class ValuableDao extends BaseDao2 {
                 if (!promoCursor.isNull(promoCursor.getColumnIndex("category_id_string"))) {
                     String categoryId = promoCursor.getString(promoCursor.getColumnIndex("category_id_string"));
                     Date validFrom = !promoCursor.isNull(promoCursor.getColumnIndex("valid_from"))
-                            ? DateUtils.parseDateTime(promoCursor.getString(promoCursor.getColumnIndex("valid_from"))) : null;
+                            ? DateFormatter.parseDateTime(promoCursor.getString(promoCursor.getColumnIndex("valid_from"))) : null;
                     Date validTo = !promoCursor.isNull(promoCursor.getColumnIndex("valid_to"))
-                            ? DateUtils.parseDateTime(promoCursor.getString(promoCursor.getColumnIndex("valid_to"))) : null;
+                            ? DateFormatter.parseDateTime(promoCursor.getString(promoCursor.getColumnIndex("valid_to"))) : null;
                     String promoTitle = promoCursor.getString(promoCursor.getColumnIndex("promo_title"));
                     String backgroundImageId = promoCursor.getString(promoCursor.getColumnIndex("IMAGE_BACKGROUND_ID"));
                     category = new ShoppingCategory(categoryId, promoTitle, validFrom, validTo, backgroundImageId);
@@ -579,7 +581,7 @@ public class ValuableDao extends BaseDao2 {
 
         if (!cursor.isNull(cursor.getColumnIndex("variants_json_array")))
             valuable.variants = jsonMapper.fromJsonType(cursor.getString(cursor.getColumnIndex("variants_json_array")), new TypeToken<ArrayList<ValuableVariant2>>() {
-            }.type);
+            }.getType());
         if (!cursor.isNull(cursor.getColumnIndex("variants_all_text"))) {
             valuable.variantsLinkText = cursor.getString(cursor.getColumnIndex("variants_all_text"));
         }
@@ -596,8 +598,8 @@ public class ValuableDao extends BaseDao2 {
         }
 
         if (!cursor.isNull(cursor.getColumnIndex("kate_scripts_json_array"))) {
-            valuable.kateScripts = jsonMapper.fromJsonType(cursor.getString(cursor.getColumnIndex("kate_scripts_json_array")), new TypeToken<ArrayList<KateScript>>() {
-            }.type);
+            valuable.scripts = jsonMapper.fromJsonType(cursor.getString(cursor.getColumnIndex("kate_scripts_json_array")), new TypeToken<ArrayList<KateScript>>() {
+            }.getType());
         }
 
         if (!cursor.isNull(cursor.getColumnIndex("chain_id"))) {
@@ -614,7 +616,7 @@ public class ValuableDao extends BaseDao2 {
 
         if (!cursor.isNull(cursor.getColumnIndex("scan_status_json_array"))) {
             valuable.scanStatuses = jsonMapper.fromJsonType(cursor.getString(cursor.getColumnIndex("scan_status_json_array")), new TypeToken<ArrayList<ScanStatus>>() {
-            }.type);
+            }.getType());
         }
 
         valuable.hidden = cursor.getInt(cursor.getColumnIndex("use_valuable_prompt_shown")) != 0;
@@ -704,8 +706,8 @@ public class ValuableDao extends BaseDao2 {
 
         List<Valuable> validValuables = new ArrayList<>();
 
-        String minDateString = DateUtils.toDateTimeJsonString(calendarMin.getTime());
-        String maxDateString = DateUtils.toDateTimeJsonString(calendarMax.getTime());
+        String minDateString = DateFormatter.toDateTimeJsonString(calendarMin.getTime());
+        String maxDateString = DateFormatter.toDateTimeJsonString(calendarMax.getTime());
 
         SQLiteDatabase db = getDbHelper().getReadableDatabase();
         // The seven type placeholders must stay in step with the seven type arguments. Status
@@ -715,7 +717,7 @@ public class ValuableDao extends BaseDao2 {
                 null,
                 "status=? AND (type=? OR type=? OR type=? OR type=? OR type=? OR type=? OR type=?" +
                         " ) AND date> ? AND date< ?",
-                new String[]{ValuableStatus.VALID.toString(),
+                new String[]{ValuableStatus2.VALID.toString(),
                         ValuableType.LOYALTY_CARD.toString(),
                         ValuableType.COUPON.toString(),
                         ValuableType.COUPON_AI.toString(),
@@ -823,7 +825,7 @@ public class ValuableDao extends BaseDao2 {
         values.put("code", valuable.code);
         values.put("place", valuable.place);
         values.put("place_web", valuable.placeWeb);
-        values.put("date", DateUtils.toDateTimeJsonString(valuable.date));
+        values.put("date", DateFormatter.toDateTimeJsonString(valuable.date));
         // The attached organizer's own name takes precedence over organizerName.
         values.put("organizer_name", valuable.organizer == null ? valuable.organizerName : valuable.organizer.name);
         values.put("status", valuable.status.toString());
@@ -838,14 +840,14 @@ public class ValuableDao extends BaseDao2 {
 
         // When setCurrentDate is true the valuable's own date is stored in date_update; when it is
         // false the current time is stored.
-        values.put("date_update", DateUtils.toDateTimeJsonString(setCurrentDate ? valuable.date : new Date()));
+        values.put("date_update", DateFormatter.toDateTimeJsonString(setCurrentDate ? valuable.date : new Date()));
 
-        values.put("group_id", DatabaseSql.actionGroup.getGroupIdForValuable(valuable).getDbId());
+        values.put("group_id", DatabaseSql.ValuableGroup.getGroupIdForValuable(valuable).getDbId());
 
         if (valuable.dateFrom == null)
             values.putNull("date_from");
         else
-            values.put("date_from", DateUtils.toDateTimeJsonString(valuable.dateFrom));
+            values.put("date_from", DateFormatter.toDateTimeJsonString(valuable.dateFrom));
 
         if (valuable.currency == null)
             values.putNull("currency");
@@ -860,7 +862,7 @@ public class ValuableDao extends BaseDao2 {
         if (valuable.validationDate == null)
             values.putNull("validation_date");
         else
-            values.put("validation_date", DateUtils.toDateTimeJsonString(valuable.validationDate));
+            values.put("validation_date", DateFormatter.toDateTimeJsonString(valuable.validationDate));
 
         if (valuable.location == null) {
             values.putNull("gps_x");
@@ -912,7 +914,7 @@ public class ValuableDao extends BaseDao2 {
         }
 
         if (valuable.refundBefore != null) {
-            values.put("can_refund_before", DateUtils.toDateTimeJsonString(valuable.refundBefore));
+            values.put("can_refund_before", DateFormatter.toDateTimeJsonString(valuable.refundBefore));
         }
 
         if (valuable.codeSetImage != null) {
@@ -959,8 +961,8 @@ public class ValuableDao extends BaseDao2 {
             values.put("variants_checksum", valuable.variantsChecksum);
         }
 
-        if (valuable.kateScripts != null) {
-            values.put("kate_scripts_json_array", jsonMapper.toJson(valuable.kateScripts));
+        if (valuable.scripts != null) {
+            values.put("kate_scripts_json_array", jsonMapper.toJson(valuable.scripts));
         }
 
         if (valuable.chainId != null) {
@@ -1102,9 +1104,9 @@ public class ValuableDao extends BaseDao2 {
                     valuable.price = cursor.getDouble(cursor.getColumnIndex("price"));
                 }
                 valuable.id = valuableParams.id;
-                valuable.downloaded = DateUtils.parseDateTime(cursor.getString(cursor.getColumnIndex("downloaded")));
+                valuable.downloaded = DateFormatter.parseDateTime(cursor.getString(cursor.getColumnIndex("downloaded")));
                 if (!cursor.isNull(cursor.getColumnIndex("validation_date"))) {
-                    valuable.validationDate = DateUtils.parseDateTime(cursor.getString(cursor.getColumnIndex("validation_date")));
+                    valuable.validationDate = DateFormatter.parseDateTime(cursor.getString(cursor.getColumnIndex("validation_date")));
                 }
 
                 if (!cursor.isNull(cursor.getColumnIndex("sender_json"))) {

@@ -1,6 +1,7 @@
 package cz.dalrenix.eticket.v3.ui.main.fragments.friends.list
 
 import androidx.lifecycle.MutableLiveData
+import cz.dalrenix.eticket.CoolTicketApplication
 import cz.dalrenix.eticket.v3.base.data.domain.Friend
 import cz.dalrenix.eticket.v3.base.network.ApiRequest
 import cz.dalrenix.eticket.v3.base.network.ApiResponse
@@ -80,7 +81,11 @@ class FriendsViewModel(val service: BeerSportApiService) : BaseViewModel() {
         launch { giftValuable(this@FriendsViewModel, friendId, valuableId) }
     }
 
-    fun onGiftSent(valuableId: String, friend: Friend) {
+    /**
+     * The gifted valuable leaves the user's valuables for the gifted list.
+     */
+    suspend fun onGiftSent(valuableId: String, friend: Friend) {
+        CoolTicketApplication.AppContextAccess.getValuableManager().makeGiftedValuable(valuableId, friend, giftMessage)
         giftSent.value = friend
         giftedValuables.value = giftedValuables.value.orEmpty() + (valuableId to friend)
     }
