@@ -5,7 +5,7 @@ import cz.dalrenix.eticket.v3.network.response.ValuableScanInfoResponse
 /**
  * The friend a valuable was given to.
  */
-data class GiftedValuableFriend(val id: Long?, val nickname: String?, val avatarUrl: String?)
+data class GiftedValuableFriend(val id: String?, val nickname: String?, val avatarUrl: String?)
 
 /**
  * The detail texts of a gifted valuable.
