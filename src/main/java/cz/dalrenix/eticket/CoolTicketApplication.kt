@@ -20,6 +20,7 @@ import unnamed.valuablesModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import unnamed.friendsModule
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
@@ -36,7 +37,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         stopKoin()
         startKoin {
             androidContext(this@CoolTicketApplication)
-            modules(valuablesModule)
+            modules(valuablesModule, friendsModule)
         }
     }
 
