@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import cz.dalrenix.eticket.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NextPageClickListener implements View.OnClickListener {
     public final OnboardingFragment fragment;
 
@@ -16,7 +20,7 @@ public final class NextPageClickListener implements View.OnClickListener {
         OnboardingFragment fragment = this.fragment;
 
         ViewPager2 pager = (ViewPager2) fragment.findCachedViewById(R.id.viewPager);
-        f35.d(pager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
         int currentItem = pager.getCurrentItem();
         // Initializes the page enum; the last page has index 2.
         OnboardingPage.values();
@@ -26,7 +30,7 @@ public final class NextPageClickListener implements View.OnClickListener {
             ViewPager2 targetPager = (ViewPager2) fragment.findCachedViewById(R.id.viewPager);
             fragment = this.fragment;
             ViewPager2 sourcePager = (ViewPager2) fragment.findCachedViewById(R.id.viewPager);
-            f35.d(sourcePager, "viewPager");
+            Intrinsics.checkNotNullExpressionValue(sourcePager, "viewPager");
             targetPager.setCurrentItem(sourcePager.getCurrentItem() + 1, true);
         }
 

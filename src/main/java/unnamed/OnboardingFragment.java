@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cz.dalrenix.eticket.R;
+
+import java.util.HashMap;
+
+/**
+ * The onboarding pages in a pager; the next button pages on and, after the last page, opens the
+ * main screen.
+ */
+public class OnboardingFragment extends Fragment {
+    public static final String KEY_ONBOARDING_FINISHED = "cz.dalrenix.eticket.persistence.KEY_ONBOARDING_FINISHED";
+
+    public HashMap<Integer, View> viewCache;
+
+    public OnboardingFragment() {
+        super(R.layout.fragment_onboarding);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((ViewPager2) findCachedViewById(R.id.viewPager)).setAdapter(new PagesAdapter());
+        findCachedViewById(R.id.onboardingNextButton).setOnClickListener(new NextPageClickListener(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        if (view == null && getView() != null) {
+            view = getView().findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    /**
+     * Opens the main screen (the app's launcher activity); finished marks the onboarding as seen.
+     */
+    public void navigateToMain(boolean finished) {
+        StringHelper.putBoolPref(Preferences.getInstance(requireContext()).sharedPreferences, KEY_ONBOARDING_FINISHED, finished);
+        Intent main = requireContext().getPackageManager().getLaunchIntentForPackage(requireContext().getPackageName());
+        if (main != null) {
+            startActivity(main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        }
+        requireActivity().finish();
+    }
+
+    static final class PagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View page = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding_page, parent, false);
+            return new RecyclerView.ViewHolder(page) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            OnboardingPage page = OnboardingPage.values()[position];
+            ((TextView) holder.itemView.findViewById(R.id.onboardingPageTitle)).setText(page.titleRes);
+            ((TextView) holder.itemView.findViewById(R.id.onboardingPageText)).setText(page.textRes);
+        }
+
+        @Override
+        public int getItemCount() {
+            return OnboardingPage.values().length;
+        }
+    }
+}
