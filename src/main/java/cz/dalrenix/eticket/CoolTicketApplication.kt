@@ -78,7 +78,9 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         @JvmField
         val appContextAccess: AppContextAccess = this
 
-        val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        /** For the app's background work (downloads, database, status sync): the valuable parse blocks while
+         * its images load through the main thread, so this scope must not run on it. */
+        val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
         @JvmStatic
         fun getAppContext(): Context = applicationContext

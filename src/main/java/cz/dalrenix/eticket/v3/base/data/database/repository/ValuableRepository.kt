@@ -81,7 +81,10 @@ class ValuableRepository(
             }
 
             // In error case just jump to another autodownload
-            else -> downloadNextAutodownload()
+            else -> {
+                removeFromAutoDownload(item.code)
+                downloadNextAutodownload()
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cz.dalrenix.eticket.CoolTicketApplication
 import cz.dalrenix.eticket.R
 import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +19,7 @@ class GiftedValuableDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_gifted_valuable_detail)
         val id = intent.getLongExtra("argGiftedValuableId", -1)
-        CoolTicketApplication.applicationScope.launch {
+        CoolTicketApplication.applicationScope.launch(Dispatchers.Main) {
             val gift = BaseRoomDatabase.getInstance(this@GiftedValuableDetailActivity).giftedValuableDao().getById(id)
             if (gift == null) {
                 finish()

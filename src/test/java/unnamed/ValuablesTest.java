@@ -1,0 +1,182 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
+import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase;
+import cz.dalrenix.eticket.v3.base.data.database.repository.ValuableRepository;
+import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import stubserver.ValuablesEndpoints;
+
+/**
+ * Valuables from the server stand-in: downloaded and stored, listed by status, synced, scratched.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ValuablesTest {
+    private StubServer server;
+    private ValuablesEndpoints endpoints;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        // The first-commit DAOs keep the context of their first caller; each test has a new app.
+        ValuableDao.instance = null;
+        BarcodeDatabaseHelper.instance = null;
+        AppDatabaseHelper.instance = null;
+        VenueDao.instance = null;
+        OrganizerDao.instance = null;
+        ShoppingPromoDao.instance = null;
+        ReferenceTracker.instance = null;
+        ImageCache.instance = null;
+        ImageFileCache.instance = null;
+        ScratchCardCipher.instance = null;
+        LogDatabase.instance = null;
+        server = StubServer.start();
+        endpoints = ValuablesEndpoints.current;
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    /** The images of a valuable as if loaded before, so parsing finds them in the cache. */
+    private JSONObject cached(JSONObject valuable) throws Exception {
+        for (String hash : new String[]{"image-" + valuable.getString("code"), "logo-" + valuable.getString("code")}) {
+            try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
+                out.write(new byte[]{1});
+            }
+        }
+        return valuable;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private ValuableRepository repository() {
+        return new ValuableRepository(AppSession.INSTANCE.apiService(),
+                BaseRoomDatabase.getInstance(context).giftedValuableDao());
+    }
+
+    @Test
+    public void parsedValuableIsStoredWithItsBarcodesAndRefusedTwice() throws Exception {
+        JSONObject json = cached(endpoints.valuable("C-1", "COUPON", "Coffee"))
+                .put("barcodes", new JSONArray().put(new JSONObject().put("type", "QR_CODE").put("data", "QR-1")));
+        Valuable parsed = Valuable.parseValuable(context, json);
+
+        Valuable stored = ValuableDao.getInstance(context).getByCode("C-1");
+        assertEquals(parsed.id, stored.id);
+        assertTrue(stored instanceof CouponValuable);
+        assertEquals(ValuableStatus2.VALID, stored.status);
+        assertEquals("QR-1", stored.barcodes.get(0).value);
+        assertEquals("Organizer of Coffee", stored.organizer.name);
+        try {
+            Valuable.parseValuable(context, json);
+            throw new AssertionError("a stored code was parsed again");
+        } catch (cz.dalrenix.eticket.exception.ValuableAlreadyExistException expected) {
+            // codes are unique
+        }
+    }
+
+    @Test
+    public void autodownloadStoresTheValuableAndSkipsAnUnknownCode() throws Exception {
+        endpoints.add(cached(endpoints.valuable("T-1", "TICKET", "Concert")));
+        ValuableRepository repository = repository();
+        repository.handleAutodownload(java.util.Arrays.asList(
+                new AutoDownloadResponse("X-404", "Missing", endpoints.downloadLink("X-404"), false),
+                new AutoDownloadResponse("T-1", "Concert", endpoints.downloadLink("T-1"), false)));
+
+        await(() -> ValuableDao.getInstance(context).getByCode("T-1") != null && repository.getAutodownloads().isEmpty());
+        assertEquals("Concert", ValuableDao.getInstance(context).getByCode("T-1").name);
+        assertNull(ValuableDao.getInstance(context).getByCode("X-404"));
+    }
+
+    @Test
+    public void statusChangeOnTheServerReachesTheStoredValuable() throws Exception {
+        endpoints.add(cached(endpoints.valuable("S-1", "COUPON", "Pizza")));
+        endpoints.add(cached(endpoints.valuable("S-2", "COUPON", "Pasta")));
+        Valuable.parseValuable(context, endpoints.valuables.get("S-1"));
+        Valuable.parseValuable(context, endpoints.valuables.get("S-2"));
+        endpoints.setStatus("S-1", "expired");
+        endpoints.setStatus("S-2", "redeemed");
+
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> repository().updateRealValuableStatuses(cont));
+
+        assertEquals(ValuableStatus2.EXPIRED, ValuableDao.getInstance(context).getByCode("S-1").status);
+        Valuable used = ValuableDao.getInstance(context).getByCode("S-2");
+        assertEquals(ValuableStatus2.USED, used.status);
+    }
+
+    @Test
+    public void valuablesTabListsByStatusWithCreditAndOpensTheDetail() throws Exception {
+        Valuable active = Valuable.parseValuable(context, cached(endpoints.valuable("L-1", "COUPON", "Burger")));
+        Valuable expired = Valuable.parseValuable(context, cached(endpoints.valuable("L-2", "COUPON", "Kebab")));
+        expired.expireInternal(context, false);
+        CreditManager.instance = null;
+        CreditManager.getInstance(context).setCreditValue(120);
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ValuablesFragment()).commitNow();
+        RecyclerView list = activity.findViewById(cz.dalrenix.eticket.R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        String[] texts = new String[5];
+        for (int i = 0; i < 5; i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView text = holder.itemView instanceof TextView ? (TextView) holder.itemView
+                    : holder.itemView.findViewById(cz.dalrenix.eticket.R.id.valuableName);
+            texts[i] = text.getText().toString();
+        }
+        assertEquals("Credit: 120", texts[0]);
+        assertEquals("Active", texts[1]);
+        assertEquals("Burger", texts[2]);
+        assertEquals("Expired", texts[3]);
+        assertEquals("Kebab", texts[4]);
+
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ValuableDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, opened).setup().get();
+        assertEquals("Burger", ((TextView) detail.findViewById(cz.dalrenix.eticket.R.id.detailName)).getText().toString());
+        assertEquals(active.code, ((TextView) detail.findViewById(cz.dalrenix.eticket.R.id.detailCode)).getText().toString());
+    }
+}
