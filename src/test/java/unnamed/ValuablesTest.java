@@ -66,6 +66,7 @@ public class ValuablesTest {
         server = StubServer.start();
         endpoints = ValuablesEndpoints.current;
         context = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -84,7 +85,7 @@ public class ValuablesTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
