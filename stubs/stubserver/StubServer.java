@@ -153,6 +153,7 @@ public final class StubServer implements Closeable {
         ValuablesEndpoints.install(stubServer);
         ContestsEndpoints.install(stubServer);
         SensorsEndpoints.install(stubServer);
+        FriendsEndpoints.install(stubServer);
         stubServer.server.start();
         System.setProperty(BASE_URL_PROPERTY, stubServer.baseUrl());
         return stubServer;

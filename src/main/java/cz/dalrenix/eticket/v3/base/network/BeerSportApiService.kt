@@ -10,6 +10,11 @@ import cz.dalrenix.eticket.v3.network.request.ValuableStatusDataRequest
 import cz.dalrenix.eticket.v3.network.response.ValuableDownloadResponse
 import cz.dalrenix.eticket.v3.network.response.ValuableStatusListResponse
 import retrofit2.Call
+import cz.dalrenix.eticket.v3.network.request.FriendAddDataRequest
+import cz.dalrenix.eticket.v3.network.request.FriendAnswerDataRequest
+import cz.dalrenix.eticket.v3.network.request.FriendRemoveDataRequest
+import cz.dalrenix.eticket.v3.network.request.GiftValuableDataRequest
+import cz.dalrenix.eticket.v3.network.response.FriendsResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -45,4 +50,19 @@ interface BeerSportApiService {
 
     @POST("v2/valuablerefusal")
     fun postValuableRefusal(@Body request: ValuableRefusalRequest): Call<BaseResponse>
+
+    @POST("v3/friends")
+    suspend fun postFriends(): Response<FriendsResponse>
+
+    @POST("v3/friends/add")
+    suspend fun postFriendAdd(@Body request: FriendAddDataRequest): Response<BaseResponse>
+
+    @POST("v3/friends/answer")
+    suspend fun postFriendAnswer(@Body request: FriendAnswerDataRequest): Response<BaseResponse>
+
+    @POST("v3/friends/remove")
+    suspend fun postFriendRemove(@Body request: FriendRemoveDataRequest): Response<BaseResponse>
+
+    @POST("v3/valuable/gift")
+    suspend fun postGiftValuable(@Body request: GiftValuableDataRequest): Response<BaseResponse>
 }
