@@ -66,7 +66,6 @@ public class ValuablesTest {
         server = StubServer.start();
         endpoints = ValuablesEndpoints.current;
         context = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
