@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
@@ -9,10 +12,10 @@ public final class CompletionListenerWrapper<TResult> implements TaskCallback<TR
     public final Executor executor;
     @Nullable
     @GuardedBy("mLock")
-    public CompletionListener listener;
+    public OnCanceledListener listener;
     public final Object lock = new Object();
 
-    public CompletionListenerWrapper(Executor executor, CompletionListener listener) {
+    public CompletionListenerWrapper(Executor executor, OnCanceledListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -26,7 +29,7 @@ public final class CompletionListenerWrapper<TResult> implements TaskCallback<TR
 
     @Override
     public final void onComplete(Task<TResult> task) {
-        if (task.o()) {
+        if (task.isCanceled()) {
             synchronized (this.lock) {
                 if (this.listener == null) {
                     return;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+
 import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class MeasurementServiceClient extends BaseServiceClient {
+public final class MeasurementServiceClient extends BaseGmsClient {
 
     public MeasurementServiceClient(Context context, Looper looper,
-            BaseServiceClient.ConnectionCallbacks connectionCallbacks,
-            BaseServiceClient.ConnectionFailedListener failedListener) {
-        super(context, looper, ClientSupervisor.getInstance(context), ApiAvailability.INSTANCE, 93,
+            BaseGmsClient.BaseConnectionCallbacks connectionCallbacks,
+            BaseGmsClient.BaseOnConnectionFailedListener failedListener) {
+        super(context, looper, GmsClientSupervisor.getInstance(context), GoogleApiAvailabilityLight.getInstance(), 93,
                 connectionCallbacks, failedListener, null);
     }
 
