@@ -11,7 +11,9 @@ import java.util.Map;
  * The friends endpoints of the server stand-in: the friends list (v3/friends), adding, answering and
  * removing friends, and gifting a valuable to a friend (v3/valuable/gift, listed by
  * v3/valuable/gifted). Each device (the X-Device-Id header) has its own friends, seeded on first
- * use with two friends, one request to answer and one request waiting for an answer.
+ * use with two friends, one request to answer and one request waiting for an answer. The beer
+ * screen's structure (v3/shopping/structure) and the beer places nearest to a location (v3/places)
+ * are served here too.
  */
 final class FriendsEndpoints {
 
@@ -33,6 +35,8 @@ final class FriendsEndpoints {
         server.route("POST", "/v3/friends/remove", endpoints::remove);
         server.route("POST", "/v3/valuable/gift", endpoints::gift);
         server.route("POST", "/v3/valuable/gifted", endpoints::gifted);
+        server.route("POST", "/v3/shopping/structure", call -> endpoints.structure());
+        server.route("POST", "/v3/places", endpoints::places);
     }
 
     private Map<String, String> relationsOf(StubServer.Call call) {
@@ -130,6 +134,54 @@ final class FriendsEndpoints {
             }
         }
         return ok(new JSONObject().put("data", new JSONObject().put("gifted", list)));
+    }
+
+    /** Beer places: id, name, latitude, longitude. */
+    private static final Object[][] PLACES = {
+            {"p-medvidek", "U Medvidku", 50.0822, 14.4178}, {"p-tygr", "U Zlateho tygra", 50.0857, 14.4186},
+            {"p-fleku", "U Fleku", 50.0785, 14.4179}, {"p-brno", "Pegas Brno", 49.1951, 16.6068}};
+
+    private synchronized StubServer.Reply structure() throws JSONException {
+        JSONArray mainOffers = new JSONArray()
+                .put(new JSONObject().put("offer", new JSONObject().put("id", "o-pilsner").put("name", "Pilsner 0.5 l")
+                        .put("price", 39).put("currency", "CZK")))
+                .put(new JSONObject().put("contest", new JSONObject().put("id", "summer-contest").put("name", "Summer festival contest")));
+        JSONArray sections = new JSONArray()
+                .put(new JSONObject().put("id", "s-beers").put("title", "Beers").put("items", new JSONArray()
+                        .put(new JSONObject().put("id", "i-lager").put("title", "Lager").put("badge", 2))
+                        .put(new JSONObject().put("id", "i-ale").put("title", "Ale"))));
+        return ok(new JSONObject().put("data", new JSONObject().put("data",
+                new JSONObject().put("main_offers", mainOffers).put("sections", sections))));
+    }
+
+    /**
+     * The places within 10 km of the given location, nearest first, each titled with its distance.
+     */
+    private synchronized StubServer.Reply places(StubServer.Call call) throws JSONException {
+        JSONObject body = call.json();
+        double latitude = body.getDouble("latitude");
+        double longitude = body.getDouble("longitude");
+        java.util.List<Object[]> near = new java.util.ArrayList<>();
+        for (Object[] place : PLACES) {
+            double meters = distance(latitude, longitude, (Double) place[2], (Double) place[3]);
+            if (meters <= 10000) {
+                near.add(new Object[]{place[0], place[1], meters});
+            }
+        }
+        near.sort((a, b) -> Double.compare((Double) a[2], (Double) b[2]));
+        JSONArray items = new JSONArray();
+        for (Object[] place : near) {
+            items.put(new JSONObject().put("id", place[0]).put("title", place[1] + " (" + Math.round((Double) place[2]) + " m)"));
+        }
+        return ok(new JSONObject().put("data", new JSONObject().put("id", "s-places").put("title", "Nearby").put("items", items)));
+    }
+
+    private static double distance(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static String[] user(String id) {

@@ -16,6 +16,9 @@ import cz.dalrenix.eticket.v3.network.request.FriendAnswerDataRequest
 import cz.dalrenix.eticket.v3.network.request.FriendRemoveDataRequest
 import cz.dalrenix.eticket.v3.network.request.GiftValuableDataRequest
 import cz.dalrenix.eticket.v3.network.response.FriendsResponse
+import cz.dalrenix.eticket.v3.network.request.PlacesDataRequest
+import cz.dalrenix.eticket.v3.network.response.PlacesResponse
+import cz.dalrenix.eticket.v3.network.response.ShoppingStructureResponseData
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -69,4 +72,10 @@ interface BeerSportApiService {
 
     @POST("v3/valuable/gift")
     suspend fun postGiftValuable(@Body request: GiftValuableDataRequest): Response<BaseResponse>
+
+    @POST("v3/shopping/structure")
+    suspend fun postShoppingStructure(): Response<ShoppingStructureResponseData>
+
+    @POST("v3/places")
+    suspend fun postPlaces(@Body request: PlacesDataRequest): Response<PlacesResponse>
 }

@@ -1,0 +1,6 @@
+package cz.dalrenix.eticket.v3.network.request
+
+data class PlacesDataRequest(
+    val latitude: Double,
+    val longitude: Double
+)
