@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.AlertController;
 
 public class AlertDialogItemClickListener implements AdapterView.OnItemClickListener {
     public final AlertController.b builder;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges consecutive adds, consecutive removes, or changes with the same payload into one range
  * before passing it to wrapped. The pending range is only sent when dispatchLastBatch runs.
  */
-public class BatchingUpdateCallback implements m10 {
+public class BatchingUpdateCallback implements ListUpdateCallback {
     static final int TYPE_ADD = 1;
     static final int TYPE_CHANGE = 3;
     static final int TYPE_NONE = 0;
@@ -13,9 +15,9 @@ public class BatchingUpdateCallback implements m10 {
     public Object batchPayload = null;
     public int batchPosition = -1;
     public int batchType = 0;
-    public final m10 wrapped;
+    public final ListUpdateCallback wrapped;
 
-    public BatchingUpdateCallback(m10 wrapped) {
+    public BatchingUpdateCallback(ListUpdateCallback wrapped) {
         this.wrapped = wrapped;
     }
 
@@ -23,13 +25,13 @@ public class BatchingUpdateCallback implements m10 {
      * a() is never merged: any pending range is flushed first so calls reach wrapped in order.
      */
     @Override
-    public void a(int i, int i2) {
+    public void onMoved(int i, int i2) {
         dispatchLastBatch();
-        this.wrapped.a(i, i2);
+        this.wrapped.onMoved(i, i2);
     }
 
     @Override
-    public void b(int i, int i2) {
+    public void onInserted(int i, int i2) {
         int i3;
         int i4;
         // An add merges when it starts inside or right after the pending range. Pending 5 with
@@ -46,7 +48,7 @@ public class BatchingUpdateCallback implements m10 {
     }
 
     @Override
-    public void c(int i, int i2) {
+    public void onRemoved(int i, int i2) {
         int i3;
         // A remove merges when the pending start lies within [i, i+i2]. Pending 4 with count 2,
         // then a remove at 3 of 1, gives 3 with count 3.
@@ -62,7 +64,7 @@ public class BatchingUpdateCallback implements m10 {
     }
 
     @Override
-    public void d(int i, int i2, Object obj) {
+    public void onChanged(int i, int i2, Object obj) {
         int i3;
         int i4;
         // A change merges only when the ranges touch and the payload is the same object, compared
@@ -87,11 +89,11 @@ public class BatchingUpdateCallback implements m10 {
         int i = this.batchType;
         if (i != 0) {
             if (i == TYPE_ADD) {
-                this.wrapped.b(this.batchPosition, this.batchCount);
+                this.wrapped.onInserted(this.batchPosition, this.batchCount);
             } else if (i == TYPE_REMOVE) {
-                this.wrapped.c(this.batchPosition, this.batchCount);
+                this.wrapped.onRemoved(this.batchPosition, this.batchCount);
             } else if (i == TYPE_CHANGE) {
-                this.wrapped.d(this.batchPosition, this.batchCount, this.batchPayload);
+                this.wrapped.onChanged(this.batchPosition, this.batchCount, this.batchPayload);
             }
             // Position and count are left as they are but are ignored while the type is TYPE_NONE.
             this.batchPayload = null;

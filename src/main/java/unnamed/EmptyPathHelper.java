@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
+
 public class EmptyPathHelper {
     /**
      * Ignores toY and midX and always draws a line to height 0.
      */
-    public void moveTo(float toX, float toY, float midX, ShapePathBuilder path) {
+    public void moveTo(float toX, float toY, float midX, ShapePath path) {
         path.lineTo(toX, 0f);
     }
 

@@ -17,6 +17,6 @@ public class EndIconVisibilityListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         // The icon is shown when the animation starts rather than when it ends, so it is visible
         // while the animation plays.
-        delegate.a.setEndIconVisible(true);
+        delegate.textInputLayout.setEndIconVisible(true);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -7,15 +8,15 @@ import com.google.android.material.transformation.FabTransformationBehavior;
 
 public class FabRevealEndListener
         extends AnimatorListenerAdapter {
-    public final RevealWidget host;
+    public final CircularRevealWidget host;
 
-    public FabRevealEndListener(FabTransformationBehavior fabTransformationBehavior, RevealWidget widget) {
+    public FabRevealEndListener(FabTransformationBehavior fabTransformationBehavior, CircularRevealWidget widget) {
         this.host = widget;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        RevealWidget.RevealInfo revealInfo = this.host.getRevealInfo();
+        CircularRevealWidget.RevealInfo revealInfo = this.host.getRevealInfo();
         // A Float.MAX_VALUE radius gives the finished reveal no circle edge. The info read above
         // is changed, then written back.
         revealInfo.radius = Float.MAX_VALUE;

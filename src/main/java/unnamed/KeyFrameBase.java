@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintAttribute;
+import androidx.constraintlayout.motion.widget.SplineSet;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -13,14 +15,14 @@ public abstract class KeyFrameBase {
     public int mode = -1;
     public String tag;
     public int type = -1;
-    public HashMap<String, CustomAttribute> customAttributes;
+    public HashMap<String, ConstraintAttribute> customAttributes;
     
     public KeyFrameBase() {
         super();
         this.tag = null;
     }
     
-    public abstract void applyTo(final HashMap<String, ValueCurve> curves);
+    public abstract void applyTo(final HashMap<String, SplineSet> curves);
     
     public abstract void collectReferencedIds(final HashSet<String> names);
     

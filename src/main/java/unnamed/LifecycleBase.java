@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -113,7 +114,7 @@ public abstract class LifecycleBase {
      *
      * @param observer The {@link zx} to add.
      */
-    public abstract void addObserver(zx observer);
+    public abstract void addObserver(LifecycleObserver observer);
     /**
      * Checks the current state of the Lifecycle.
      *
@@ -126,5 +127,5 @@ public abstract class LifecycleBase {
      * @param observer The {@link zx} that should stop
      *                 receiving updates.
      */
-    public abstract void removeObserver(zx observer);
+    public abstract void removeObserver(LifecycleObserver observer);
 }

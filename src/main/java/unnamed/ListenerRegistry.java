@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+import com.airbnb.lottie.utils.MeanCalculator;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -13,6 +15,6 @@ public class ListenerRegistry {
      * Starts disabled. The listener set starts with capacity 0.
      */
     public boolean enabled = false;
-    public final Set<FloatListener> listeners = new vm<>(0);
-    public final Map<String, cl0> values = new HashMap<>();
+    public final Set<FloatListener> listeners = new ArraySet<>(0);
+    public final Map<String, MeanCalculator> values = new HashMap<>();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Supplies a us4 of T values.
  */
 public interface ObservableProvider<T> {
-    us4<T> getObservable();
+    Observable<T> getObservable();
 }

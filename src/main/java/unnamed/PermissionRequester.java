@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.text.TextUtils;
 
 import java.util.Arrays;
 
-public class PermissionRequester extends xq {
+public class PermissionRequester extends ContextCompat {
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     public interface PermissionRequestValidator {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import android.annotation.SuppressLint;
 
 /**
@@ -8,7 +10,7 @@ import android.annotation.SuppressLint;
  */
 public abstract class Processor<I> {
 
-    public abstract void process(@SuppressLint("UnknownNullness") I input, Completer output);
+    public abstract void process(@SuppressLint("UnknownNullness") I input, ActivityOptionsCompat output);
 
     public abstract void release();
 

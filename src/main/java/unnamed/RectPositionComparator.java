@@ -24,8 +24,8 @@ public class RectPositionComparator<T> implements Comparator<T> {
         // The shared scratch rects mean one comparator must not run on several threads at once.
         Rect rect1 = this.tmpRect1;
         Rect rect2 = this.tmpRect2;
-        ((uu$a) this.callback).a(o1, rect1);
-        ((uu$a) this.callback).a(o2, rect2);
+        this.callback.a(o1, rect1);
+        this.callback.a(o2, rect2);
         int i = rect1.top;
         int i2 = rect2.top;
         if (i < i2) {

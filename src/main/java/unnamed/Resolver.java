@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes a source and lets callers look up an item's index.
  */
-public interface Resolver
+public interface Resolver<T>
 {
     SourceInfo getSource();
     

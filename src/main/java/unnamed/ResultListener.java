@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 /**
  * Used for notifying of a {@link Result}.
  */

@@ -14,6 +14,6 @@ public class SnackbarAlphaUpdateListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Float values; any other value type fails this cast at runtime.
-        this.snackbar.c.setAlpha((Float)valueAnimator.getAnimatedValue());
+        this.snackbar.getView().setAlpha((Float)valueAnimator.getAnimatedValue());
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ValueHolder<T> extends Holder<T> {
+import javax.inject.Provider;
+
+public interface ValueHolder<T> extends Provider<T> {
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library-internal failure callback (origin unclear). */
+public interface ErrorCallback {
+    void onFailure(Throwable throwable);
+}
