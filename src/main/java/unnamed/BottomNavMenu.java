@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-public final class BottomNavMenu extends g4 {
+public final class BottomNavMenu extends MenuBuilder {
 
     public BottomNavMenu(Context context) {
         super(context);
     }
 
     @Override
-    public MenuItem a(int groupId, int itemId, int order, CharSequence title) {
+    protected MenuItem addInternal(int groupId, int itemId, int order, CharSequence title) {
         // The limit is five items, so adding a sixth throws before anything changes.
         if (size() + 1 > 5) {
             throw new IllegalArgumentException(
@@ -20,10 +22,10 @@ public final class BottomNavMenu extends g4 {
                             + " BottomNavigationView#getMaxItemCount()");
         }
         // C() and B() bracket the insertion, so keep them paired around super.a.
-        C();
-        MenuItem item = super.a(groupId, itemId, order, title);
-        ((i4) item).k(true);
-        B();
+        stopDispatchingItemsChanged();
+        MenuItem item = super.addInternal(groupId, itemId, order, title);
+        ((MenuItemImpl) item).setExclusiveCheckable(true);
+        startDispatchingItemsChanged();
         return item;
     }
 

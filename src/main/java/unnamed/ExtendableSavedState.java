@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ExtendableSavedState extends BaseSavedState {
+public class ExtendableSavedState extends AbsSavedState {
     /**
      * The class-loader overload allows bundles to be restored with a given loader. The plain
      * overload passes null.
@@ -48,8 +50,8 @@ public class ExtendableSavedState extends BaseSavedState {
     public void writeToParcel(Parcel parcel, int flags) {
         // Write order is super state, count, keys, bundles. The parcel constructor must read them
         // back in the same order.
-        parcel.writeParcelable(this.mSuperState, flags);
-        int size = this.extendableStates.mSize;
+        parcel.writeParcelable(getSuperState(), flags);
+        int size = this.extendableStates.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] values = new Bundle[size];

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 public final class FutureCompleter<T> {
     public Object tag;
     public FutureImpl<T> completer;
     public boolean completed;
 
-    public hn<Void> voidFuture = new hn<>();
+    public ResolvableFuture<Void> voidFuture = ResolvableFuture.create();
 
     /**
      * Marks the completer as completed even when there is no future to set. Returns true only if
@@ -13,7 +15,7 @@ public final class FutureCompleter<T> {
      */
     public boolean set(T result) {
         completed = true;
-        boolean currentResult = completer != null && completer.settableFuture.i(result);
+        boolean currentResult = completer != null && completer.settableFuture.set(result);
 
         if (currentResult) {
             clear();
@@ -30,7 +32,7 @@ public final class FutureCompleter<T> {
 
     public boolean setException(Throwable exception) {
         completed = true;
-        boolean currentResult = this.completer != null && this.completer.settableFuture.j(exception);
+        boolean currentResult = this.completer != null && this.completer.settableFuture.setException(exception);
         if (currentResult) {
             clear();
         }
@@ -43,12 +45,12 @@ public final class FutureCompleter<T> {
         // blocked forever.
         if (this.completer != null && !this.completer.isDone()) {
             Throwable gcException = new GarbageCollectedException("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag);
-            this.completer.settableFuture.j(gcException);
+            this.completer.settableFuture.setException(gcException);
         }
 
         // voidFuture is completed here only if neither set nor setException was ever called.
         if (!this.completed && this.voidFuture != null) {
-            voidFuture.i(null);
+            voidFuture.set(null);
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.widget.ImageView;
 
 public final class ImageRevealAction extends Lambda implements Function0 {
@@ -24,6 +27,6 @@ public final class ImageRevealAction extends Lambda implements Function0 {
       state.host.post(new ShowImageRunnable(callback));
       // Cleared at once, before the posted runnable runs.
       state.busy = false;
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

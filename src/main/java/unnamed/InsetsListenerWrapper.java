@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -7,15 +9,15 @@ import android.view.WindowInsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Adapts the platform insets callback to an InsetsApplyListener, which receives wrapped insets.
+ * Adapts the platform insets callback to an OnApplyWindowInsetsListener, which receives wrapped insets.
  */
 public class InsetsListenerWrapper implements View.OnApplyWindowInsetsListener {
 
     public final View view;
-    public final InsetsApplyListener listener;
-    public WindowInsetsWrapper lastInsets;
+    public final OnApplyWindowInsetsListener listener;
+    public WindowInsetsCompat lastInsets;
 
-    public InsetsListenerWrapper(View view, InsetsApplyListener listener) {
+    public InsetsListenerWrapper(View view, OnApplyWindowInsetsListener listener) {
         this.view = view;
         this.listener = listener;
         this.lastInsets = null;
@@ -23,7 +25,7 @@ public class InsetsListenerWrapper implements View.OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        WindowInsetsWrapper compatInsets = WindowInsetsWrapper.fromWindowInsets(insets, view);
+        WindowInsetsCompat compatInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, view);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 30) {
             View hostView = this.view;
@@ -40,11 +42,11 @@ public class InsetsListenerWrapper implements View.OnApplyWindowInsetsListener {
         }
         // Only reached with changed insets before API 30, or on every call from API 30.
         lastInsets = compatInsets;
-        WindowInsetsWrapper result = listener.onApplyWindowInsets(view, compatInsets);
+        WindowInsetsCompat result = listener.onApplyWindowInsets(view, compatInsets);
         if (sdkInt >= 30) {
             return result.toWindowInsets();
         }
-        AtomicInteger idCounter = ViewHelper.ID_COUNTER;
+        AtomicInteger idCounter = ViewCompatState.nextId;
         // Below API 30, a change to the insets triggers one more requestApplyInsets. The repeat
         // call then takes the equal-insets path above.
         view.requestApplyInsets();

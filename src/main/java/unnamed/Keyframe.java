@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
@@ -9,7 +10,7 @@ import android.view.animation.Interpolator;
 public class Keyframe<T> {
     public float cachedEndValue;
     public float cachedStartValue;
-    public final ef0 composition;
+    public final LottieComposition composition;
     public T endValue;
     public PointF endPoint = null;
     public Float endFrame;
@@ -25,7 +26,7 @@ public class Keyframe<T> {
     public final float startFrame;
     public final T startValue;
 
-    public Keyframe(ef0 composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.cachedStartValue = -3987645.8f;
         this.cachedEndValue = -3987645.8f;
         this.composition = composition;
@@ -56,19 +57,19 @@ public class Keyframe<T> {
             } else {
                 // A null endFrame runs to progress 1. Example: startFrame 10, endFrame 40, k 0,
                 // c() 60 gives start 10/60 ≈ 0.167 and end 30/60 + 0.167 ≈ 0.667.
-                this.endProgress = ((this.endFrame.floatValue() - this.startFrame) / this.composition.c()) + getStartProgress();
+                this.endProgress = ((this.endFrame.floatValue() - this.startFrame) / this.composition.getDurationFrames()) + getStartProgress();
             }
         }
         return this.endProgress;
     }
 
     public float getStartProgress() {
-        ef0 composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 0.0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            this.startProgress = (this.startFrame - composition.k) / this.composition.c();
+            this.startProgress = (this.startFrame - composition.getStartFrame()) / this.composition.getDurationFrames();
         }
         return this.startProgress;
     }
@@ -84,7 +85,7 @@ public class Keyframe<T> {
 
     @Override
     public String toString() {
-        StringBuilder sb = ll0.M("Keyframe{startValue=");
+        StringBuilder sb = StringHelper.newBuilderWithString("Keyframe{startValue=");
         sb.append(this.startValue);
         sb.append(", endValue=");
         sb.append(this.endValue);

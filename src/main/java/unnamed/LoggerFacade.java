@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieLogger;
 import java.util.Objects;
 import java.util.Set;
 
 public class LoggerFacade {
-    public static LogSink delegate = new DefaultLogSink();
+    public static LottieLogger delegate = new DefaultLogSink();
 
     public static void ensureInitialized(String message) {
         // Throws if delegate is null, and throws ClassCastException if it was replaced by another

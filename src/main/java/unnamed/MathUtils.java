@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 import android.graphics.PointF;
 
 import java.util.List;
@@ -41,11 +43,11 @@ public class MathUtils {
 
     public static void collectMatching(
             KeyPath result, int containerDepth,
-            List<KeyPath> matchingKeys, KeyPath candidate, NamedContent contentStartingKeyPath) {
+            List<KeyPath> matchingKeys, KeyPath candidate, KeyPathElementContent contentStartingKeyPath) {
         // On a match, the candidate path is extended by the content's name and resolved to that
         // content.
         if (result.matches(contentStartingKeyPath.getName(), containerDepth)) {
-            matchingKeys.add(candidate.withKey(contentStartingKeyPath.getName()).resolve(contentStartingKeyPath));
+            matchingKeys.add(candidate.addKey(contentStartingKeyPath.getName()).resolve(contentStartingKeyPath));
         }
     }
 

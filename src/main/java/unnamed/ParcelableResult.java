@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.os.IResultReceiver;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -14,18 +15,17 @@ import java.util.Objects;
  * Carries a result receiver across processes as a binder.
  */
 @SuppressLint("BanParcelableUsage") public class ParcelableResult implements Parcelable {
-    public ResultReceiverInterface receiver;
+    public IResultReceiver receiver;
 
     public ParcelableResult(Parcel parcel) {
         IBinder binder = parcel.readStrongBinder();
-        ResultReceiverInterface receiver;
+        IResultReceiver receiver;
         if (binder == null) {
             receiver = null;
         } else {
             // An in-process binder returns its local object; a remote one gets wrapped in a proxy.
             IInterface local = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
-            receiver = local != null && local instanceof ResultReceiverInterface
-                    ? (ResultReceiverInterface) local : new ResultReceiverInterface.Stub.Proxy(binder);
+            receiver = IResultReceiver.Stub.asInterface(binder);
         }
         this.receiver = receiver;
     }
@@ -36,9 +36,9 @@ import java.util.Objects;
     public void onReceiveResult(final int n, final Bundle bundle) {
     }
 
-    public class ResultReceiverStub extends ResultReceiverInterface.Stub {
+    public class ResultReceiverStub extends IResultReceiver.Stub {
         @Override
-        public void sendResult(final int n, final Bundle bundle) {
+        public void send(final int n, final Bundle bundle) {
             Objects.requireNonNull(ParcelableResult.this);
             ParcelableResult.this.onReceiveResult(n, bundle);
         }
@@ -64,12 +64,12 @@ import java.util.Objects;
     public static final Creator<ParcelableResult> CREATOR;
     
     public void send(final int n, final Bundle bundle) {
-        final ResultReceiverInterface receiver = this.receiver;
+        final IResultReceiver receiver = this.receiver;
         if (receiver != null) {
             try {
                 // Remote failures are swallowed, so send gives the caller no feedback. With no
                 // receiver it does nothing.
-                receiver.sendResult(n, bundle);
+                receiver.send(n, bundle);
             }
             catch (RemoteException ex) {}
         }

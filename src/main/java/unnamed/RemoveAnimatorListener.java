@@ -14,11 +14,11 @@ import java.util.Objects;
  */
 public class RemoveAnimatorListener extends AnimatorListenerAdapter  {
     public final AnimatedItemAnimator adapter;
-    public final RecyclerView.b0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final ViewPropertyAnimator animator;
     public final View itemView;
 
-    public RemoveAnimatorListener(AnimatedItemAnimator adapter, RecyclerView.b0 holder, ViewPropertyAnimator animator, View view) {
+    public RemoveAnimatorListener(AnimatedItemAnimator adapter, RecyclerView.ViewHolder holder, ViewPropertyAnimator animator, View view) {
         this.adapter = adapter;
         this.holder = holder;
         this.animator = animator;

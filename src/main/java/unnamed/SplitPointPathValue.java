@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 import android.graphics.PointF;
 
 import java.util.List;
@@ -8,10 +10,10 @@ import java.util.List;
  * A point whose x and y values animate from two separate dimension sources.
  */
 public class SplitPointPathValue implements KeyframeSource<PointF, PointF> {
-    public final DimensionValue xAnimatable;
-    public final DimensionValue yAnimatable;
+    public final KeyframeSource<Float, Float> xAnimatable;
+    public final KeyframeSource<Float, Float> yAnimatable;
 
-    public SplitPointPathValue(DimensionValue xAnimatable, DimensionValue yAnimatable) {
+    public SplitPointPathValue(KeyframeSource<Float, Float> xAnimatable, KeyframeSource<Float, Float> yAnimatable) {
         this.xAnimatable = xAnimatable;
         this.yAnimatable = yAnimatable;
     }
@@ -23,12 +25,12 @@ public class SplitPointPathValue implements KeyframeSource<PointF, PointF> {
     }
 
     @Override
-    public KeyframeAnimation<PointF, PointF> getKeyframes() {
-        return new SplitPointAnimation(xAnimatable.getKeyframes(), yAnimatable.getKeyframes());
+    public BaseKeyframeAnimation<PointF, PointF> getKeyframes() {
+        return new SplitDimensionPathKeyframeAnimation(xAnimatable.getKeyframes(), yAnimatable.getKeyframes());
     }
 
     @Override
-    public List<AnimationFrame<PointF>> getKeyPaths() {
+    public List<Keyframe<PointF>> getKeyPaths() {
         // This always throws. For a split point, only the combined keyframes from getKeyframes are
         // available.
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");

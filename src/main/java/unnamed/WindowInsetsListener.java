@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
-public class WindowInsetsListener implements InsetsApplier {
+public class WindowInsetsListener implements OnApplyWindowInsetsListener {
     public final InsetsHandler insetsListener;
 
     public WindowInsetsListener(InsetsHandler listener) {
@@ -10,20 +13,20 @@ public class WindowInsetsListener implements InsetsApplier {
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         final int initialTopInset = insets.getSystemWindowInsetTop();
         int top = insetsListener.computeTop(insets, null);
 
-        InsetsCompat newInsets;
+        WindowInsetsCompat newInsets;
         // Insets are rebuilt only when the top changes, and left, right and bottom are kept.
         // Otherwise the same object is dispatched.
         if (initialTopInset != top) {
-            newInsets = insets.replaceInsets(insets.getSystemWindowInsetLeft(), top,
+            newInsets = insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), top,
                     insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         } else {
             newInsets = insets;
         }
 
-        return ViewHelper.dispatchInsets(v, newInsets);
+        return ViewCompat.onApplyWindowInsets(v, newInsets);
     }
 }

@@ -6,26 +6,33 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+
 public class a5 {
     public final ImageView a;
-    public b6 b;
+    public TintInfo b;
 
     public a5(ImageView view) {
         a = view;
     }
 
     public void b(AttributeSet attrs, int defStyleAttr) {
-        d6 values;
+        TintTypedArray values;
         int id;
         Drawable backgroundDrawable;
-        values = d6.r(a.getContext(), attrs, p2.g, defStyleAttr, 0);
-        pt.p(a, a.getContext(), p2.g, attrs, values.b, defStyleAttr, 0);
+        values = TintTypedArray.obtainStyledAttributes(a.getContext(), attrs, R.styleable.AppCompatImageView, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(a, a.getContext(), R.styleable.AppCompatImageView, attrs, values.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             backgroundDrawable = a.getDrawable();
             // Index 1 is used only when the view has no drawable yet; -1 means the attribute is
             // absent.
-            if (backgroundDrawable == null && (id = values.m(1, -1)) != -1) {
-                backgroundDrawable = l3.a(a.getContext(), id);
+            if (backgroundDrawable == null && (id = values.getResourceId(1, -1)) != -1) {
+                backgroundDrawable = AppCompatResources.getDrawable(a.getContext(), id);
                 if (backgroundDrawable != null) {
                     a.setImageDrawable(backgroundDrawable);
                 }
@@ -38,23 +45,23 @@ public class a5 {
 
             // A tint is applied only when its attribute is present, leaving any existing tint
             // alone otherwise.
-            if (values.p(2)) {
-                a.setImageTintList(values.c(2));
+            if (values.hasValue(2)) {
+                a.setImageTintList(values.getColorStateList(2));
             }
 
-            if (values.p(3)) {
-                a.setImageTintMode(m5.c(values.j(3, -1), (PorterDuff.Mode) null));
+            if (values.hasValue(3)) {
+                a.setImageTintMode(DrawableUtils.parseTintMode(values.getInt(3, -1), (PorterDuff.Mode) null));
             }
         } finally {
             // Recycled in finally, so it is released even when a lookup above throws.
-            values.b.recycle();
+            values.getWrappedTypeArray().recycle();
         }
     }
 
     public void c(int resId) {
         // A resId of 0 clears the image.
         if (resId != 0) {
-            Drawable d = l3.a(a.getContext(), resId);
+            Drawable d = AppCompatResources.getDrawable(a.getContext(), resId);
             if (d != null) {
                 int[] states = m5.a;
             }
@@ -70,24 +77,24 @@ public class a5 {
 
     public void d(ColorStateList tintList) {
         if (b == null) {
-            b = new b6();
+            b = new TintInfo();
         }
 
-        b6 ti = b;
-        ti.a = tintList;
+        TintInfo ti = b;
+        ti.mTintList = tintList;
         // The flag is set even when tintList is null.
-        ti.d = true;
+        ti.mHasTintList = true;
         a();
     }
 
     public void e(PorterDuff.Mode mode) {
         if (b == null) {
-            b = new b6();
+            b = new TintInfo();
         }
 
-        b6 ti = b;
-        ti.b = mode;
-        ti.c = true;
+        TintInfo ti = b;
+        ti.mTintMode = mode;
+        ti.mHasTintMode = true;
         a();
     }
 
