@@ -28,4 +28,28 @@ public final class Preferences {
     }
 
     private Context context;
+
+    /**
+     * The user's birth date in epoch milliseconds; null when not set.
+     */
+    public Long getBornDate() {
+        return sharedPreferences.contains("cz.dalrenix.eticket.persistence.BORN_DATE")
+                ? sharedPreferences.getLong("cz.dalrenix.eticket.persistence.BORN_DATE", 0) : null;
+    }
+
+    public void setBornDate(Long bornDate) {
+        if (bornDate == null) {
+            sharedPreferences.edit().remove("cz.dalrenix.eticket.persistence.BORN_DATE").apply();
+        } else {
+            sharedPreferences.edit().putLong("cz.dalrenix.eticket.persistence.BORN_DATE", bornDate).apply();
+        }
+    }
+
+    public Boolean getRememberCard() {
+        return sharedPreferences.getBoolean("cz.dalrenix.eticket.persistence.REMEMBER_CARD", false);
+    }
+
+    public void setRememberCard(boolean rememberCard) {
+        sharedPreferences.edit().putBoolean("cz.dalrenix.eticket.persistence.REMEMBER_CARD", rememberCard).apply();
+    }
 }

@@ -2,6 +2,10 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -11,5 +15,12 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    /** The names of the events logged in this run; nothing is sent. */
+    public final List<String> loggedEvents = new ArrayList<>();
+
+    public void logEvent(String name, Bundle params) {
+        loggedEvents.add(name);
     }
 }
