@@ -10,7 +10,7 @@ import butterknife.Unbinder
 import cz.dalrenix.eticket.R
 import cz.dalrenix.eticket.gui.common.view.BarcodeScanAreaView
 
-import unnamed.ViewBindingUtils
+import butterknife.internal.Utils as ViewBindingUtils
 
 // ButterKnife finds this class by the binary name of the bound row, so the name has to stay as it is.
 open class `ValuableDetailAdapter$ScrapBlueButtonRetailRow_ViewBinding`(row: ValuableDetailAdapter.ScrapBlueButtonRetailRow, view: View) : Unbinder {

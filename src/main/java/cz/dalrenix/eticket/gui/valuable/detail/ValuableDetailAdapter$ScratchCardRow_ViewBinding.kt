@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 
 import cz.dalrenix.eticket.R
 
-import unnamed.ViewBindingUtils
+import butterknife.internal.Utils as ViewBindingUtils
 
 // ButterKnife finds this class by the binary name of the bound row, so the name has to stay as it is.
 open class `ValuableDetailAdapter$ScratchCardRow_ViewBinding`(row: ValuableDetailAdapter.ScratchCardRow, view: View) : Unbinder {

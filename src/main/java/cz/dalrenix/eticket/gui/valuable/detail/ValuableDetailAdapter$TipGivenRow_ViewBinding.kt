@@ -7,7 +7,7 @@ import butterknife.Unbinder
 
 import cz.dalrenix.eticket.R
 
-import unnamed.ViewBindingUtils
+import butterknife.internal.Utils as ViewBindingUtils
 
 // ButterKnife finds this class by the binary name of the bound row, so the name has to stay as it is.
 open class `ValuableDetailAdapter$TipGivenRow_ViewBinding`(row: ValuableDetailAdapter.TipGivenRow, view: View) : Unbinder {

@@ -1,0 +1,63 @@
+package cz.dalrenix.eticket.gui.valuable.detail;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+
+import cz.dalrenix.eticket.gui.common.view.BarcodeScanAreaView;
+
+/**
+ * The rows of a valuable's detail list. Each row takes its views from its item view through its
+ * ButterKnife view binding.
+ */
+public class ValuableDetailAdapter {
+
+    /** A scratch card row: the card, its scratch button, and the won or lost result. */
+    public static class ScratchCardRow extends RecyclerView.ViewHolder {
+        public ViewSwitcher mSwitcher;
+        public MaterialButton mButton;
+        public TextView mWinLostTitle;
+        public TextView mWinLostInfo;
+        public LinearLayout mRootContainer;
+        public LinearLayout mScratchCardViewContainer;
+        public TextView mInfoText;
+        public LinearLayout mPrizeContainer;
+
+        public ScratchCardRow(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /** A retail row with a blue button and the area to scan the barcode in. */
+    public static class ScrapBlueButtonRetailRow extends RecyclerView.ViewHolder {
+        public TextView title;
+        public TextView subtitle;
+        public LinearLayout blueButtonContainer;
+        public BarcodeScanAreaView scanArea;
+        public RelativeLayout container;
+
+        public ScrapBlueButtonRetailRow(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /** The thanks shown once a tip was given. */
+    public static class TipGivenRow extends RecyclerView.ViewHolder {
+        public TextView mThanksText;
+
+        public TipGivenRow(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
