@@ -8,15 +8,13 @@ import android.widget.ViewSwitcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
-
 import com.google.android.material.button.MaterialButton;
 
 import cz.dalrenix.eticket.gui.common.view.BarcodeScanAreaView;
 
 /**
  * The rows of a valuable's detail list. Each row takes its views from its item view through its
- * ButterKnife view binding.
+ * ButterKnife view binding (the class ButterKnife.bind would look up by the row's name).
  */
 public class ValuableDetailAdapter {
 
@@ -33,7 +31,7 @@ public class ValuableDetailAdapter {
 
         public ScratchCardRow(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
+            new ValuableDetailAdapter$ScratchCardRow_ViewBinding(this, itemView);
         }
     }
 
@@ -47,7 +45,7 @@ public class ValuableDetailAdapter {
 
         public ScrapBlueButtonRetailRow(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
+            new ValuableDetailAdapter$ScrapBlueButtonRetailRow_ViewBinding(this, itemView);
         }
     }
 
@@ -57,7 +55,7 @@ public class ValuableDetailAdapter {
 
         public TipGivenRow(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
+            new ValuableDetailAdapter$TipGivenRow_ViewBinding(this, itemView);
         }
     }
 }
