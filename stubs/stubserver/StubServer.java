@@ -150,6 +150,7 @@ public final class StubServer implements Closeable {
         // Each area installs its endpoints here, one line each.
         OffersEndpoints.install(stubServer);
         AccountEndpoints.install(stubServer);
+        StartEndpoints.install(stubServer);
         stubServer.server.start();
         System.setProperty(BASE_URL_PROPERTY, stubServer.baseUrl());
         return stubServer;

@@ -12,6 +12,11 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import unnamed.AppSession
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
@@ -23,6 +28,13 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         instance = this
         Companion.applicationContext = this
         super.onCreate()
+        stopKoin()
+        startKoin {
+            androidContext(this@CoolTicketApplication)
+            modules(module {
+                single { AppSession.apiService() }
+            })
+        }
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AndroidInjector<CoolTicketApplication> {
@@ -58,6 +70,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
 
         @JvmStatic
         fun getAppContext(): Context = applicationContext
+
 
 
         fun getInstance(): CoolTicketApplication = instance

@@ -3,6 +3,8 @@ package cz.dalrenix.eticket.v3.utils.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import cz.dalrenix.eticket.CoolTicketApplication
 import cz.dalrenix.eticket.v3.base.data.domain.LoginState
@@ -17,30 +19,28 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
+import org.koin.core.component.KoinComponent
 import org.xmlpull.v1.XmlPullParserException
 import unnamed.AccountDataSource
 import unnamed.AccountRecord
 import unnamed.AppSession
+import unnamed.ConfigCacheEntry
 import unnamed.FcmTokenListener
+import unnamed.FetchTrigger
+import unnamed.FirebaseRoot
 import unnamed.Preferences
 import unnamed.RemoteConfigFetchListener
+import unnamed.RemoteConfigs
 import unnamed.StringHelper
 import unnamed.hx2
-import unnamed.ix2
 import unnamed.jy2
 import unnamed.ky2
-import unnamed.pb2
-import unnamed.qc2
-import unnamed.r21
-import unnamed.uy2
 import unnamed.vy2
-import unnamed.w66
-import unnamed.yw2
 
 class AppStartWorker(appContext: Context, workerParams: WorkerParameters)
-    : CoroutineWorker(appContext, workerParams), w66 {
+    : CoroutineWorker(appContext, workerParams), KoinComponent {
     private val apiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        s().a.c().b<BeerSportApiService>(BeerSportApiService::class, null, null)
+        getKoin().get<BeerSportApiService>(BeerSportApiService::class, null, null)
     }
     /**
      * coroutineScope waits for every launched child, so success is reported only after the
@@ -67,7 +67,7 @@ class AppStartWorker(appContext: Context, workerParams: WorkerParameters)
 
         // Defaults are gathered into defaultResults from an XML resource of entry elements, each
         // holding a key and a value.
-        val config = qc2.A(yw2.a)
+        val config = RemoteConfigs.getRemoteConfig(FirebaseRoot.INSTANCE)
 
         // Get the default properties
         val defaultResults: MutableMap<String, String> = HashMap()
@@ -116,15 +116,15 @@ class AppStartWorker(appContext: Context, workerParams: WorkerParameters)
         } catch (e: IOException) {
         }
         try {
-            val defaultConfig = uy2(JSONObject(defaultResults as Map<*, *>?), uy2.e, JSONArray())
+            val defaultConfig = ConfigCacheEntry(JSONObject(defaultResults as Map<*, *>?), ConfigCacheEntry.EPOCH_DATE, JSONArray())
             // Set the default config
-            config.f.c(defaultConfig).r(ky2.a)
+            config.f.c(defaultConfig).onSuccessTask(ky2.a)
         } catch (xrp: JSONException) {
-            r21.e(null)
+            Tasks.forResult(null)
         }
 
         // RC fetch
-        val config2 = qc2.A(yw2.a)
+        val config2 = RemoteConfigs.getRemoteConfig(FirebaseRoot.INSTANCE)
         val interim2 = Preferences.getInstance(CoolTicketApplication.applicationContext)
         // When the flag is set, the fetch runs with a period of 0 instead of 43200. The flag is
         // then cleared, so only one start gets this fetch.
@@ -135,12 +135,12 @@ class AppStartWorker(appContext: Context, workerParams: WorkerParameters)
             StringHelper.putBoolPref(interim2.sharedPreferences, "cz.dalrenix.eticket.persistence.KEY_RC_STALE", false)
         }
         val fetchHandler = config2.g
-        fetchHandler.e.b().k(fetchHandler.c, vy2(fetchHandler, period)).r(jy2.a).b(RemoteConfigFetchListener(config2))
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, vy2(fetchHandler, period)).onSuccessTask(jy2.a).addOnCompleteListener(RemoteConfigFetchListener(config2))
 
         val builder = FirebaseMessaging.getInstance()
-        builder.f.r(ix2("PUSH_RC"))
+        builder.f.onSuccessTask(FetchTrigger("PUSH_RC"))
         val builder2 = FirebaseMessaging.getInstance()
-        builder2.c.f().i(hx2.a).c(pb2.a, FcmTokenListener.INSTANCE)
+        builder2.c.f().continueWith(hx2.a).addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener.INSTANCE)
 
         Result.success()
     }
@@ -197,7 +197,7 @@ class AppStartWorker(appContext: Context, workerParams: WorkerParameters)
                     // state.
                     val user = emailCheckResponse.user
                     AppSession.setLoginState(
-                        if (user != null && user.is_complete())
+                        if (user != null && user.is_complete)
                             LoginState.LOGGED_IN_FULL
                         else
                             LoginState.LOGGED_IN_INCOMPLETE,
