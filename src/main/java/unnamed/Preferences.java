@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's own shared preferences ("cz.dalrenix.eticket.persistence.*" keys), the same store
- * SharedPreferencesManager reads.
+ * The app's persisted settings ("cz.dalrenix.eticket.persistence.*" keys).
  */
 public final class Preferences {
     private static Preferences instance;
@@ -13,13 +12,20 @@ public final class Preferences {
     public final SharedPreferences sharedPreferences;
 
     private Preferences(Context context) {
-        sharedPreferences = SharedPreferencesManager.getInstance(context).preferences;
+        sharedPreferences = context.getSharedPreferences("cz.dalrenix.eticket.persistence", Context.MODE_PRIVATE);
     }
 
+    /**
+     * One instance for the application; a new application (as in each test) gets its own.
+     */
     public static synchronized Preferences getInstance(Context context) {
-        if (instance == null) {
-            instance = new Preferences(context.getApplicationContext());
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != appContext) {
+            instance = new Preferences(appContext);
+            instance.context = appContext;
         }
         return instance;
     }
+
+    private Context context;
 }

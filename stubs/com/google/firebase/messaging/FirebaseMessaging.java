@@ -1,18 +1,21 @@
-// Stands in for Firebase Cloud Messaging (not served): topic subscriptions and the push token are
-// kept on the device for this run; nothing reaches a push backend.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import unnamed.InstanceId;
-import unnamed.TopicsSubscriber;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
 
+/**
+ * Stand-in for Firebase Messaging (Firebase is not served): this install's registration token and
+ * the topics it is subscribed to.
+ */
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    public final InstanceId c = new InstanceId();
-    public final Task<TopicsSubscriber> f = Tasks.forResult(new TopicsSubscriber());
+    private final String token = UUID.randomUUID().toString();
+    private final Set<String> topics = new LinkedHashSet<>();
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
@@ -21,7 +24,16 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    public static FirebaseMessaging a() {
-        return getInstance();
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
+    }
+
+    public synchronized Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
+        return Tasks.forResult(null);
+    }
+
+    public synchronized Set<String> getTopics() {
+        return new LinkedHashSet<>(topics);
     }
 }

@@ -26,13 +26,11 @@ import unnamed.AccountRecord
 import unnamed.AppSession
 import unnamed.ConfigCacheEntry
 import unnamed.FcmTokenListener
-import unnamed.FetchTrigger
 import unnamed.FirebaseRoot
 import unnamed.Preferences
 import unnamed.RemoteConfigFetchListener
 import unnamed.RemoteConfigs
 import unnamed.StringHelper
-import unnamed.hx2
 import unnamed.jy2
 import unnamed.ky2
 import unnamed.vy2
@@ -138,9 +136,9 @@ class AppStartWorker(appContext: Context, workerParams: WorkerParameters)
         fetchHandler.e.b().continueWithTask(fetchHandler.c, vy2(fetchHandler, period)).onSuccessTask(jy2.a).addOnCompleteListener(RemoteConfigFetchListener(config2))
 
         val builder = FirebaseMessaging.getInstance()
-        builder.f.onSuccessTask(FetchTrigger("PUSH_RC"))
+        builder.subscribeToTopic("PUSH_RC")
         val builder2 = FirebaseMessaging.getInstance()
-        builder2.c.f().continueWith(hx2.a).addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener.INSTANCE)
+        builder2.getToken().addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener.INSTANCE)
 
         Result.success()
     }
