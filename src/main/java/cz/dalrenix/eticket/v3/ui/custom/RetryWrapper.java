@@ -1,8 +1,8 @@
 package cz.dalrenix.eticket.v3.ui.custom;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped retry unconditionally, unlike the connectivity-checked retry, returning Unit.
@@ -13,7 +13,7 @@ public final class RetryWrapper extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         retry.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RetryWrapper(Function0 function0) {
