@@ -151,6 +151,7 @@ public final class StubServer implements Closeable {
         OffersEndpoints.install(stubServer);
         AccountEndpoints.install(stubServer);
         StartEndpoints.install(stubServer);
+        ValuablesEndpoints.install(stubServer);
         ContestsEndpoints.install(stubServer);
         SensorsEndpoints.install(stubServer);
         stubServer.server.start();

@@ -3,9 +3,12 @@ package unnamed;
 import android.view.View;
 
 /**
- * Shows or hides (gone) a view.
+ * Shows or hides views.
  */
 public final class ViewUtils {
+    private ViewUtils() {
+    }
+
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -2,9 +2,13 @@ package cz.dalrenix.eticket
 
 import android.content.Context
 import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase
+import cz.dalrenix.eticket.v3.base.data.database.repository.ValuableRepository
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse
+import cz.dalrenix.eticket.v3.utils.worker.AppStartWorker
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import dagger.android.DaggerApplication_MembersInjector
@@ -12,11 +16,13 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import unnamed.AppSession
+import unnamed.GeofenceAnalyticsProvider
+import unnamed.valuablesModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import unnamed.AppSession
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
@@ -28,13 +34,16 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         instance = this
         Companion.applicationContext = this
         super.onCreate()
+        GeofenceAnalyticsProvider.setup()
+        // One Koin context per application instance; a test host creates several in one process.
         stopKoin()
         startKoin {
             androidContext(this@CoolTicketApplication)
-            modules(module {
+            modules(valuablesModule, module {
                 single { AppSession.apiService() }
             })
         }
+        enqueueAppStartWork(this)
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AndroidInjector<CoolTicketApplication> {
@@ -48,6 +57,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
 
     fun handleAutodownload(autodownload: List<AutoDownloadResponse>) {
         autodownloads = autodownload
+        AppContextAccess.getValuableManager().handleAutodownload(autodownload)
     }
 
     /** The type of the companion as Java code names it; its statics reach the application. */
@@ -55,6 +65,14 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         companion object {
             @JvmStatic
             fun appContext(): Context = CoolTicketApplication.Companion.applicationContext
+
+            /** The valuable repository of the app: downloads, the autodownload queue and status sync. */
+            private val valuableRepository: ValuableRepository by lazy {
+                ValuableRepository(AppSession.apiService(), BaseRoomDatabase.getInstance(applicationContext).giftedValuableDao())
+            }
+
+            @JvmStatic
+            fun getValuableManager(): ValuableRepository = valuableRepository
         }
     }
 
@@ -71,6 +89,15 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         @JvmStatic
         fun getAppContext(): Context = applicationContext
 
+        val valuableRepository: ValuableRepository
+            get() = AppContextAccess.getValuableManager()
+
+        /** Runs AppStartWorker once, unless a run is already waiting. */
+        @JvmStatic
+        fun enqueueAppStartWork(context: Context) {
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "AppStartWorker", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.Builder(AppStartWorker::class.java).build())
+        }
 
 
         fun getInstance(): CoolTicketApplication = instance

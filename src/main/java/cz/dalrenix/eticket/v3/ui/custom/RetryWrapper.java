@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+
 /**
  * Runs the wrapped retry unconditionally, unlike the connectivity-checked retry, returning Unit.
  */
