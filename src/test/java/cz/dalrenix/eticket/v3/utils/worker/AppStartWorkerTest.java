@@ -9,8 +9,11 @@ import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import cz.dalrenix.eticket.CoolTicketApplication;
 
 import java.util.List;
 
@@ -28,6 +31,10 @@ public class AppStartWorkerTest {
     @Test
     public void appStartRunsTheWorkerThroughWorkManager() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // WorkManager keeps one instance per process, made with the first test's application: this
+        // test's application gets its own, and its start is run again on it.
+        WorkManagerImpl.setDelegate(null);
+        CoolTicketApplication.enqueueAppStartWork(app);
         WorkInfo info = null;
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
