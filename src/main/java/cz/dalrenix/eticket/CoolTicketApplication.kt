@@ -23,6 +23,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import unnamed.friendsModule
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
@@ -39,7 +40,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         stopKoin()
         startKoin {
             androidContext(this@CoolTicketApplication)
-            modules(valuablesModule, module {
+            modules(valuablesModule, friendsModule, module {
                 single { AppSession.apiService() }
             })
         }
