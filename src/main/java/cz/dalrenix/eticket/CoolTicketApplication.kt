@@ -27,7 +27,8 @@ import unnamed.friendsModule
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
- * statically, builds the Dagger injector and starts AppStartWorker through WorkManager.
+ * statically, builds the Dagger injector and starts Koin; the screens start AppStartWorker
+ * through WorkManager (AppStartService) as the app opens.
  */
 class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
 
@@ -44,7 +45,6 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
                 single { AppSession.apiService() }
             })
         }
-        enqueueAppStartWork(this)
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AndroidInjector<CoolTicketApplication> {
