@@ -5,6 +5,8 @@ import android.media.MediaRecorder;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AudioRecorder {
     public final Context context;
     public MediaRecorder recorder;
@@ -19,7 +21,7 @@ public final class AudioRecorder {
     public final int bitRate = sampleRate * bitsPerSample;
     
     public AudioRecorder(Context context) {
-        f35.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -9,36 +9,39 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import org.tensorflow.lite.NativeInterpreterWrapper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.tensorflow.lite.Interpreter;
 
 /**
- * Fills model.input from the bitmap, runs the interpreter once, and returns the indexes whose
+ * Fills model.inputBuffer from the bitmap, runs the interpreter once, and returns the indexes whose
  * score passes threshold.
  */
 public final class ImageClassifierTask<V> implements Callable {
-    public final BitmapClassifier classifier;
+    public final ObjectDetector classifier;
     public final Bitmap bitmap;
 
-    public ImageClassifierTask(BitmapClassifier classifier, Bitmap bitmap) {
+    public ImageClassifierTask(ObjectDetector classifier, Bitmap bitmap) {
         this.classifier = classifier;
         this.bitmap = bitmap;
     }
 
     @Override
     public Object call() {
-        BitmapClassifier current = this.classifier;
+        ObjectDetector current = this.classifier;
         // The interpreter is created on first use.
         if (current.interpreter == null) {
             current.initDelegate();
         }
-        BitmapClassifier model = this.classifier;
+        ObjectDetector model = this.classifier;
         Bitmap bitmap = this.bitmap;
         int[] pixels = model.intValues;
         if (pixels != null) {
             // intValues must hold at least width × height ints, and the loops below read inputSize
             // × inputSize of them.
             bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-            ByteBuffer input = model.input;
+            ByteBuffer input = model.inputBuffer;
             if (input != null) {
                 ((Buffer) input).rewind();
                 // Writing starts at 0 after the rewind. Each pixel adds three floats (12 bytes),
@@ -54,52 +57,47 @@ public final class ImageClassifierTask<V> implements Callable {
                             int pixel = values[pixelIndex];
                             // getPixels packs pixels as ARGB ints, so the low byte comes first and
                             // channels are written blue, green, red.
-                            ByteBuffer firstChannel = model.input;
+                            ByteBuffer firstChannel = model.inputBuffer;
                             if (firstChannel != null) {
                                 // channel values are centred by subtracting per-channel means
                                 firstChannel.putFloat((pixel & 255) - 103.94f);
-                                ByteBuffer secondChannel = model.input;
+                                ByteBuffer secondChannel = model.inputBuffer;
                                 if (secondChannel != null) {
                                     secondChannel.putFloat(((pixel >> 8) & 255) - 116.78f);
-                                    ByteBuffer thirdChannel = model.input;
+                                    ByteBuffer thirdChannel = model.inputBuffer;
                                     if (thirdChannel != null) {
                                         thirdChannel.putFloat(((pixel >> 16) & 255) - 123.68f);
                                         pixelIndex = nextIndex;
                                     } else {
-                                        f35.l("input");
+                                        Intrinsics.throwUninitializedPropertyAccessException("input");
                                         throw null;
                                     }
                                 } else {
-                                    f35.l("input");
+                                    Intrinsics.throwUninitializedPropertyAccessException("input");
                                     throw null;
                                 }
                             } else {
-                                f35.l("input");
+                                Intrinsics.throwUninitializedPropertyAccessException("input");
                                 throw null;
                             }
                         } else {
-                            f35.l("intValues");
+                            Intrinsics.throwUninitializedPropertyAccessException("intValues");
                             throw null;
                         }
                     }
                 }
-                ByteBuffer inputData = model.input;
+                ByteBuffer inputData = model.inputBuffer;
                 if (inputData != null) {
-                    a86 interpreter = this.classifier.interpreter;
-                    f35.c(interpreter);
-                    ByteBuffer outputBuffer = BitmapClassifier.getOutputBuffer(this.classifier);
+                    Interpreter interpreter = this.classifier.interpreter;
+                    Intrinsics.checkNotNull(interpreter);
+                    ByteBuffer outputBuffer = ObjectDetector.getOutputBuffer(this.classifier);
                     Object[] inputs = {inputData};
                     HashMap<Integer, Object> outputs = new HashMap<>();
                     outputs.put(0, outputBuffer);
-                    NativeInterpreterWrapper wrapper = interpreter.g;
-                    // A null wrapper means the interpreter was closed, so this fails with a state
-                    // error instead of running.
-                    if (wrapper == null) {
-                        throw new IllegalStateException("Internal error: The Interpreter has already been closed.");
-                    }
-                    wrapper.b(inputs, outputs);
-                    ((Buffer) BitmapClassifier.getOutputBuffer(this.classifier)).rewind();
-                    FloatBuffer scores = BitmapClassifier.getOutputBuffer(this.classifier).asFloatBuffer();
+                    // A closed interpreter fails with a state error instead of running.
+                    interpreter.runForMultipleInputsOutputs(inputs, outputs);
+                    ((Buffer) ObjectDetector.getOutputBuffer(this.classifier)).rewind();
+                    FloatBuffer scores = ObjectDetector.getOutputBuffer(this.classifier).asFloatBuffer();
                     ArrayList list = new ArrayList<>();
                     int count = this.classifier.maxDetections;
                     // Only the first maxDetections scores are read. A score must be strictly above
@@ -107,22 +105,22 @@ public final class ImageClassifierTask<V> implements Callable {
                     for (int index = 0; index < count; index++) {
                         float score = scores.get(index);
                         if (score > this.classifier.threshold) {
-                            list.add(new jm3(index, score));
+                            list.add(new RawRecognition(index, score));
                         }
                     }
                     // Sorting is skipped for zero or one entries.
                     if (list.size() > 1) {
-                        uy4.L1(list, new em3<>());
+                        CollectionsKt.sortWith(list, new ConfidenceComparator<>());
                     }
-                    return d05.c0(list);
+                    return CollectionsKt.toList(list);
                 }
-                f35.l("input");
+                Intrinsics.throwUninitializedPropertyAccessException("input");
                 throw null;
             }
-            f35.l("input");
+            Intrinsics.throwUninitializedPropertyAccessException("input");
             throw null;
         }
-        f35.l("intValues");
+        Intrinsics.throwUninitializedPropertyAccessException("intValues");
         throw null;
     }
 }

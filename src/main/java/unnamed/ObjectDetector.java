@@ -11,10 +11,19 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.tensorflow.lite.Interpreter;
 import org.tensorflow.lite.gpu.CompatibilityList;
 import org.tensorflow.lite.gpu.GpuDelegate;
 import org.tensorflow.lite.nnapi.NnApiDelegate;
@@ -26,19 +35,19 @@ import org.tensorflow.lite.nnapi.NnApiDelegate;
 public final class ObjectDetector {
     public ObjectFoundCallback callback;
     public int currentDelegateIndex;
-    public final et4 disposables;
+    public final CompositeDisposable disposables;
     public GpuDelegate gpuDelegate;
     public final List<AccelerationType> accelerationOrder;
     public ByteBuffer inputBuffer;
     public int[] intValues;
-    public a86 interpreter;
+    public Interpreter interpreter;
     public int maxDetections;
     public final ByteBuffer modelBuffer;
     public ByteBuffer outputBuffer;
     public final float threshold;
     public final int inputSize;
     public NnApiDelegate nnApiDelegate;
-    public Scheduler2 scheduler;
+    public Scheduler scheduler;
     /**
      * Volatile because close() clears it from the scheduler's thread.
      */
@@ -58,7 +67,7 @@ public final class ObjectDetector {
         List list2 = preferredAccelerationOrder;
         if ((defaultsMask & 64) != 0) {
             // The default order tries GPU, then CPU. NNAPI is used only when the caller lists it.
-            list2 = d05.F(new AccelerationType[]{AccelerationType.GPU, AccelerationType.CPU});
+            list2 = CollectionsKt.listOf(new AccelerationType[]{AccelerationType.GPU, AccelerationType.CPU});
         }
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(byteBuffer, "model");
@@ -70,11 +79,11 @@ public final class ObjectDetector {
         this.inputSize = inputSize;
         this.threshold = threshold;
         this.accelerationOrder = list2;
-        this.disposables = new et4();
+        this.disposables = new CompositeDisposable();
         // Work on this scheduler runs one task at a time on a single thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        Scheduler2 single = yy4.a_4;
-        vx4 executorScheduler = new vx4(executor);
+        Scheduler single = Schedulers.single();
+        Scheduler executorScheduler = Schedulers.from(executor);
         Intrinsics.checkNotNullExpressionValue(executorScheduler, "Schedulers.from(Executor…ewSingleThreadExecutor())");
         this.scheduler = executorScheduler;
         // Starts at -1 so the first initDelegate call uses index 0.
@@ -107,10 +116,10 @@ public final class ObjectDetector {
 
     @SuppressLint("CheckResult")
     public final void close() {
-        new pu4(new Callable<Unit>() {
+        Completable.fromCallable(new Callable<Unit>() {
             @Override
             public final Unit call() {
-                a86 interpreter = ObjectDetector.this.interpreter;
+                Interpreter interpreter = ObjectDetector.this.interpreter;
                 if (interpreter != null) {
                     interpreter.close();
                 }
@@ -126,14 +135,14 @@ public final class ObjectDetector {
                 gpuDelegate.close();
                 return Unit.INSTANCE;
             }
-        }).h(this.scheduler).f(new ht4() {
+        }).subscribeOn(this.scheduler).subscribe(new Action() {
             @Override
             public final void run() {
                 ObjectDetector.this.running = false;
             }
-        }, new lt4() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void accept(Object th) {
+            public void accept(Throwable th) {
                 Intrinsics.checkNotNullParameter(th, "it");
                 ObjectDetector.this.running = false;
             }
@@ -142,11 +151,11 @@ public final class ObjectDetector {
 
     // Tries the next preferred acceleration type, falling back to the following one when it is unsupported.
     public final void initDelegate() {
-        a86.a options;
+        Interpreter.Options options;
         AccelerationType type;
         this.currentDelegateIndex++;
         // Once the index passes the bound from d05.u, CPU is used regardless of the list.
-        if (this.currentDelegateIndex > d05.u(this.accelerationOrder)) {
+        if (this.currentDelegateIndex > CollectionsKt.getLastIndex(this.accelerationOrder)) {
             type = AccelerationType.CPU;
         } else {
             type = this.accelerationOrder.get(this.currentDelegateIndex);
@@ -166,34 +175,29 @@ public final class ObjectDetector {
                     return;
                 }
                 this.nnApiDelegate = new NnApiDelegate();
-                options = new a86.a();
+                options = new Interpreter.Options();
                 NnApiDelegate nnApiDelegate = this.nnApiDelegate;
-                options.b.add(nnApiDelegate);
+                options.addDelegate(nnApiDelegate);
                 Intrinsics.checkNotNullExpressionValue(options, "if (Build.VERSION.SDK_IN\u2026urn\n                    }");
             } else {
-                long compatListHandle = new CompatibilityList().g;
-                if (compatListHandle == 0L) {
-                    // A zero handle is treated as a closed list.
-                    throw new IllegalStateException("Trying to query a closed compatibilityList.");
-                }
+                CompatibilityList compatList = new CompatibilityList();
                 // An unsupported GPU moves on to the next acceleration type.
-                if (!CompatibilityList.nativeIsDelegateSupportedOnThisDevice(compatListHandle)) {
+                if (!compatList.isDelegateSupportedOnThisDevice()) {
                     initDelegate();
                     return;
                 }
-                GpuDelegate.a gpuOptions = new GpuDelegate.a();
+                GpuDelegate.Options gpuOptions = new GpuDelegate.Options();
                 this.gpuDelegate = new GpuDelegate(gpuOptions);
-                options = new a86.a();
+                options = new Interpreter.Options();
                 GpuDelegate gpuDelegate = this.gpuDelegate;
-                options.b.add(gpuDelegate);
+                options.addDelegate(gpuDelegate);
                 Intrinsics.checkNotNullExpressionValue(options, "if (compatList.isDelegat\u2026urn\n                    }");
             }
         } else {
-            options = new a86.a();
-            options.a = 4;
+            options = new Interpreter.Options().setNumThreads(4);
             Intrinsics.checkNotNullExpressionValue(options, "Interpreter.Options().setNumThreads(4)");
         }
         // Delegates created above stay in fields so close() can release them.
-        this.interpreter = new a86(this.modelBuffer, options);
+        this.interpreter = new Interpreter(this.modelBuffer, options);
     }
 }
