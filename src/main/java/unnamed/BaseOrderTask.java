@@ -12,8 +12,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.NoCache;
 
@@ -27,7 +25,8 @@ import org.json.JSONObject;
 /**
  * A request to the app's JSON API: the task fills a JSON body, which is posted to
  * {base URL}v2/{log name in lower case}; a reply is handed to the task's payload builder, and a
- * failure to its request callbacks. Replies are delivered on the queue's own thread.
+ * failure to its request callbacks. Replies are delivered on the queue's own thread; the queue
+ * sends through OkHttpNetwork.
  */
 public abstract class BaseOrderTask {
     public static final String BASE_URL_PROPERTY = "cz.dalrenix.eticket.apiBaseUrl";
@@ -57,7 +56,7 @@ public abstract class BaseOrderTask {
 
     public static synchronized RequestQueue getQueue() {
         if (queue == null) {
-            queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()), 2,
+            queue = new RequestQueue(new NoCache(), new OkHttpNetwork(), 2,
                     new ExecutorDelivery(Executors.newSingleThreadExecutor()));
             queue.start();
         }
