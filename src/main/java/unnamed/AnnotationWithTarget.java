@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class AnnotationWithTarget {
-    public final Annotation2 annotation;
-    public final AnnotationTarget target;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationUseSiteTarget;
 
-    public AnnotationWithTarget(Annotation2 annotation, AnnotationTarget target) {
+public final class AnnotationWithTarget {
+    public final AnnotationDescriptor annotation;
+    public final AnnotationUseSiteTarget target;
+
+    public AnnotationWithTarget(AnnotationDescriptor annotation, AnnotationUseSiteTarget target) {
         Intrinsics.checkParameterIsNotNull(annotation, "annotation");
         this.annotation = annotation;
         this.target = target;
@@ -26,9 +30,9 @@ public final class AnnotationWithTarget {
 
     @Override
     public final int hashCode() {
-        Annotation2 annotation = this.annotation;
+        AnnotationDescriptor annotation = this.annotation;
         int hashCode = (annotation != null ? annotation.hashCode() : 0) * 31;
-        AnnotationTarget target = this.target;
+        AnnotationUseSiteTarget target = this.target;
         return hashCode + (target != null ? target.hashCode() : 0);
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public interface BinaryClass {
 
     /**
@@ -11,9 +16,9 @@ public interface BinaryClass {
 
     String getName();
 
-    Descriptor getDescriptor();
+    ClassId getDescriptor();
 
-    ClassTable getTable();
+    KotlinClassHeader getTable();
 
     /**
      * visitChild returns a nested Emitter and visitLabel returns a Visitor.
@@ -22,11 +27,11 @@ public interface BinaryClass {
 
         void visitValue(Name name, Object value);
 
-        Emitter visitChild(Name name, Descriptor descriptor);
+        Emitter visitChild(Name name, ClassId descriptor);
 
         Visitor visitLabel(Name name);
 
-        void visitCall(Name name, Descriptor descriptor, Name target);
+        void visitCall(Name name, ClassId descriptor, Name target);
 
         void finish();
 
@@ -36,7 +41,7 @@ public interface BinaryClass {
 
         void visitConstant(Object value);
 
-        void visitField(Descriptor descriptor, Name name);
+        void visitField(ClassId descriptor, Name name);
 
         void end();
 
@@ -50,7 +55,7 @@ public interface BinaryClass {
 
     interface Creator {
 
-        Emitter create(Descriptor descriptor, ClassContext context);
+        Emitter create(ClassId descriptor, SourceElement context);
 
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.SessionConfig;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
@@ -27,13 +30,13 @@ public interface CaptureSessionWrapper {
 
    CameraDevice getCameraDevice();
 
-   xa getSessionConfig();
+   SessionConfig getSessionConfig();
 
    StateCallback getStateCallback();
 
    void stopRepeating() throws CameraAccessException;
 
-   dl2<Void> getBlockingFuture(String tag);
+   ListenableFuture<Void> getBlockingFuture(String tag);
 
 
    /**

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
 import java.util.Collection;
 import java.util.Set;
 
@@ -13,7 +23,7 @@ public abstract class DelegatingMemberScope implements MemberScope {
    public abstract MemberScope getWorkerScope();
 
    @Override
-   public Collection<SimpleFunctionDescriptor> getContributedFunctions(Name name, LookupLocation location) {
+   public Collection<? extends SimpleFunctionDescriptor> getContributedFunctions(Name name, LookupLocation location) {
       return this.getWorkerScope().getContributedFunctions(name, location);
    }
 
@@ -33,7 +43,7 @@ public abstract class DelegatingMemberScope implements MemberScope {
    }
 
    @Override
-   public Collection<PropertyDescriptor> getContributedVariables(Name name, LookupLocation location) {
+   public Collection<? extends PropertyDescriptor> getContributedVariables(Name name, LookupLocation location) {
       return this.getWorkerScope().getContributedVariables(name, location);
    }
 

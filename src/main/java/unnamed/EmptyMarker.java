@@ -1,3 +1,5 @@
 package unnamed;
 
-public class EmptyMarker implements fj {}
+import androidx.camera.core.impl.Quirk;
+
+public class EmptyMarker implements Quirk {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -128,7 +130,7 @@ public final class ExtensionRegistryLoader {
           // ignore
         }
       }
-      registry = ExtensionRegistryLite.emptyRegistry;
+      registry = ExtensionRegistryLite.getEmptyRegistry();
     }
 
     return registry;

@@ -7,23 +7,22 @@ public final class FieldTypeSwitchMaps {
 
     static {
         // Calling values() initializes the enum before any slot is filled.
-        ks1.values();
+        FieldJavaType.values();
         $SwitchMap$unnamed$ks1 = new int[10];
         // Each entry has its own try block. A constant missing at runtime then leaves its slot at
         // zero, which matches no case, and class initialization still succeeds.
         try {
-            ks1 fieldType = ks1.BYTE_STRING;
+            FieldJavaType fieldType = FieldJavaType.BYTE_STRING;
             $SwitchMap$unnamed$ks1[7] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ks1 fieldType = ks1.MESSAGE;
+            FieldJavaType fieldType = FieldJavaType.MESSAGE;
             $SwitchMap$unnamed$ks1[9] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ks1 fieldType = ks1.STRING;
+            FieldJavaType fieldType = FieldJavaType.STRING;
             $SwitchMap$unnamed$ks1[6] = 3;
         } catch (NoSuchFieldError e) {}
-        yr1.values();
         $SwitchMap$unnamed$yr1 = new int[4];
         try {
             $SwitchMap$unnamed$yr1[3] = 1;

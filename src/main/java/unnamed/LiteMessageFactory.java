@@ -1,9 +1,12 @@
 package unnamed;
 
-public abstract class LiteMessageFactory<MessageType extends LiteMessage> implements MessageParser<MessageType> {
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+
+public abstract class LiteMessageFactory<MessageType extends MessageLite> implements MessageParser<MessageType> {
 
 	static {
-		ExtensionLookup defaultLookup = ExtensionLookup.DEFAULT;
+		ExtensionRegistryLite defaultLookup = ExtensionRegistryLite.getEmptyRegistry();
 		// Tries the empty extension registry only when its class is present. Any exception is
 		// swallowed.
 		loadRegistry: {
@@ -14,7 +17,7 @@ public abstract class LiteMessageFactory<MessageType extends LiteMessage> implem
 				} catch (Exception e) {
 				}
 			}
-			ExtensionLookup emptyLookup = ExtensionLookup.EMPTY;
+			ExtensionRegistryLite emptyLookup = ExtensionRegistryLite.getEmptyRegistry();
 		}
 	}
 }

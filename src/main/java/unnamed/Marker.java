@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 /**
  * Declares no members; the class only adds the fj type.
  */
-public class Marker implements fj {
+public class Marker implements Quirk {
 
 }

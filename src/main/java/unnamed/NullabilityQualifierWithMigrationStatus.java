@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+
 import java.util.Objects;
 
 public final class NullabilityQualifierWithMigrationStatus {
-    public final Qualifier qualifier;
+    public final NullabilityQualifier qualifier;
     public final boolean isForWarningOnly;
 
-    public NullabilityQualifierWithMigrationStatus(Qualifier qualifier, boolean forWarningOnly) {
-        Intrinsics.f(qualifier, "qualifier");
+    public NullabilityQualifierWithMigrationStatus(NullabilityQualifier qualifier, boolean forWarningOnly) {
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
         this.qualifier = qualifier;
         this.isForWarningOnly = forWarningOnly;
     }
@@ -16,13 +19,13 @@ public final class NullabilityQualifierWithMigrationStatus {
      * Bit 1 keeps the source's qualifier and bit 2 keeps its warning flag. Otherwise the passed
      * values are used. The source must not be null.
      */
-    public static NullabilityQualifierWithMigrationStatus copy$default(NullabilityQualifierWithMigrationStatus nullabilityQualifierWithMigrationStatus, Qualifier qualifier, boolean forWarningOnly, int mask) {
+    public static NullabilityQualifierWithMigrationStatus copy$default(NullabilityQualifierWithMigrationStatus nullabilityQualifierWithMigrationStatus, NullabilityQualifier qualifier, boolean forWarningOnly, int mask) {
         if ((mask & 1) != 0) {
             qualifier = nullabilityQualifierWithMigrationStatus.qualifier;
         }
         forWarningOnly = (mask & 2) != 0 ? nullabilityQualifierWithMigrationStatus.isForWarningOnly : forWarningOnly;
         Objects.requireNonNull(nullabilityQualifierWithMigrationStatus);
-        Intrinsics.f(qualifier, "qualifier");
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
         return new NullabilityQualifierWithMigrationStatus(qualifier, forWarningOnly);
     }
 
@@ -34,7 +37,7 @@ public final class NullabilityQualifierWithMigrationStatus {
             }
             NullabilityQualifierWithMigrationStatus nullabilityQualifierWithMigrationStatus = (NullabilityQualifierWithMigrationStatus) thatObject;
             // Equal only when both the qualifier and the warning flag match.
-            if (!Intrinsics.a(this.qualifier, nullabilityQualifierWithMigrationStatus.qualifier) || this.isForWarningOnly != nullabilityQualifierWithMigrationStatus.isForWarningOnly) {
+            if (!Intrinsics.areEqual(this.qualifier, nullabilityQualifierWithMigrationStatus.qualifier) || this.isForWarningOnly != nullabilityQualifierWithMigrationStatus.isForWarningOnly) {
                 return false;
             }
         }
@@ -43,7 +46,7 @@ public final class NullabilityQualifierWithMigrationStatus {
 
     @Override
     public int hashCode() {
-        Qualifier qualifier = this.qualifier;
+        NullabilityQualifier qualifier = this.qualifier;
         // The hash is the qualifier's hash times 31, plus 1 when warning-only. For example, a
         // qualifier hash of 7 with the flag set gives 218.
         int hashCode = (qualifier != null ? qualifier.hashCode() : 0) * 31;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.PackagePartProvider;
+
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -7,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class PackageNameProvider implements PackageProvider {
+public final class PackageNameProvider implements PackagePartProvider {
     public final ClassLoader classLoader;
     /**
      * Both collections are guarded by this object's lock through the synchronized methods.
@@ -16,18 +21,18 @@ public final class PackageNameProvider implements PackageProvider {
     public final HashMap<String, LinkedHashSet<String>> packageToClasses;
 
     public PackageNameProvider(ClassLoader classLoader) {
-        ParameterChecks.checkParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
         this.classLoader = classLoader;
         this.packageNames = new HashSet<>();
         this.packageToClasses = new HashMap<>();
     }
 
     @Override
-    public synchronized List<String> getPackageParts(String packageFqName) {
-        ParameterChecks.checkParameter(packageFqName, "packageFqName");
+    public synchronized List<String> findPackageParts(String packageFqName) {
+        Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
         LinkedHashSet<String> thisSet = this.packageToClasses.get(packageFqName);
-        List list = thisSet != null ? CollectionUtils.toList(thisSet) : null;
-        return list == null ? EmptyItemList.INSTANCE : list;
+        List list = thisSet != null ? CollectionsKt.toList(thisSet) : null;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     /**

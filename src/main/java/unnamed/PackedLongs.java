@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.util.List;
 
 public final class PackedLongs extends GeneratedMessageLite<PackedLongs, PackedLongs.Builder> implements MessageLiteOrBuilder {
@@ -7,7 +13,7 @@ public final class PackedLongs extends GeneratedMessageLite<PackedLongs, PackedL
     private static final PackedLongs DEFAULT_INSTANCE;
     private int bitField0;
     private int value;
-    private LongList values = LongArrayList.EMPTY_LIST;
+    private LongList values = emptyLongList();
 
     static {
         PackedLongs instance = new PackedLongs();
@@ -30,25 +36,25 @@ public final class PackedLongs extends GeneratedMessageLite<PackedLongs, PackedL
 
     public static void addAllValues(PackedLongs message, Iterable iterable) {
         LongList list = message.values;
-        if (!((AbstractProtobufList) list).isMutable) {
+        if (!list.isModifiable()) {
             message.values = GeneratedMessageLite.mutableCopy(list);
         }
         AbstractMessageLite.addAll(iterable, message.values);
     }
 
     public final int getValuesCount() {
-        return ((LongArrayList) this.values).size();
+        return this.values.size();
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (PackedLongsSwitch.methodOrdinals[method - 1]) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (PackedLongsSwitch.methodOrdinals[method.ordinal()]) {
             case 1:
                 return new PackedLongs();
             case 2:
                 return new Builder(null);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -73,9 +79,7 @@ public final class PackedLongs extends GeneratedMessageLite<PackedLongs, PackedL
     }
 
     public final long getValues(int index) {
-        LongArrayList list = (LongArrayList) this.values;
-        list.ensureIndexInRange(index);
-        return list.array[index];
+        return this.values.getLong(index);
     }
 
     public final boolean hasValue() {

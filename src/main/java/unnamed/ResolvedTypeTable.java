@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -11,29 +14,27 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * Holds the type list from a type table. Entries are addressed by index through getType.
  */
 public final class ResolvedTypeTable {
-    public final List<ProtoType> types;
+    public final List<ProtoBuf.Type> types;
 
-    public ResolvedTypeTable(ProtoTypeTable protoTypeTable) {
+    public ResolvedTypeTable(ProtoBuf.TypeTable protoTypeTable) {
         Intrinsics.checkParameterIsNotNull(protoTypeTable, "typeTable");
-        List<ProtoType> typeList = protoTypeTable.typeList;
+        List<ProtoBuf.Type> typeList = protoTypeTable.getTypeList();
         // When bit 1 is set, every type from index firstNonSerializable onward is rebuilt with bit
         // 2 set and stable = true. For example, with 5 types and firstNonSerializable = 3, indexes
         // 3 and 4 are rebuilt.
-        if ((protoTypeTable.bitField & 1) == 1) {
-            int firstNonSerializable = protoTypeTable.firstNonSerializable;
+        if (protoTypeTable.hasFirstNullable()) {
+            int firstNonSerializable = protoTypeTable.getFirstNullable();
             Intrinsics.checkExpressionValueIsNotNull(typeList, "typeTable.typeList");
-            ArrayList<ProtoType> arrayList = new ArrayList<>(uy4.r(typeList, 10));
+            ArrayList<ProtoBuf.Type> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
             int index = 0;
-            for (ProtoType type : typeList) {
+            for (ProtoBuf.Type type : typeList) {
                 if (index >= firstNonSerializable) {
                     Objects.requireNonNull(type);
-                    ProtoType.Builder builder = ProtoType.toBuilder(type);
-                    builder.bitField |= 2;
-                    builder.stable = true;
+                    ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(type).setNullable(true);
                     type = builder.buildPartial();
                     // buildPartial does not check required fields, so the check is done here.
                     if (!type.isInitialized()) {
-                        throw new UninitializedMessageException();
+                        throw new UninitializedMessageException(type);
                     }
                 }
                 arrayList.add(type);
@@ -47,7 +48,7 @@ public final class ResolvedTypeTable {
         this.types = typeList;
     }
 
-    public final ProtoType getType(int i) {
+    public final ProtoBuf.Type getType(int i) {
         // Throws IndexOutOfBoundsException for an index outside the list.
         return this.types.get(i);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.SessionConfig;
+
 /**
  * Reports a surface-reset error for the captured config to its listener when posted and run.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +46,7 @@ public final class UnmodifiableStringList extends AbstractList implements RawStr
     }
 
     @Override
-    public final void addBytes(ByteSequence bytes) {
+    public final void addBytes(ByteString bytes) {
         // This always throws. The add, set and remove methods inherited from AbstractList also
         // throw.
         throw new UnsupportedOperationException();

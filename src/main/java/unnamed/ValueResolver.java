@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.Collection;
 
 /**
@@ -7,13 +10,13 @@ import java.util.Collection;
  */
 public interface ValueResolver<T> {
 
-  T convert(ResolverKey action);
+  T convert(ClassDescriptor action);
 
-  String labelOf(ResolverKey action);
+  String labelOf(ClassDescriptor action);
 
-  ResolvedType mergeAll(Collection<ResolvedType> actions);
+  KotlinType mergeAll(Collection<KotlinType> actions);
 
   boolean isReady();
 
-  void bind(ResolvedType section, ResolverKey action);
+  void bind(KotlinType section, ClassDescriptor action);
 }
