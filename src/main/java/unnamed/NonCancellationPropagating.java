@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class NonCancellationPropagating implements FutureResolver {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class NonCancellationPropagating implements CallbackToFutureAdapter.Resolver {
     public final ExecutableFuture source;
 
     @Override
-    public final Object attachCompleter(FutureCompleter futureCompleter) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer futureCompleter) {
         ExecutableFuture executableFuture = this.source;
         // The identity transform passes the source's outcome through to the completer unchanged.
         FutureUtils.propagateTransform(false, executableFuture, FutureUtils.IDENTITY, futureCompleter, ExecutorUtils.directExecutor());

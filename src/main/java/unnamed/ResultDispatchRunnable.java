@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.camera.core.impl.ImageReaderProxy;
+
 import java.util.Objects;
 
 public final class ResultDispatchRunnable implements Runnable {
 
-    public final ve value;
-    public final ri.a callback;
+    public final ImageReaderProxy value;
+    public final ImageReaderProxy.OnImageAvailableListener callback;
 
-    public ResultDispatchRunnable(ve value, ri.a callback) {
+    public ResultDispatchRunnable(ImageReaderProxy value, ImageReaderProxy.OnImageAvailableListener callback) {
         this.value = value;
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        ve value = this.value;
-        ri.a callback = this.callback;
+        ImageReaderProxy value = this.value;
+        ImageReaderProxy.OnImageAvailableListener callback = this.callback;
         Objects.requireNonNull(value);
-        callback.a(value);
+        callback.onImageAvailable(value);
     }
 }
