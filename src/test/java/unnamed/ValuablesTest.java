@@ -179,4 +179,48 @@ public class ValuablesTest {
         assertEquals("Burger", ((TextView) detail.findViewById(cz.dalrenix.eticket.R.id.detailName)).getText().toString());
         assertEquals(active.code, ((TextView) detail.findViewById(cz.dalrenix.eticket.R.id.detailCode)).getText().toString());
     }
+    @Test
+    public void scratchCardRevealsItsFieldsAndDetectsTheWonPrize() throws Exception {
+        JSONObject card = new JSONObject().put("fields_per_row", 3).put("scratches_allowed", 3).put("info_text", "Find two cups")
+                .put("fields", new JSONArray().put(field(1, 7)).put(field(2, 7)).put(field(3, 8)))
+                .put("prizes", new JSONArray()
+                        .put(new JSONObject().put("id", 1).put("title", "Free coffee").put("is_booby", false).put("count", 2).put("symbol", symbol(7)))
+                        .put(new JSONObject().put("id", 2).put("title", "Nothing").put("is_booby", true)));
+        Valuable.parseValuable(context, cached(endpoints.valuable("SC-1", "SCRATCH_CARD", "Lucky cup")).put("scratch_card", card));
+
+        ScratchCardValuable stored = (ScratchCardValuable) ValuableDao.getInstance(context).getByCode("SC-1");
+        Intent intent = new Intent(context, ValuableDetailActivity.class).putExtra(ValuableDetailActivity.EXTRA_VALUABLE_ID, stored.id);
+        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, intent).setup().get();
+        android.widget.GridLayout grid = detail.findViewById(cz.dalrenix.eticket.R.id.detailScratchFields);
+        TextView result = detail.findViewById(cz.dalrenix.eticket.R.id.detailScratchResult);
+        assertEquals("Find two cups", result.getText().toString());
+        java.util.List<ScratchField> fields = ((ScratchCardValuable) detail.valuable).game.getCard().getFields();
+        for (int i = 0, cups = 0; cups < 2; i++) {
+            if (fields.get(i).getSymbol().id == 7) {
+                grid.getChildAt(i).performClick();
+                cups++;
+            }
+        }
+
+        assertEquals("You won: Free coffee", result.getText().toString());
+        ScratchCardGame reloaded = ((ScratchCardValuable) ValuableDao.getInstance(context).getByCode("SC-1")).game;
+        assertEquals(2, reloaded.getState().getRevealed().size());
+        assertEquals("Free coffee", reloaded.getState().wonPrize.getTitle());
+    }
+
+    private JSONObject symbol(int id) throws Exception {
+        cacheImage("symbol-" + id);
+        return new JSONObject().put("id", id).put("image", endpoints.image("symbol-" + id));
+    }
+
+    private JSONObject field(int id, int symbolId) throws Exception {
+        cacheImage("field-" + id);
+        return new JSONObject().put("id", id).put("symbol", symbol(symbolId)).put("background_image", endpoints.image("field-" + id));
+    }
+
+    private void cacheImage(String hash) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
+            out.write(new byte[]{1});
+        }
+    }
 }
