@@ -13,6 +13,9 @@ public final class NotificationParser {
     }
 
     public static PushNotification parse(Map<String, String> data) throws NotificationCompulsoryValueMissingException, UnknownEnumValueException {
+        if ("valuable_scan_status_changed".equals(data.get("type"))) {
+            return new ValuableScanStatusChangedNotification(data.get("title"), data.get("message"), data);
+        }
         return PushNotification.create(NotificationPayload.Type.fromKey(data.get("type")), data);
     }
 }

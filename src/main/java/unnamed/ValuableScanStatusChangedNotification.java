@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
+import androidx.fragment.app.DialogFragment;
+
 import cz.dalrenix.eticket.exception.NotificationCompulsoryValueMissingException;
 import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
 
@@ -29,23 +33,22 @@ public class ValuableScanStatusChangedNotification extends BaseNotification impl
     }
 
     @Override
-    public NotificationBuilder buildNotification(Context context) {
+    public NotificationCompat.Builder buildNotification(Context context) {
         // An unknown valuable or one without a bitmap yields a plain notification without the
         // picture style.
         final Valuable valuable = ValuableDao.getInstance(context).getByCode(valuableCode);
-        final NotificationBuilder notificationBuilder = createBuilder(context);
+        final NotificationCompat.Builder notificationBuilder = createBuilder(context);
 
         if (valuable != null) {
             final Bitmap originalBitmap = valuable.getOriginalBitmap(context);
             if (originalBitmap != null) {
                 // The transformed bitmap becomes the large icon; the expanded picture shows the
                 // original.
-                final Bitmap bitmap = BitmapTransformer.instance.transform(context, originalBitmap);
-                final PictureStyle style = new PictureStyle();
+                final Bitmap bitmap = BitmapTransformer.INSTANCE.transform(context, originalBitmap);
+                final NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
                 style.setBigContentTitle(title);
                 style.setSummaryText(getSummary(context));
-                style.picture = originalBitmap;
-                style.setBigContentText(text);
+                style.bigPicture(originalBitmap);
                 notificationBuilder.setLargeIcon(bitmap);
                 notificationBuilder.setStyle(style);
             }
@@ -67,23 +70,23 @@ public class ValuableScanStatusChangedNotification extends BaseNotification impl
 
     @Override
     public PendingIntent createContentIntent(Context context) {
-        final ValuableParams valuableParams = ValuableDao.getInstance(context).getByCode(valuableCode);
+        final Valuable valuableParams = ValuableDao.getInstance(context).getByCode(valuableCode);
         // No tap action when the valuable is not found locally.
         if (valuableParams == null) {
             return null;
         }
 
         final Intent newIntent = new Intent(context, ValuableDetailActivity.class);
-        addExtras(newIntent);
-        newIntent.putExtra("cz.dalrenix.eticket.gui.activity.VALUABLE_ID", valuableParams.valuableId);
+        putExtras(newIntent);
+        newIntent.putExtra("cz.dalrenix.eticket.gui.activity.VALUABLE_ID", valuableParams.id);
 
-        final PendingIntentBuilder builder = new PendingIntentBuilder(context);
-        builder.setActivity(ValuableDetailActivity.class);
-        builder.intents.add(newIntent);
+        final TaskStackBuilder builder = TaskStackBuilder.create(context);
+        builder.addParentStack(ValuableDetailActivity.class);
+        builder.addNextIntent(newIntent);
 
         // FLAG_UPDATE_CURRENT replaces the extras of a matching existing PendingIntent instead of
         // keeping stale ones.
-        return builder.build(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        return builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
@@ -92,7 +95,7 @@ public class ValuableScanStatusChangedNotification extends BaseNotification impl
     }
 
     @Override
-    public Fragment2 getStyle() {
+    public DialogFragment createDialog2() {
         return null;
     }
 }

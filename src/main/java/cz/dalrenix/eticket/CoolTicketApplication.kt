@@ -20,6 +20,7 @@ import unnamed.valuablesModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import unnamed.accountModule
 import unnamed.friendsModule
 
 /**
@@ -37,7 +38,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         stopKoin()
         startKoin {
             androidContext(this@CoolTicketApplication)
-            modules(valuablesModule, friendsModule)
+            modules(valuablesModule, friendsModule, accountModule)
         }
     }
 
