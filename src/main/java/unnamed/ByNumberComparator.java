@@ -12,8 +12,8 @@ public final class ByNumberComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         String str = LocationFetcher.TAG;
-        Integer n = ((ValuableVariant) obj).venue.number;
-        Integer n2 = ((ValuableVariant) obj2).venue.number;
+        Integer n = ((ValuableVariant) obj).mVenue.number;
+        Integer n2 = ((ValuableVariant) obj2).mVenue.number;
         if (n == null || n2 == null) {
             return Integer.MIN_VALUE;
         }

@@ -120,6 +120,14 @@ public class LocationFetcher {
                 && location.getAccuracy() <= criteria.maxAccuracy;
     }
 
+    /**
+     * Orders valuable variants by the distance of their venue from the location, nearest first.
+     */
+    public static void sortByDistance(List variants, final Location location) {
+        java.util.Collections.sort((List<ValuableVariant>) variants, (a, b) ->
+                Float.compare(a.mVenue.location.distanceTo(location), b.mVenue.location.distanceTo(location)));
+    }
+
     public interface LocationCallback {
         void onLocationFoundOrTimeExpired(Context context, Location location);
     }

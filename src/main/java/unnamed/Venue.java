@@ -29,6 +29,10 @@ public class Venue {
     public String phone;
     public String imageLink;
     public Integer radius;
+    /**
+     * The venue's number in its chain, by which variants can be ordered.
+     */
+    public Integer number;
     public Location location;
     public LinkList links = new LinkList();
 

@@ -223,4 +223,23 @@ public class ValuablesTest {
             out.write(new byte[]{1});
         }
     }
+    @Test
+    public void nearbyVariantsAreThoseWithAPlaceSortedByDistance() throws Exception {
+        android.location.Location here = new android.location.Location("test");
+        here.setLatitude(50.0);
+        here.setLongitude(14.0);
+        ValuableVariant far = variant(1, 50.01), noPlace = new ValuableVariant(2, new Venue(2, "Online")),
+                near = variant(3, 50.0001), farthest = variant(4, 50.05);
+
+        java.util.List result = (java.util.List) NearbyVariantsCombiner.INSTANCE.apply(
+                java.util.Arrays.asList(far, noPlace, near, farthest), here);
+
+        assertEquals(java.util.Arrays.asList(near, far), result);
+    }
+
+    private static ValuableVariant variant(int id, double latitude) {
+        Venue venue = new Venue(id, "Venue " + id);
+        venue.setLocation(latitude, 14.0);
+        return new ValuableVariant(id, venue);
+    }
 }
