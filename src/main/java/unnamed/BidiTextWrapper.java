@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
@@ -11,16 +13,16 @@ import java.util.Locale;
  * 1 for right-to-left and 0 when undetermined.
  */
 public final class BidiTextWrapper {
-    public static final DirectionHeuristic DEFAULT_HEURISTIC = DirectionHeuristics.DEFAULT;
+    public static final TextDirectionHeuristicCompat DEFAULT_HEURISTIC = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
     public static final String LRM_STRING = Character.toString('\u200e');
     public static final String RLM_STRING = Character.toString('\u200f');
     public static final BidiTextWrapper LTR_INSTANCE = new BidiTextWrapper(false, 2, BidiTextWrapper.DEFAULT_HEURISTIC);
     public static final BidiTextWrapper RTL_INSTANCE = new BidiTextWrapper(true, 2, BidiTextWrapper.DEFAULT_HEURISTIC);
     public final boolean mIsRtlContext;
     public final int mFlags;
-    public final DirectionHeuristic defaultHeuristic;
+    public final TextDirectionHeuristicCompat defaultHeuristic;
 
-    public BidiTextWrapper(boolean isRtlContext, int flags, DirectionHeuristic heuristic) {
+    public BidiTextWrapper(boolean isRtlContext, int flags, TextDirectionHeuristicCompat heuristic) {
         this.mIsRtlContext = isRtlContext;
         this.mFlags = flags;
         this.defaultHeuristic = heuristic;
@@ -219,13 +221,13 @@ public final class BidiTextWrapper {
     public static BidiTextWrapper getDefaultInstance() {
         boolean isRtl;
         Locale locale = Locale.getDefault();
-        Locale baseLocale = LocaleDefaults.BASE_LOCALE;
+        Locale baseLocale = LocaleConstants.ROOT;
         if (TextUtils.getLayoutDirectionFromLocale(locale) == 1) {
             isRtl = true;
         } else {
             isRtl = false;
         }
-        DirectionHeuristic heuristic = DEFAULT_HEURISTIC;
+        TextDirectionHeuristicCompat heuristic = DEFAULT_HEURISTIC;
         if (heuristic == DEFAULT_HEURISTIC) {
             if (isRtl) {
                 return RTL_INSTANCE;
@@ -239,18 +241,18 @@ public final class BidiTextWrapper {
      * Returns null for null text. Otherwise the text is wrapped in an embedding when its direction
      * differs from the context, and with isolate marks are added around it.
      */
-    public CharSequence unicodeWrap(CharSequence charSequence, DirectionHeuristic heuristic, boolean isolate) {
-        DirectionHeuristic markHeuristic;
+    public CharSequence unicodeWrap(CharSequence charSequence, TextDirectionHeuristicCompat heuristic, boolean isolate) {
+        TextDirectionHeuristicCompat markHeuristic;
         String str = "";
         if (charSequence == null) {
             return null;
         }
-        boolean isRtl = ((DirectionHeuristics.Impl) heuristic).isRtl(charSequence, 0, charSequence.length());
+        boolean isRtl = heuristic.isRtl(charSequence, 0, charSequence.length());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // A leading mark is added only when flag bit 2 is set and isolate is requested.
         if ((this.mFlags & 2) != 0 && isolate) {
-            markHeuristic = isRtl ? DirectionHeuristics.RTL : DirectionHeuristics.LTR;
-            boolean markRtl = ((DirectionHeuristics.Impl) markHeuristic).isRtl(charSequence, 0, charSequence.length());
+            markHeuristic = isRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR;
+            boolean markRtl = markHeuristic.isRtl(charSequence, 0, charSequence.length());
             // A left-to-right context gets LRM and a right-to-left context gets RLM when the text
             // or its start runs against the context.
             spannableStringBuilder.append(!this.mIsRtlContext && (markRtl || getEntryDirection(charSequence) == 1) ? LRM_STRING
@@ -265,8 +267,8 @@ public final class BidiTextWrapper {
         }
         // The trailing mark is judged from the text's exit direction.
         if (isolate) {
-            markHeuristic = isRtl ? DirectionHeuristics.RTL : DirectionHeuristics.LTR;
-            boolean markRtl = ((DirectionHeuristics.Impl) markHeuristic).isRtl(charSequence, 0, charSequence.length());
+            markHeuristic = isRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR;
+            boolean markRtl = markHeuristic.isRtl(charSequence, 0, charSequence.length());
             if (!this.mIsRtlContext && (markRtl || getExitDirection(charSequence) == 1)) {
                 str = LRM_STRING;
             } else if (this.mIsRtlContext && (!markRtl || getExitDirection(charSequence) == -1)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Keys read from the JSON object by the parser.
  */
@@ -8,6 +10,6 @@ public class FieldOptions {
     /**
      * Built once when the class loads and shared by every reader.
      */
-    public static wk0.a fieldOptions = wk0.a.a("nm", "ind", "ks", "hd");
+    public static JsonReader.Options fieldOptions = JsonReader.Options.of("nm", "ind", "ks", "hd");
 
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public class FontKeys {
     /**
      * Fixed set of JSON key names read for a font entry, in this order.
      */
-    public static final JsonKeyReader.Options FONT_KEYS =
-      JsonKeyReader.Options.of("fFamily", "fName", "fStyle", "ascent");
+    public static final JsonReader.Options FONT_KEYS =
+      JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 }
