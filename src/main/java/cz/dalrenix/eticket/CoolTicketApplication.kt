@@ -2,11 +2,13 @@ package cz.dalrenix.eticket
 
 import android.content.Context
 import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
 import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase
 import cz.dalrenix.eticket.v3.base.data.database.repository.ValuableRepository
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse
+import cz.dalrenix.eticket.v3.utils.worker.AppStartWorker
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import dagger.android.DaggerApplication_MembersInjector
@@ -20,11 +22,13 @@ import unnamed.valuablesModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import unnamed.friendsModule
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
- * statically, builds the Dagger injector and starts AppStartWorker through WorkManager.
+ * statically, builds the Dagger injector and starts Koin; the screens start AppStartWorker
+ * through WorkManager (AppStartService) as the app opens.
  */
 class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
 
@@ -37,7 +41,9 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         stopKoin()
         startKoin {
             androidContext(this@CoolTicketApplication)
-            modules(valuablesModule, friendsModule)
+            modules(valuablesModule, friendsModule, module {
+                single { AppSession.apiService() }
+            })
         }
     }
 
@@ -85,6 +91,16 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
 
         @JvmStatic
         fun getAppContext(): Context = applicationContext
+
+        val valuableRepository: ValuableRepository
+            get() = AppContextAccess.getValuableManager()
+
+        /** Runs AppStartWorker once, unless a run is already waiting. */
+        @JvmStatic
+        fun enqueueAppStartWork(context: Context) {
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "AppStartWorker", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.Builder(AppStartWorker::class.java).build())
+        }
 
 
         fun getInstance(): CoolTicketApplication = instance
