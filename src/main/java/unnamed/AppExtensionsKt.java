@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.v3.base.ui.BaseActivity;
+
+import dagger.android.AndroidInjection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Extension helpers shared by the screens.
+ */
+public final class AppExtensionsKt {
+    public static final String LOGIN_ACTIVITY = "cz.dalrenix.eticket.v3.ui.login.LoginActivity";
+    public static final String MAIN_ACTIVITY = "cz.dalrenix.eticket.v3.ui.main.MainActivity";
+    public static final int REQUEST_LOGIN = 69;
+
+    public static void injectActivity(Activity activity) {
+        AndroidInjection.inject(activity);
+    }
+
+    /** Login screen; for a birthday only, the user is asked for the date of birth. */
+    public static Intent createLoginIntent(Context context, boolean forBirthday) {
+        Intent intent = new Intent().setClassName(context, LOGIN_ACTIVITY);
+        intent.putExtra("EXTRA_STRING_IS_FOR_BIRTHDAY", forBirthday);
+        return intent;
+    }
+
+    /** MainActivity on the given tab (its bottom-navigation item id). */
+    public static Intent createMainActivityIntent(Context context, int tabId) {
+        Intent intent = new Intent().setClassName(context, MAIN_ACTIVITY);
+        intent.putExtra("CurrentTabKey", tabId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        return intent;
+    }
+
+    /** An age-restricted item: the user is asked to give the date of birth. */
+    public static void showNeedAgeDialog(Context context) {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.need_age_title)
+                .setMessage(R.string.need_age_text)
+                .setPositiveButton(R.string.need_age_enter, (dialog, which) -> context.startActivity(createLoginIntent(context, true)))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * Asks the user to log in: on "log in" the login screen opens, and afterLogin runs once it
+     * reports success (BaseActivity's request 69); on "cancel" onCancel runs.
+     */
+    public static void showLoginDialog(Context context, Integer titleRes, Integer textRes, Function0<Unit> afterLogin,
+            Function0<Unit> onCancel, boolean unused1, Object unused2, boolean unused3) {
+        new AlertDialog.Builder(context)
+                .setTitle(titleRes != null ? titleRes : R.string.login_required_title)
+                .setMessage(textRes != null ? textRes : R.string.login_required_text)
+                .setCancelable(false)
+                .setPositiveButton(R.string.login_required_login, (dialog, which) -> {
+                    Intent intent = createLoginIntent(context, false);
+                    if (context instanceof BaseActivity) {
+                        ((BaseActivity) context).pendingAction = afterLogin;
+                        ((BaseActivity) context).startActivityForResult(intent, REQUEST_LOGIN);
+                    } else {
+                        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
+                    if (onCancel != null) {
+                        onCancel.invoke();
+                    }
+                })
+                .show();
+    }
+
+    // Every set bit in mask replaces the matching argument with its default value.
+    public static void showLoginDialogDefaults$default(Context context, Integer titleRes, Integer textRes, Function0 afterLogin,
+            Function0 onCancel, boolean unused1, Object unused2, boolean unused3, int mask) {
+        showLoginDialog(context, (mask & 1) != 0 ? null : titleRes, (mask & 2) != 0 ? null : textRes,
+                (mask & 4) != 0 ? null : afterLogin, (mask & 8) != 0 ? null : onCancel,
+                (mask & 16) != 0 ? false : unused1, (mask & 32) != 0 ? null : unused2, (mask & 64) != 0 ? false : unused3);
+    }
+}
