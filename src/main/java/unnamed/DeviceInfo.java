@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * written back by saveToPreferences.
  */
 public class DeviceInfo {
-    public final Context context;
+    public final transient Context context;
 
     public final String manufacturer;
     public String model;

@@ -7,6 +7,7 @@ import android.os.Build;
 
 import com.amazonaws.AmazonClientException;
 import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisFirehoseRecorder;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,11 +18,11 @@ import java.util.TimeZone;
 public final class KinesisEventSender implements EventSender {
     public final KinesisFirehoseRecorder recorder;
     public final DeviceInfo device;
-    public final TimestampProvider timestampProvider;
-    public final nz2 gson;
+    public final TimeStampProvider timestampProvider;
+    public final Gson gson;
     public final ConnectivityProvider connectivityProvider;
 
-    public KinesisEventSender(KinesisFirehoseRecorder recorder, DeviceInfo device, TimestampProvider timestampProvider, nz2 gson, ConnectivityProvider connectivityProvider) {
+    public KinesisEventSender(KinesisFirehoseRecorder recorder, DeviceInfo device, TimeStampProvider timestampProvider, Gson gson, ConnectivityProvider connectivityProvider) {
         this.recorder = recorder;
         this.device = device;
         this.timestampProvider = timestampProvider;
@@ -73,14 +74,14 @@ public final class KinesisEventSender implements EventSender {
             }
             networkState = new NetworkState(type, null, null, 6);
         }
-        EventRecord e = new EventRecord(timestamp,
+        KinesisRecord e = new KinesisRecord(timestamp,
                 sid,
                 d,
                 event, networkState);
         // The record is always built, but it is serialized and queued only when Kinesis is
         // enabled.
         if (AnalyticsParams.isKinesisEnabled()) {
-            String json = gson.g(e);
+            String json = gson.toJson(e);
             recorder.saveRecord(json, stream);
         }
     }

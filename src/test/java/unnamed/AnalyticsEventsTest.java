@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisFirehoseRecorder;
+import com.amazonaws.regions.Regions;
+import com.google.gson.Gson;
+
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.SensorsEndpoints;
+import stubserver.StubServer;
+
+/** Job 31: analytics events reach the server with their session, device and network fields. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsEventsTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    /** An event of a scratch card being scratched. */
+    public static final class ScratchedEvent extends AnalyticsEvent {
+        public final String code = "SCRATCH42";
+    }
+
+    @Test
+    public void recordedEventIsSubmittedWithSessionAndDevice() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        RemoteConfigs.getRemoteConfig(FirebaseRoot.INSTANCE).f.c(new ConfigCacheEntry(
+                new JSONObject().put("analytics_enable_kinesis", "true"), new Date(0), new JSONArray()));
+        KinesisEventSender sender = new KinesisEventSender(
+                new KinesisFirehoseRecorder(context.getFilesDir(), Regions.EU_CENTRAL_1, null),
+                new DeviceInfo(context), new TimeStampProvider(), new Gson(), new ConnectivityProvider(context));
+
+        sender.recordEvent(new ScratchedEvent(), "scratch-card-stream");
+        sender.submitAll();
+
+        List<JSONObject> received;
+        synchronized (SensorsEndpoints.firehose) {
+            received = SensorsEndpoints.firehose.get("scratch-card-stream");
+        }
+        assertEquals(1, received.size());
+        JSONObject record = received.get(0);
+        assertEquals(SessionManager.instance.getSessionId(), record.getString("sessionId"));
+        assertEquals("SCRATCH42", record.getJSONObject("event").getString("code"));
+        assertTrue(record.getJSONObject("device").has("osVersion"));
+        assertTrue(record.getJSONObject("network").has("type"));
+
+        // submitted records are not sent again
+        sender.submitAll();
+        assertEquals(1, SensorsEndpoints.firehose.get("scratch-card-stream").size());
+        assertFalse(record.getString("timestamp").isEmpty());
+    }
+}
