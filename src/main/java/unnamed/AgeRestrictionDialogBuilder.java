@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class AgeRestrictionDialogBuilder extends LambdaBase implements SingleArgFunction {
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AgeRestrictionDialogBuilder extends Lambda<Unit> implements Function1<AlertDialog.Builder, Unit> {
     public static final AgeRestrictionDialogBuilder INSTANCE = new AgeRestrictionDialogBuilder();
 
     public AgeRestrictionDialogBuilder() {
@@ -12,12 +19,12 @@ public final class AgeRestrictionDialogBuilder extends LambdaBase implements Sin
      * function interface requires.
      */
     @Override
-    public Object invoke(Object obj) {
-        DialogCompat.Builder builder = (DialogCompat.Builder) obj;
-        RuntimeChecks.checkParameterNotNull(builder, "$receiver");
+    public Unit invoke(AlertDialog.Builder obj) {
+        AlertDialog.Builder builder = obj;
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.setTitle(2131886932);
         builder.setMessage(2131886931);
         builder.setPositiveButton(2131886358, AgeDialogButtonListener.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

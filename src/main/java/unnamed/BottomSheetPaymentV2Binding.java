@@ -34,6 +34,9 @@ public class BottomSheetPaymentV2Binding extends ViewDataBinding {
         VIEW_ID_MAP.put(R.id.successTitleTextView, 13);
         VIEW_ID_MAP.put(R.id.successSubtitleTextView, 14);
         VIEW_ID_MAP.put(R.id.successButton, 15);
+        VIEW_ID_MAP.put(R.id.buttonPay, 16);
+        VIEW_ID_MAP.put(R.id.horizontalProgressbar, 17);
+        VIEW_ID_MAP.put(R.id.priceBadge, 18);
     }
 
     public final LinearLayout contentLayout;
@@ -51,11 +54,14 @@ public class BottomSheetPaymentV2Binding extends ViewDataBinding {
     public final TextView successTitleTextView;
     public final TextView successSubtitleTextView;
     public final MaterialButton successButton;
+    public final cz.dalrenix.eticket.v3.ui.custom.CreditableButton buttonPay;
+    public final CountdownProgressBar horizontalProgressbar;
+    public final PriceBadge priceBadge;
     /** -1 sets every bit, so the binding counts as dirty before its first bind. */
     public long mDirtyFlags = -1;
 
     public BottomSheetPaymentV2Binding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, VIEW_ID_MAP));
     }
 
     private BottomSheetPaymentV2Binding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -75,6 +81,9 @@ public class BottomSheetPaymentV2Binding extends ViewDataBinding {
         this.successTitleTextView = (TextView) views[13];
         this.successSubtitleTextView = (TextView) views[14];
         this.successButton = (MaterialButton) views[15];
+        this.buttonPay = (cz.dalrenix.eticket.v3.ui.custom.CreditableButton) views[16];
+        this.horizontalProgressbar = (CountdownProgressBar) views[17];
+        this.priceBadge = (PriceBadge) views[18];
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

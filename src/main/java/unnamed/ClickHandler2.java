@@ -3,6 +3,14 @@ package unnamed;
 import android.view.View;
 
 import java.util.Objects;
+import java.util.Optional;
+
+import io.reactivex.Single;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: 0 submits the payment, 1 runs the success callback, 2 dismisses the payment
@@ -25,32 +33,31 @@ public final class ClickHandler2 implements View.OnClickListener {
         if (i == 0) {
             PaymentPresenter paymentPresenter = ((PaymentDialogFragment) this.owner).presenter;
             if (paymentPresenter != null) {
-                PaymentRepository repository = paymentPresenter.repository;
-                mm0 request = mm0.d(((PaymentView) paymentPresenter.getView()).getPaymentData());
+                PaymentRepository repository = paymentPresenter.paymentRepository;
+                Optional<Boolean> request = Optional.of(((PaymentDialogView) paymentPresenter.getView()).getPaymentData());
                 Objects.requireNonNull(repository);
                 PaymentRequestCallable callable = new PaymentRequestCallable(repository, request);
-                pu4 single = new pu4(callable);
+                Single<cz.dalrenix.eticket.v3.base.network.PaymentData> single = Single.fromCallable(callable);
                 PaymentResultMapper mapper = PaymentResultMapper.INSTANCE;
-                hx4 mapperFunction = new hx4<>(mapper);
-                xw4 mappedSingle = new xw4<>(mapperFunction, single);
+                Single<PaymentResult> mappedSingle = single.map(mapper);
                 PaymentSubscribeAction onSubscribe = new PaymentSubscribeAction(paymentPresenter);
-                at4 source = new dx4<>(mappedSingle, onSubscribe).d(tb3.a);
+                Single<PaymentResult> source = mappedSingle.compose(SingleMainTransformer.INSTANCE.<PaymentResult>get()).doOnSubscribe(onSubscribe);
                 PaymentFinishAction onFinish = new PaymentFinishAction(paymentPresenter);
                 PaymentSuccessConsumer onSuccess = new PaymentSuccessConsumer(paymentPresenter);
                 PaymentErrorConsumer onError = new PaymentErrorConsumer(paymentPresenter);
-                ju4 observer = new ju4<>(onSuccess, onError);
+                Consumer<PaymentResult> observer = onSuccess;
                 // The observer is checked before subscribing, so a null observer fails here and
                 // nothing subscribes.
                 Objects.requireNonNull(observer, "subscriber is null");
                 try {
                     // A NullPointerException passes through unchanged. Any other throwable is
                     // rethrown as a NullPointerException with the original as its cause.
-                    source.b(new bx4<>(observer, onFinish));
+                    source.doFinally(onFinish).subscribe(observer, onError);
                     return;
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    zb3.L(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException failure = new NullPointerException("subscribeActual failed");
                     failure.initCause(e);
                     throw failure;
@@ -58,19 +65,19 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             // Reached only when presenter is null; the following throw null means this branch
             // never returns normally.
-            f35.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         } else if (i == 1) {
-            x15<rz4> function0 = ((PaymentDialogFragment) this.owner).onSuccessButtonClicked;
+            Function0<Unit> function0 = ((PaymentDialogFragment) this.owner).getOnSuccessButtonClicked();
             if (function0 != null) {
-                rz4 unit = function0.invoke();
+                Unit unit = function0.invoke();
             }
         } else if (i == 2) {
             PaymentPresenter paymentPresenter2 = ((PaymentDialogFragment) this.owner).presenter;
             if (paymentPresenter2 != null) {
-                ((PaymentView) paymentPresenter2.getView()).dismiss();
+                ((PaymentDialogView) paymentPresenter2.getView()).dismiss();
             } else {
-                f35.l("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {

@@ -1,18 +1,22 @@
 package unnamed;
 
-public final class NavigateWalletAction extends LambdaBase implements NoArgFunction {
-    public final NoArgFunction $navigateToWallet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigateWalletAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Function0<Unit> $navigateToWallet;
 
     /**
      * Runs the wrapped callback and returns the unit value the interface requires.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.$navigateToWallet.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NavigateWalletAction(NoArgFunction navigateToWallet) {
+    public NavigateWalletAction(Function0<Unit> navigateToWallet) {
         super(0);
         this.$navigateToWallet = navigateToWallet;
     }

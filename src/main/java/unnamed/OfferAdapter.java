@@ -8,6 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import cz.dalrenix.eticket.v3.base.data.domain.Offer;
@@ -29,7 +35,7 @@ public final class OfferAdapter extends RecyclerBaseAdapter<OfferRecyclerItem> {
     public final Function0<Unit> onCountdownEnded;
 
     public OfferAdapter(Function1<? super Offer, Unit> onButtonClicked, Function0<Unit> onCountdownEnded) {
-        super(2131558573, new DiffUtilCallback.ItemCallback<OfferRecyclerItem>() {
+        super(2131558573, new DiffUtil.ItemCallback<OfferRecyclerItem>() {
             @Override
             public boolean areItemsTheSame(OfferRecyclerItem offerRecyclerItem, OfferRecyclerItem offerRecyclerItem2) {
                 Intrinsics.checkNotNullParameter(offerRecyclerItem, "oldItem");
@@ -62,7 +68,7 @@ public final class OfferAdapter extends RecyclerBaseAdapter<OfferRecyclerItem> {
     public OfferRecyclerItem getItem(int i) {
         // Wraps the virtual position onto the real list. For example, with 3 offers, position 7
         // maps to item 1.
-        OfferRecyclerItem offerRecyclerItem = (OfferRecyclerItem) super.getItem(i % differ.currentList.size());
+        OfferRecyclerItem offerRecyclerItem = (OfferRecyclerItem) super.getItem(i % differ.getCurrentList().size());
         Intrinsics.checkNotNullExpressionValue(offerRecyclerItem, "super.getItem(position % currentList.size)");
         return offerRecyclerItem;
     }
@@ -79,13 +85,13 @@ public final class OfferAdapter extends RecyclerBaseAdapter<OfferRecyclerItem> {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The image is loaded into imageView through the context's image loader rather than set
         // directly here.
-        sa0 imageLoader = ImageLoaders.get(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(context2);
-        builder.data = image;
+        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(image);
         builder.target(imageView);
-        imageLoader.a(builder.build());
+        imageLoader.enqueue(builder.build());
         TextView textView = (TextView) view.findViewById(2131362859);
         Intrinsics.checkNotNullExpressionValue(textView, "titleTextView");
         textView.setText(offerRecyclerItem.getOffer().getTitle());

@@ -17,13 +17,17 @@ import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import cz.dalrenix.eticket.v3.base.data.domain.Offer
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import java.util.Optional
 import java.util.concurrent.Callable
 
 class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
-    private lateinit var views: PaymentDialogBinding
+    private lateinit var views: BottomSheetPaymentV2Binding
     lateinit var presenter: PaymentPresenter
 
-    private var creditUpdateDisposable: ft4? = null
+    private var creditUpdateDisposable: Disposable? = null
     private lateinit var rootView: View
     private var onResumedShowSuccess: (() -> Unit)? = null
     var onSuccessButtonClicked: (() -> Unit)? = null
@@ -34,16 +38,16 @@ class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
         presenter.view = this
 
         val isCredit = presenter.currency == "CTC"
-        val errorConsumer = lt4<Throwable>(Log2::logError)
+        val errorConsumer = Consumer<Throwable>(Log2::logError)
 
-        hx4(Callable(presenter.offerRepository.offerSource::loadOffer))
-            .d(SingleMainTransformer)
-            .k(OffersHandler(presenter), errorConsumer)
+        Single.fromCallable(Callable(presenter.offerRepository.offerSource::loadOffer))
+            .compose(SingleMainTransformer.get())
+            .subscribe(OffersHandler(presenter), errorConsumer)
         val creditRepository = presenter.creditRepository
-        hx4(CreditsCallable(creditRepository.dataSource))
-            .i(PaymentHandler(creditRepository))
-            .d(SingleMainTransformer)
-            .k(CreditHandler(presenter, isCredit), errorConsumer)
+        Single.fromCallable(CreditsCallable(creditRepository.dataSource))
+            .map(PaymentHandler(creditRepository))
+            .compose(SingleMainTransformer.get())
+            .subscribe(CreditHandler(presenter, isCredit), errorConsumer)
 
         (presenter.view as PaymentDialogView).setPayButtonLabel(presenter.price, presenter.currency)
 
@@ -59,8 +63,8 @@ class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
         super.onDismiss(dialog)
         // Dispose the credit subscription if it is still active
         creditUpdateDisposable?.let {
-            if (!it.g()) {
-                it.e()
+            if (!it.isDisposed) {
+                it.dispose()
             }
         }
     }
@@ -127,7 +131,7 @@ class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0)
         // The enter animations are applied through startActivity. The exit animations go in the
         // extra below, which the tab uses when it closes.
-        val startAnimations = ActivityOptions.makeCustomAnimation(requireContext(), 2130772005, 2130772006).toBundle()
+        val startAnimations = ActivityOptions.makeCustomAnimation(requireContext(), R.anim.custom_tab_slide_in_right, R.anim.custom_tab_slide_out_left).toBundle()
         intent.putExtra(
             "android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
             ActivityOptions.makeCustomAnimation(
@@ -155,23 +159,14 @@ class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
         val paymentId = presenter.paymentId
         if (paymentId != null) {
             val paymentRepository = presenter.paymentRepository
-            val reference = mm0.d(paymentId)
-            val emptyConsumer = tt4.d
-            val emptyAction = tt4.c
-            paymentRepository.dataSource.api.checkPayment(reference.b() as String)
-                .i(PaymentStatusMapper(paymentRepository))
-                .g(PaymentResultHandler(paymentRepository, reference))
+            val reference = Optional.of(paymentId)
+            paymentRepository.dataSource.api.checkPayment(reference.get() as String)
+                .map(PaymentStatusMapper(paymentRepository))
+                .flatMapCompletable(PaymentResultHandler(paymentRepository, reference))
                 // Only the error callback does work, the other lifecycle callbacks are no-ops
-                .d(
-                    emptyConsumer,
-                    PaymentErrorHandler(paymentRepository, reference),
-                    emptyAction,
-                    emptyAction,
-                    emptyAction,
-                    emptyAction
-                )
-                .c(CompletableMainTransformer)
-                .b(iu4(SuccessHandler(presenter)))
+                .doOnError(PaymentErrorHandler(paymentRepository, reference))
+                .compose(CompletableMainTransformer.get())
+                .subscribe(SuccessHandler(presenter), Consumer<Throwable> { })
         }
 
         onResumedShowSuccess?.invoke()
@@ -211,11 +206,11 @@ class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
             views.paymentImageContainer.visibility = View.VISIBLE
 
             val imageView = views.paymentImageView
-            val imageLoader = ma0.a(imageView.context)
-            val request = pd0.a(imageView.context)
-            request.c = image
-            request.c(imageView)
-            imageLoader.a(request.a())
+            val imageLoader = coil.Coil.imageLoader(imageView.context)
+            val request = coil.request.ImageRequest.Builder(imageView.context)
+            request.data(image)
+            request.target(imageView)
+            imageLoader.enqueue(request.build())
 
             views.priceBadge.setPrice(creditsValue, "CTC")
         } else {
@@ -314,7 +309,7 @@ class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
         views.successLayout.visibility = View.VISIBLE
 
         views.success.progress = 0f
-        views.success.f()
+        views.success.playAnimation()
 
         // The countdown bar is only shown from the second success onwards
         val preferencesManager = SharedPreferencesManager.getInstance(requireContext())
@@ -324,9 +319,9 @@ class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
                 "cz.dalrenix.eticket.persistence.FIRST_SUCCESS_BOTTOM_SHEET", true
             )
         ) {
-            preferencesManager.preferences.setBooleanPreference(
+            preferencesManager.preferences.edit().putBoolean(
                 "cz.dalrenix.eticket.persistence.FIRST_SUCCESS_BOTTOM_SHEET", false
-            )
+            ).apply()
         } else {
             views.horizontalProgressbar.visibility = View.VISIBLE
             views.horizontalProgressbar.start(5000L, ProgressEndHandler(this))
@@ -354,13 +349,13 @@ class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
 
         creditUpdateDisposable = CreditManager.getInstance(requireContext())
             .observeCreditValue()
-            .g(ObservableMainTransformer)
-            .j(lt4<Int> {
+            .compose(ObservableMainTransformer.get())
+            .subscribe(Consumer<Int> {
                 // The emitted value is ignored, and the current value is re-read from
                 // CreditManager instead.
                 views.creditValueTextView.text =
                     CreditManager.getInstance(requireContext()).creditCurrentValue.toInt().numberFormatter()
-            }, lt4<Throwable> {
+            }, Consumer<Throwable> {
                 logErrorMessage(it, buildLogMessage(it, "Error while subscribing credit value: "))
             })
     }

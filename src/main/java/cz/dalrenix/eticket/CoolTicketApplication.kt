@@ -12,6 +12,9 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import javax.inject.Provider
+import unnamed.PaymentDialogFragment
+import unnamed.PaymentDialogInjector
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
@@ -26,8 +29,13 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AndroidInjector<CoolTicketApplication> {
-        DaggerApplication_MembersInjector.injectAndroidInjector(it, DispatchingAndroidInjector_Factory.newInstance(emptyMap(), emptyMap()))
+        DaggerApplication_MembersInjector.injectAndroidInjector(it, DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), emptyMap()))
     }
+
+    /** The injectors of the app's injected classes, by class. */
+    private fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        PaymentDialogFragment::class.java to Provider { PaymentDialogInjector.Factory() }
+    )
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
