@@ -2,6 +2,8 @@ package cz.dalrenix.eticket
 
 import android.content.Context
 import androidx.work.Configuration
+import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase
+import cz.dalrenix.eticket.v3.base.data.database.repository.ValuableRepository
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse
@@ -15,6 +17,13 @@ import kotlinx.coroutines.SupervisorJob
 import javax.inject.Provider
 import unnamed.PaymentDialogFragment
 import unnamed.PaymentDialogInjector
+import unnamed.AppSession
+import unnamed.GeofenceAnalyticsProvider
+import unnamed.valuablesModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import unnamed.friendsModule
 
 /**
  * The manifest's Application: keeps itself and its context for the code that reaches them
@@ -26,6 +35,13 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         instance = this
         Companion.applicationContext = this
         super.onCreate()
+        GeofenceAnalyticsProvider.setup()
+        // One Koin context per application instance; a test host creates several in one process.
+        stopKoin()
+        startKoin {
+            androidContext(this@CoolTicketApplication)
+            modules(valuablesModule, friendsModule)
+        }
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AndroidInjector<CoolTicketApplication> {
@@ -44,6 +60,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
 
     fun handleAutodownload(autodownload: List<AutoDownloadResponse>) {
         autodownloads = autodownload
+        AppContextAccess.getValuableManager().handleAutodownload(autodownload)
     }
 
     /** The type of the companion as Java code names it; its statics reach the application. */
@@ -51,6 +68,14 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         companion object {
             @JvmStatic
             fun appContext(): Context = CoolTicketApplication.Companion.applicationContext
+
+            /** The valuable repository of the app: downloads, the autodownload queue and status sync. */
+            private val valuableRepository: ValuableRepository by lazy {
+                ValuableRepository(AppSession.apiService(), BaseRoomDatabase.getInstance(applicationContext).giftedValuableDao())
+            }
+
+            @JvmStatic
+            fun getValuableManager(): ValuableRepository = valuableRepository
         }
     }
 
