@@ -149,7 +149,7 @@ public class OffersTest {
 
         View countdown = bound(adapter, recyclerView, offers.indexOf(offer("countdown-coupon")));
         assertEquals(View.VISIBLE, countdown.findViewById(R.id.countdownTextView).getVisibility());
-        assertEquals(activity.getString(R.string.offer_countdown_valid), ((TextView) countdown.findViewById(R.id.subtitleTextView)).getText().toString());
+        assertEquals(activity.getString(R.string.offer_countdown_valid), ((TextView) countdown.findViewById(R.id.state_subtitle)).getText().toString());
         activity.setContentView(countdown);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) countdown.findViewById(R.id.countdownTextView)).getText().toString().matches("7[01]:\\d\\d:\\d\\d"));
