@@ -90,7 +90,7 @@ public final class OfferPurchaseHandler {
                 CreditManager creditManager = CreditManager.getInstance(fragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(creditManager, "CreditManager.getInstanc…ragment.requireContext())");
                 // The balance is truncated to an int before it is compared with the price.
-                Double valueOf = Double.valueOf(Integer.valueOf(creditManager.getBalance()).intValue());
+                Double valueOf = Double.valueOf(creditManager.getBalance().intValue());
                 Double price = offer.getPrice();
                 // The insufficient-funds sheet appears only for the currency "CTC"; other
                 // currencies go straight to payment.

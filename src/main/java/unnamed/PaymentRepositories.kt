@@ -46,7 +46,7 @@ class CreditDataSource(@JvmField val api: OffersApiService) {
 class CreditRepository(private val context: Context, @JvmField val dataSource: CreditDataSource) {
     /** Keeps a balance the server told. */
     fun store(credit: Int): Int {
-        CreditManager.getInstance(context).setCredit(credit)
+        CreditManager.getInstance(context).setCreditValue(credit)
         return credit
     }
 }
