@@ -195,13 +195,13 @@ public class OffersTest {
     @Test
     public void payingInCreditsLowersTheCredit() throws Exception {
         logIn("1990-05-01");
-        assertEquals(50, CreditManager.getInstance(activity).getCreditCurrentValue());
+        assertEquals(50, CreditManager.getInstance(activity).creditCurrentValue);
         get(offer("cheap-coupon"));
         PaymentDialogFragment dialog = (PaymentDialogFragment) host.getParentFragmentManager().findFragmentByTag("TOP_UP_BOTTOM_SHEET");
         assertNotNull(dialog);
         android.app.Dialog sheet = dialog.getDialog();
         sheet.findViewById(R.id.buttonPay).performClick();
-        await(() -> OffersEndpoints.current.credit() == 30 && CreditManager.getInstance(activity).getCreditCurrentValue() == 30);
+        await(() -> OffersEndpoints.current.credit() == 30 && CreditManager.getInstance(activity).creditCurrentValue == 30);
         await(() -> sheet.findViewById(R.id.successLayout).getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.payment_success_title),
                 ((TextView) sheet.findViewById(R.id.successTitleTextView)).getText().toString());
@@ -235,6 +235,6 @@ public class OffersTest {
         controller.pause().resume();
         await(() -> sheet.findViewById(R.id.successLayout).getVisibility() == View.VISIBLE);
         assertEquals(150, OffersEndpoints.current.credit());
-        assertEquals(150, CreditManager.getInstance(activity).getCreditCurrentValue());
+        assertEquals(150, CreditManager.getInstance(activity).creditCurrentValue);
     }
 }
