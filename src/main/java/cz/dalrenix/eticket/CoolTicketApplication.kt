@@ -26,6 +26,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import unnamed.accountModule
 import unnamed.friendsModule
 
 /**
@@ -44,7 +45,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         stopKoin()
         startKoin {
             androidContext(this@CoolTicketApplication)
-            modules(valuablesModule, friendsModule, module {
+            modules(valuablesModule, friendsModule, accountModule, module {
                 single { AppSession.apiService() }
             })
         }
