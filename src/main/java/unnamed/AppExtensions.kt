@@ -1,3 +1,4 @@
+@file:JvmName("OfferExtensions")
 package unnamed
 
 import android.content.Context

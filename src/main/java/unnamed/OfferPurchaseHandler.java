@@ -52,7 +52,7 @@ public final class OfferPurchaseHandler {
                     return;
                 }
                 // Age as the period between the birth date and today in the default time zone.
-                LocalDate birthDate = AppExtensionsKt.toDateTime(bornDate.getTime()).toLocalDate();
+                LocalDate birthDate = OfferExtensions.toDateTime(bornDate.getTime()).toLocalDate();
                 LocalDate today = LocalDate.now();
                 Period zero = Period.ZERO;
                 Objects.requireNonNull(birthDate);
@@ -82,7 +82,7 @@ public final class OfferPurchaseHandler {
                 Intrinsics.checkNotNullExpressionValue(age, "Period.between(\n        \u2026LocalDate.now()\n        )");
                 // Only whole years count: a user one day short of minAge is refused.
                 if (age.getYears() < intValue) {
-                    AppExtensionsKt.showFragmentAlertDialog(fragment, AgeRestrictionDialogBuilder.INSTANCE);
+                    OfferExtensions.showFragmentAlertDialog(fragment, AgeRestrictionDialogBuilder.INSTANCE);
                     return;
                 }
             }
@@ -127,6 +127,6 @@ public final class OfferPurchaseHandler {
         // continuing afterwards.
         Context requireContext2 = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "fragment.requireContext()");
-        AppExtensionsKt.showLoginDialogDefaults(requireContext2, 2131886734, 2131886733, new OfferAfterLoginAction(fragment, offer, navigateToWallet, downloadValuable), null, false, null, true);
+        AppExtensionsKt.showLoginDialogDefaults$default(requireContext2, 2131886734, 2131886733, new OfferAfterLoginAction(fragment, offer, navigateToWallet, downloadValuable), null, false, null, false, 120);
     }
 }
