@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.dalrenix.eticket.v3.base.network.RetrofitClient;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -26,7 +28,7 @@ public final class AgreementRequest {
             Log2.logException(e);
             return;
         }
-        String base = System.getProperty(BaseOrderTask.BASE_URL_PROPERTY, BaseOrderTask.DEFAULT_BASE_URL);
+        String base = RetrofitClient.baseUrl();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, base + "v3/user/agreement", body,
                 response -> { }, error -> Log2.logException(error));
         request.setShouldCache(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.dalrenix.eticket.v3.base.network.RetrofitClient;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -29,8 +31,6 @@ import org.json.JSONObject;
  * sends through OkHttpNetwork.
  */
 public abstract class BaseOrderTask {
-    public static final String BASE_URL_PROPERTY = "cz.dalrenix.eticket.apiBaseUrl";
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
     public static RequestQueue queue;
 
     public final Context context;
@@ -64,7 +64,7 @@ public abstract class BaseOrderTask {
     }
 
     public String getUrl() {
-        String base = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+        String base = RetrofitClient.baseUrl();
         return base + "v2/" + getLogName().toLowerCase(Locale.US);
     }
 

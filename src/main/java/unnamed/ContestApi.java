@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.dalrenix.eticket.v3.base.network.RetrofitClient;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -7,11 +9,9 @@ import com.google.gson.GsonBuilder;
  * Where the contest calls go, the app's base URL setting, and how their JSON is read and written.
  */
 public final class ContestApi {
-    public static final String BASE_URL_PROPERTY = "cz.dalrenix.eticket.apiBaseUrl";
-
     public static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd").create();
 
     public static String baseUrl() {
-        return System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8080/");
+        return RetrofitClient.baseUrl();
     }
 }

@@ -1,5 +1,7 @@
 package cz.dalrenix.eticket.service;
 
+import cz.dalrenix.eticket.v3.base.network.RetrofitClient;
+
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -36,7 +38,7 @@ public class CashbackRequestService extends JobIntentService {
         ValuableDao dao = ValuableDao.getInstance(this);
         List<Valuable> listed = dao.getAllValuables();
         OkHttpClient client = new OkHttpClient();
-        String base = System.getProperty("cz.dalrenix.eticket.apiBaseUrl", "http://127.0.0.1:8080/");
+        String base = RetrofitClient.baseUrl();
         for (Valuable item : listed) {
             Valuable valuable = item == null ? null : dao.getById(item.id);
             if (!(valuable instanceof CashbackRequest) || ((CashbackRequest) valuable).isRequestSent()) {
