@@ -2,44 +2,9 @@ package unnamed;
 
 import androidx.constraintlayout.motion.utils.LinearCurveFit;
 
-/**
- * Stand-in for the motion curve that Curve.create builds here (the constraintlayout copy it came
- * from is not public in this form): evaluates the knots through constraintlayout's public LinearCurveFit.
- */
-public class MultiPointCurve extends Curve {
-    private final LinearCurveFit fit;
-
+/** Stand-in for the motion curve that Curve.create builds here: a LinearCurveFit through the knots. */
+public class MultiPointCurve extends FitCurve {
     public MultiPointCurve(double[] knots, double[][] values) {
-        this.fit = new LinearCurveFit(knots, values);
-    }
-
-    @Override
-    public void evaluateInto(double t, double[] v) {
-        fit.getPos(t, v);
-    }
-
-    @Override
-    public void evaluateIntoFloat(double t, float[] v) {
-        fit.getPos(t, v);
-    }
-
-    @Override
-    public void derivativeInto(double t, double[] v) {
-        fit.getSlope(t, v);
-    }
-
-    @Override
-    public double[] getKnots() {
-        return fit.getTimePoints();
-    }
-
-    @Override
-    public double evaluate(double t, int dim) {
-        return fit.getPos(t, dim);
-    }
-
-    @Override
-    public double derivative(double t, int dim) {
-        return fit.getSlope(t, dim);
+        super(new LinearCurveFit(knots, values));
     }
 }
