@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.v3.base.ui.BaseActivity;
@@ -39,6 +42,27 @@ public final class AppExtensionsKt {
         intent.putExtra("CurrentTabKey", tabId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return intent;
+    }
+
+    /**
+     * Makes the toolbar the activity's action bar, with the given title and subtitle (each kept
+     * when null or when its bit in mask, 2 and 4, asks for the default) and the up button shown
+     * when homeAsUp.
+     */
+    public static void initActivityToolbar(AppCompatActivity activity, Toolbar toolbar, CharSequence title,
+            CharSequence subtitle, boolean homeAsUp, int mask) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar == null) {
+            return;
+        }
+        if ((mask & 2) == 0 && title != null) {
+            actionBar.setTitle(title);
+        }
+        if ((mask & 4) == 0 && subtitle != null) {
+            actionBar.setSubtitle(subtitle);
+        }
+        actionBar.setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
     /** An age-restricted item: the user is asked to give the date of birth. */

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 
@@ -16,30 +17,29 @@ import cz.dalrenix.eticket.v3.base.data.domain.LoginState;
 import cz.dalrenix.eticket.v3.base.data.domain.User;
 import cz.dalrenix.eticket.v3.base.ui.BaseActivity;
 import cz.dalrenix.eticket.v3.base.ui.BasePossiblyRootActivity;
-import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionBar;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppExtensionsKt;
+import unnamed.ActivityUtils;
 import unnamed.AppSession;
-import unnamed.DefaultConstructorMarker;
 import unnamed.EmailConfirmationFragment;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyFunctions;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.LoginFragment;
-import unnamed.LoginPushNotification;
 import unnamed.LoginStateObserver;
 import unnamed.LoginSuccessFragment;
 import unnamed.LoginViewModel;
-import unnamed.MessageUtils;
-import unnamed.Metadata;
 import unnamed.NestedLoginFragment;
 import unnamed.PushNotification;
 import unnamed.StringHelper;
+import unnamed.TokenRevalidationNotification;
 
 @Metadata(d1 = "\0T\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\t\u0018\0 82\u00020\u0001:\u00019B\u0007\u00a2\u0006\u0004\b7\u0010\u0017J\u0019\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0014\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0015\u0010\t\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\t\u0010\nJ\u0019\u0010\r\u001a\u00020\u00042\b\u0010\f\u001a\u0004\u0018\u00010\u000bH\u0014\u00a2\u0006\u0004\b\r\u0010\u000eJ)\u0010\u0014\u001a\u00020\u00042\u0006\u0010\u0010\u001a\u00020\u000f2\b\u0010\u0012\u001a\u0004\u0018\u00010\u00112\u0006\u0010\u0013\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0015J\r\u0010\u0016\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0016\u0010\u0017J\u0017\u0010\u001a\u001a\u00020\u00072\u0006\u0010\u0019\u001a\u00020\u0018H\u0016\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\r\u0010\u001c\u001a\u00020\u0004\u00a2\u0006\u0004\b\u001c\u0010\u0017J\r\u0010\u001d\u001a\u00020\u0004\u00a2\u0006\u0004\b\u001d\u0010\u0017J\u000f\u0010\u001e\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u001e\u0010\u0017J\u0017\u0010!\u001a\u00020\u00072\u0006\u0010 \u001a\u00020\u001fH\u0016\u00a2\u0006\u0004\b!\u0010\"J\u001b\u0010#\u001a\u00020\u00042\n\b\u0002\u0010\u0010\u001a\u0004\u0018\u00010\u000fH\u0002\u00a2\u0006\u0004\b#\u0010$J\u000f\u0010%\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b%\u0010\u0017J\u000f\u0010&\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b&\u0010\u0017J\u000f\u0010'\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b'\u0010\u0017R\u0018\u0010*\u001a\u0004\u0018\u00010\u00118\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b(\u0010)R\u001c\u00100\u001a\u00020+8\u0016@\u0016X\u0096D\u00a2\u0006\f\n\u0004\b,\u0010-\u001a\u0004\b.\u0010/R\u001d\u00106\u001a\u0002018B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b2\u00103\u001a\u0004\b4\u00105\u00a8\u0006:", d2 = {"Lcz/dalrenix/eticket/v3/ui/login/LoginActivity;",
         "Lcz/dalrenix/eticket/v3/base/ui/BasePossiblyRootActivity;", "Landroid/os/Bundle;", "savedInstanceState",
@@ -61,7 +61,7 @@ public final class LoginActivity extends BasePossiblyRootActivity {
     public LoginActivity() {
         layoutId = 2131558437;
         ViewModelStoreOwnerFactory ownerFactory = new ViewModelStoreOwnerFactory(this);
-        viewModel = LazyFunctions.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, null, null, ownerFactory, null));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, null, null, ownerFactory, null));
     }
 
     public final void handleLoginSuccess() {
@@ -76,14 +76,14 @@ public final class LoginActivity extends BasePossiblyRootActivity {
                 // R.string.login_success_message
                 String message = getString(2131886743);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.login_success_message)");
-                MessageUtils.showMessage(this, message);
+                ActivityUtils.showMessage(this, message);
             } else {
                 setResult(RESULT_OK);
                 showSuccessFragment();
                 // R.string.login_success_message
                 String message = getString(2131886743);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.login_success_message)");
-                MessageUtils.showMessage(this, message);
+                ActivityUtils.showMessage(this, message);
             }
         }
     }
@@ -167,7 +167,7 @@ public final class LoginActivity extends BasePossiblyRootActivity {
     @Override
     public boolean onNotificationReceived(PushNotification pushNotification) {
         Intrinsics.checkNotNullParameter(pushNotification, "notification");
-        if (pushNotification instanceof LoginPushNotification) {
+        if (pushNotification instanceof TokenRevalidationNotification) {
             return true;
         }
         return super.onNotificationReceived(pushNotification);
@@ -186,7 +186,7 @@ public final class LoginActivity extends BasePossiblyRootActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((LoginViewModel) this.viewModel.getValue()).uiState.observe(this, new LoginStateObserver<>(this));
+        ((LoginViewModel) this.viewModel.getValue()).state.observe(this, new LoginStateObserver<>(this));
         handleIntent();
         MaterialToolbar toolbar = getToolbar();
         if (toolbar != null) {
@@ -234,7 +234,7 @@ public final class LoginActivity extends BasePossiblyRootActivity {
 
     public final void leaveLogin() {
         if (isTaskRoot()) {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent().setClassName(this, AppExtensionsKt.MAIN_ACTIVITY));
         } else {
             finish();
         }
