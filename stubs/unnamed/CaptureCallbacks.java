@@ -12,6 +12,11 @@ public class CaptureCallbacks {
         void onChange(boolean focusChanged, boolean exposureChanged);
     }
 
+    /** Told of each capture result; returns true once the result is the one it waited for. */
+    public interface CaptureCallback {
+        boolean isSettled(android.hardware.camera2.TotalCaptureResult result);
+    }
+
     public final Executor executor;
     public final Listener listener;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CameraTriggerListener implements CompleterResolver {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class CameraTriggerListener implements CallbackToFutureAdapter.Resolver<Object> {
     public final CaptureCallbacks owner;
 
     public CameraTriggerListener(CaptureCallbacks owner) {
@@ -8,7 +10,7 @@ public final class CameraTriggerListener implements CompleterResolver {
     }
 
     @Override
-    public final Object attachCompleter(FutureCompleter completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
         CaptureCallbacks callbacks = this.owner;
         // Runs the trigger on the owner's executor and returns at once. The completer is handed to
         // TriggerAfTask.

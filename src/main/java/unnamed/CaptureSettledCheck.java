@@ -5,6 +5,8 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.params.MeteringRectangle;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class CaptureSettledCheck implements CaptureCallbacks.CaptureCallback {
     public final FocusMeteringController camera;
     public final int targetMode;
@@ -27,7 +29,7 @@ public final class CaptureSettledCheck implements CaptureCallbacks.CaptureCallba
                 && FocusMeteringController.regionsMatch(afRegions, camera.afRegions)
                 && FocusMeteringController.regionsMatch(aeRegions, camera.aeRegions)
                 && FocusMeteringController.regionsMatch(awbRegions, camera.awbRegions)) {
-            CompletableCallback<Void> future = camera.pendingFuture;
+            CallbackToFutureAdapter.Completer<Void> future = camera.pendingFuture;
             if (future != null) {
                 future.set(null);
                 // Cleared so later matching results do not complete the same future again; true is

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.ImageReaderProxy;
+
 public final class DiscardingImageListener
-        implements ri.a {
+        implements ImageReaderProxy.OnImageAvailableListener {
     public static final DiscardingImageListener INSTANCE = new DiscardingImageListener();
 
     /**
@@ -9,10 +11,10 @@ public final class DiscardingImageListener
      * the caller.
      */
     @Override
-    public final void a(final ri image) {
+    public final void onImageAvailable(final ImageReaderProxy image) {
         final sf.f flag = sf.F;
         // Acquires the pending image and closes it right away
-        try (zf ignored = image.c()) {
+        try (ImageContext ignored = image.acquireLatestImage()) {
             final String message = "Discarding ImageProxy which was inadvertently acquired: " + ignored;
         } catch (IllegalStateException ex) {
         }

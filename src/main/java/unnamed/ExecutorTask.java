@@ -2,15 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorTask implements Runnable {
     public final hf host;
     public final Executor executor;
     public final long timeout;
-    public final dn listener;
+    public final CallbackToFutureAdapter.Completer<Void> listener;
 
-    public ExecutorTask(hf host, Executor executor, long timeout, dn listener) {
+    public ExecutorTask(hf host, Executor executor, long timeout, CallbackToFutureAdapter.Completer<Void> listener) {
         this.host = host;
         this.executor = executor;
         this.timeout = timeout;

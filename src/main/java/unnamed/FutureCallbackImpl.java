@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public class FutureCallbackImpl implements lk {
 
     public final sf imageCapture;
     public final sf.i info;
-    public final dn callback;
+    public final CallbackToFutureAdapter.Completer callback;
 
-    public FutureCallbackImpl(sf imageCapture, sf.i state, dn completer) {
+    public FutureCallbackImpl(sf imageCapture, sf.i state, CallbackToFutureAdapter.Completer completer) {
         this.imageCapture = imageCapture;
         this.info = state;
         this.callback = completer;
@@ -17,7 +19,7 @@ public class FutureCallbackImpl implements lk {
         // C(info) runs on both outcomes. Failure also forwards the throwable to the callback,
         // while success leaves the callback untouched.
         this.imageCapture.C(this.info);
-        this.callback.c(throwable);
+        this.callback.setException(throwable);
     }
 
     @Override

@@ -4,13 +4,13 @@ import java.util.List;
 
 public class PendingFutureCallback implements lk {
 
-    public final fm observer;
+    public final PreviewStreamStateObserver observer;
 
     public final List pendingItems;
 
     public final FutureHandler futureHandler;
 
-    public PendingFutureCallback(fm observer, List pendingItems, FutureHandler futureHandler) {
+    public PendingFutureCallback(PreviewStreamStateObserver observer, List pendingItems, FutureHandler futureHandler) {
         this.observer = observer;
         this.pendingItems = pendingItems;
         this.futureHandler = futureHandler;
@@ -18,7 +18,7 @@ public class PendingFutureCallback implements lk {
 
     @Override
     public void a(Throwable th2) {
-        this.observer.e = null;
+        this.observer.mPendingFuture = null;
         if (!this.pendingItems.isEmpty()) {
             for (PendingItem pendingItem : (List<PendingItem>) this.pendingItems) {
                 ((FutureHandlerImpl) this.futureHandler).removeItem(pendingItem);
@@ -30,6 +30,6 @@ public class PendingFutureCallback implements lk {
     @Override
     public void onSuccess(Object obj) {
         // On success only the observer field is cleared, and pending items stay in the list.
-        this.observer.e = null;
+        this.observer.mPendingFuture = null;
     }
 }

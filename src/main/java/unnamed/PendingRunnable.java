@@ -15,7 +15,7 @@ public final class PendingRunnable implements Runnable
         // The pending item is cleared under the holder's lock before f runs, so each item is
         // handled once.
         synchronized (imageHolder) {
-            zf pending = imageHolder.g;
+            ImageContext pending = imageHolder.g;
             if (pending != null) {
                 imageHolder.g = null;
                 imageHolder.f(pending);

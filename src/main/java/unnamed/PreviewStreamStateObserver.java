@@ -1,22 +1,25 @@
 package unnamed;
 
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class PreviewStreamStateObserver implements cj.a<yh.a> {
     public final wh mCamera;
     public final hm mImplementation;
     public boolean mIsClosed = false;
-    public dl2<Void> mPendingFuture;
-    public final hy<PreviewView.e> mPreviewStreamState;
+    public ListenableFuture<Void> mPendingFuture;
+    public final MutableLiveData<PreviewView.e> mPreviewStreamState;
     public PreviewView.e mState;
 
-    public PreviewStreamStateObserver(wh camera, hy<PreviewView.e> previewStreamState, hm implementation) {
+    public PreviewStreamStateObserver(wh camera, MutableLiveData<PreviewView.e> previewStreamState, hm implementation) {
         this.mCamera = camera;
         this.mPreviewStreamState = previewStreamState;
         this.mImplementation = implementation;
         // mState is read and written only under this object's lock.
         synchronized (this) {
-            this.mState = previewStreamState.d();
+            this.mState = previewStreamState.getValue();
         }
     }
 
@@ -30,7 +33,7 @@ public final class PreviewStreamStateObserver implements cj.a<yh.a> {
                 return;
             }
         }
-        cg.a("StreamStateObserver", "Update Preview stream state to " + streamState, null);
-        this.mPreviewStreamState.j(streamState);
+        CameraLogger.log("StreamStateObserver", "Update Preview stream state to " + streamState, null);
+        this.mPreviewStreamState.postValue(streamState);
     }
 }

@@ -3,10 +3,11 @@ package unnamed;
 import android.util.Size;
 
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.SessionConfig;
 
 import java.util.Objects;
 
-public final class SessionConfigCallback implements jj.c {
+public final class SessionConfigCallback implements SessionConfig.ErrorListener {
 
     public final sf session;
     public final String cameraId;
@@ -21,7 +22,7 @@ public final class SessionConfigCallback implements jj.c {
     }
 
     @Override
-    public final void a(jj config, jj.e result) {
+    public final void onError(SessionConfig config, SessionConfig.SessionError result) {
         sf session = this.session;
         String cameraId = this.cameraId;
         ki useCase = this.useCase;

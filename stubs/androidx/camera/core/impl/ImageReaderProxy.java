@@ -5,6 +5,9 @@ package androidx.camera.core.impl;
  * that tells its listener when a new image can be acquired.
  */
 public interface ImageReaderProxy {
+    /** The latest image, or null when none is waiting. */
+    unnamed.ImageContext acquireLatestImage();
+
     interface OnImageAvailableListener {
         void onImageAvailable(ImageReaderProxy imageReader);
     }
