@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import cz.dalrenix.eticket.v3.base.ui.BaseActivity;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
-import unnamed.AndroidInjector;
 import unnamed.AppExtensionsKt;
-import unnamed.HasAndroidInjector;
 
 public abstract class BaseDaggerActivity extends BaseActivity implements HasAndroidInjector {
 
@@ -18,7 +18,7 @@ public abstract class BaseDaggerActivity extends BaseActivity implements HasAndr
     public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
-    public AndroidInjector<Object> g() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
