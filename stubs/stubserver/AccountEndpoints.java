@@ -85,6 +85,11 @@ public final class AccountEndpoints {
         user(email).put("nickname", nickname).put("is_complete", nickname != null);
     }
 
+    /** The bank account where the user's winnings go, as the profile gives it. */
+    public synchronized void setBankAccount(String email, String prefix, String number, String bankCode) throws JSONException {
+        user(email).put("bank_account", new JSONObject().put("prefix", prefix).put("number", number).put("bank_code", bankCode));
+    }
+
     private synchronized StubServer.Reply login(StubServer.Call call) throws JSONException {
         JSONObject data = call.json().optJSONObject("data");
         String type = data == null ? null : data.optString("type", null);

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cz.dalrenix.eticket.CoolTicketApplication
 import cz.dalrenix.eticket.v3.base.data.domain.LoginState
@@ -35,6 +36,8 @@ object AppSession {
     /** Progress of the last session request (logout). */
     @JvmField
     val loginState = MutableLiveData<ViewModelState?>()
+
+    private val user = MutableLiveData<User?>()
 
     private val userAdapter by lazy { RetrofitClient.moshi.adapter(UserLoginResponseContainer::class.java) }
 
@@ -83,8 +86,26 @@ object AppSession {
 
     fun getEmail(): String? = getUser()?.email
 
+    /**
+     * The logged-in user (null when logged out), for screens that show it: read from the session
+     * when asked for, then kept up to date as the session changes.
+     */
+    fun userData(): LiveData<User?> {
+        publishUser(getUser())
+        return user
+    }
+
+    private fun publishUser(value: User?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            user.value = value
+        } else {
+            user.postValue(value)
+        }
+    }
+
     private fun saveUser(container: UserLoginResponseContainer?) {
         prefs().edit().putString(KEY_USER, container?.let { userAdapter.toJson(it) }).apply()
+        publishUser(container?.let { User.fromResponse(it) })
     }
 
     /**
@@ -113,6 +134,7 @@ object AppSession {
     @JvmOverloads
     fun logout(context: Context = CoolTicketApplication.applicationContext) {
         prefs(context).edit().remove(KEY_SESSION_TOKEN).remove(KEY_USER).apply()
+        publishUser(null)
         setLoginState(LoginState.NOT_LOGGED_IN, true)
     }
 }

@@ -1,30 +1,31 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import androidx.preference.Preference;
 
 import cz.dalrenix.eticket.v3.base.data.domain.BankAccount;
+import cz.dalrenix.eticket.v3.base.data.domain.BankAccountNumber;
 import cz.dalrenix.eticket.v3.base.data.domain.User;
 
 import java.util.Objects;
 
-public final class BankAccountPreferenceUpdater<T> implements iy {
-    public final hk4 owner;
+public final class BankAccountPreferenceUpdater<T> implements Observer {
+    public final SettingsFragment owner;
 
-    public BankAccountPreferenceUpdater(hk4 owner) {
+    public BankAccountPreferenceUpdater(SettingsFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         User user = (User) obj;
-        hk4 owner = this.owner;
+        SettingsFragment owner = this.owner;
         // A null user, a missing bank account or a missing number all end up on the fallback
         // branch below.
         BankAccount bankAccount = user != null ? user.getBankAccount() : null;
-        hj3 bankAccountNumber = bankAccount != null ? bankAccount.getBankAccountNumber() : null;
-        int i = hk4.D;
+        BankAccountNumber bankAccountNumber = bankAccount != null ? bankAccount.getBankAccountNumber() : null;
         Objects.requireNonNull(owner);
-        String number = bankAccountNumber != null ? bankAccountNumber.c() : null;
+        String number = bankAccountNumber != null ? bankAccountNumber.format() : null;
         int empty = 1;
         // Null and empty numbers are treated alike; both take the fallback resource string instead
         // of the number.
@@ -32,17 +33,17 @@ public final class BankAccountPreferenceUpdater<T> implements iy {
             empty = 0;
         }
         if (empty == 0) {
-            Preference preference = owner.t;
+            Preference preference = owner.bankAccountPreference;
             // The preference may not exist yet; then this update is dropped without error.
             if (preference != null) {
-                preference.Z(bankAccountNumber != null ? bankAccountNumber.c() : null);
+                preference.setSummary(bankAccountNumber != null ? bankAccountNumber.format() : null);
                 return;
             }
             return;
         }
-        Preference preference2 = owner.t;
+        Preference preference2 = owner.bankAccountPreference;
         if (preference2 != null) {
-            preference2.Z(preference2.g.getString(2131887008));
+            preference2.setSummary(preference2.getContext().getString(2131887008));
         }
     }
 }

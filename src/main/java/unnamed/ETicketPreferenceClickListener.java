@@ -3,9 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
 import cz.dalrenix.eticket.v3.ui.login.LoginActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ETicketPreferenceClickListener
         implements Preference.OnPreferenceClickListener {
@@ -19,14 +22,14 @@ public final class ETicketPreferenceClickListener
             AccountDialog dialog = AccountDialogs.newDialog(this.fragment);
             FragmentActivity fragmentActivity = this.fragment.requireActivity();
             // requireActivity throws if the fragment is not attached.
-            NullChecks.checkValue(fragmentActivity, "requireActivity()");
-            SupportFragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
+            FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
             String tag = AccountDialogs.TAG;
             dialog.show(fragmentManager, AccountDialogs.TAG);
         } else {
             LoginActivity.Companion companion = LoginActivity.Companion;
             Context context = this.fragment.requireContext();
-            NullChecks.checkValue(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Mask 2 marks the boolean argument as defaulted, so the passed false is replaced by
             // the function's own default.
             LoginActivity.Companion.start$default(companion, context, false, 2);

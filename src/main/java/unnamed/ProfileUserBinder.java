@@ -3,11 +3,16 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
+import coil.Coil;
+import coil.request.ImageRequest;
+
 import cz.dalrenix.eticket.gui.settings.preference.ProfilePreference;
 import cz.dalrenix.eticket.v3.base.data.domain.BeerSportUser;
 import cz.dalrenix.eticket.v3.base.data.domain.User;
 
-public final class ProfileUserBinder<T> implements iy {
+public final class ProfileUserBinder<T> implements Observer {
     public final ProfilePreference preference;
 
     public ProfileUserBinder(ProfilePreference profilePreference) {
@@ -15,14 +20,14 @@ public final class ProfileUserBinder<T> implements iy {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // A null user passes null for both the avatar and the nickname.
         BeerSportUser user = (User) obj;
         ProfilePreference profilePreference = this.preference;
         ImageView imageView = profilePreference.avatarView;
         // Each view is updated only when it is present.
         if (imageView != null) {
-            ImageViewExtensions.loadImage(imageView, user != null ? user.getAvatar() : null, null, null, null, null, false, StringHelper.imageLoader(), 62);
+            Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext()).data(user != null ? user.getAvatar() : null).target(imageView).build());
         }
         TextView textView = profilePreference.nicknameView;
         if (textView != null) {

@@ -7,7 +7,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
 
     @Override
     public final boolean onPreferenceClick(Preference it) {
-        MoshiProvider.handlePreferenceClick(host);
+        host.handlePreferenceClick();
         // Returning true marks the click as handled by this listener.
         return true;
     }
