@@ -17,6 +17,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds TLS trust from five certificates stored as raw resources, instead of the platform's
  * default CA list.
@@ -26,7 +28,7 @@ public final class CertificateTrust {
      * Every resource must parse as X.509. If any one fails, nothing is returned.
      */
     public static final TrustManagerFactory createTrustManagerFactory(Context context) throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
-        f35.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         //load the certificates from the raw resources
         Certificate ca1 = loadCertificate(2131820545, context);
         Certificate ca2 = loadCertificate(2131820546, context);
@@ -55,7 +57,7 @@ public final class CertificateTrust {
     }
 
     public static final Certificate loadCertificate(int resourceId, Context context) throws IOException, CertificateException {
-        f35.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         //use default X.509 certificate factory
         CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
         //certificate stream reads the raw certificate resource
@@ -70,13 +72,13 @@ public final class CertificateTrust {
     public static final SSLSocketFactory createSocketFactory(TrustManagerFactory trustManagerFactory) throws KeyManagementException, NoSuchAlgorithmException {
         // Null key managers mean no client certificate is offered. A null SecureRandom makes the
         // context use its default source.
-        f35.e(trustManagerFactory, "trustManagerFactory");
+        Intrinsics.checkNotNullParameter(trustManagerFactory, "trustManagerFactory");
         //use default TLS context
         SSLContext sslContext = SSLContext.getInstance("TLS");
         //set the trust managers from defined TrustManagerFactory which set the keystore with our certs
         sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
         //return the socket factory of the sslContext
-        f35.d(sslContext, "sslContext");
+        Intrinsics.checkNotNullExpressionValue(sslContext, "sslContext");
         return sslContext.getSocketFactory();
     }
 }

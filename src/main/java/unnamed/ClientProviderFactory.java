@@ -1,26 +1,31 @@
 package unnamed;
 
 import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisFirehoseRecorder;
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Creates a {@link KinesisEventSender} from the values of its providers.
  */
-public final class ClientProviderFactory implements fs4 {
+public final class ClientProviderFactory implements Factory<KinesisEventSender> {
     public final AnalyticsModule module;
-    public final cz4<KinesisFirehoseRecorder> recorderProvider;
-    public final cz4<AnalyticsSession> sessionProvider;
-    public final cz4<TimeStampProvider> dataProvider;
-    public final cz4<nz2> settingsProvider;
-    public final cz4<AnalyticsStore> storeProvider;
+    public final Provider<KinesisFirehoseRecorder> recorderProvider;
+    public final Provider<DeviceInfo> sessionProvider;
+    public final Provider<TimeStampProvider> dataProvider;
+    public final Provider<Gson> settingsProvider;
+    public final Provider<ConnectivityProvider> storeProvider;
 
     public ClientProviderFactory(AnalyticsModule module,
-                                 cz4<KinesisFirehoseRecorder> recorderProvider,
-                                 cz4<AnalyticsSession> sessionProvider,
-                                 cz4<TimeStampProvider> dataProvider,
-                                 cz4<nz2> settingsProvider,
-                                 cz4<AnalyticsStore> storeProvider) {
+                                 Provider<KinesisFirehoseRecorder> recorderProvider,
+                                 Provider<DeviceInfo> sessionProvider,
+                                 Provider<TimeStampProvider> dataProvider,
+                                 Provider<Gson> settingsProvider,
+                                 Provider<ConnectivityProvider> storeProvider) {
         this.module = module;
         this.recorderProvider = recorderProvider;
         this.sessionProvider = sessionProvider;
@@ -30,13 +35,13 @@ public final class ClientProviderFactory implements fs4 {
     }
 
     @Override
-    public Object get() {
+    public KinesisEventSender get() {
         AnalyticsModule module = this.module;
         KinesisFirehoseRecorder recorder = recorderProvider.get();
-        AnalyticsSession session = sessionProvider.get();
+        DeviceInfo session = sessionProvider.get();
         TimeStampProvider timeStampProvider = dataProvider.get();
-        nz2 settings = settingsProvider.get();
-        AnalyticsStore store = storeProvider.get();
+        Gson settings = settingsProvider.get();
+        ConnectivityProvider store = storeProvider.get();
         Objects.requireNonNull(module);
         return new KinesisEventSender(recorder, session, timeStampProvider, settings, store);
     }

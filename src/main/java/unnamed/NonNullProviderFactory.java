@@ -1,15 +1,21 @@
 package unnamed;
 
+import android.app.Application;
+
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 public final class NonNullProviderFactory
-        implements fs4 {
-    public final tc4 module;
-    public final cz4<c84> provider;
+        implements Factory<Application> {
+    public final AndroidModule module;
+    public final Provider<Application> provider;
 
     public NonNullProviderFactory(
-            final tc4 module,
-            final cz4<c84> provider) {
+            final AndroidModule module,
+            final Provider<Application> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -19,9 +25,9 @@ public final class NonNullProviderFactory
      * NullPointerException instead of reaching the injection site.
      */
     @Override
-    public Object get() {
-        final tc4 module = this.module;
-        final c84 value = this.provider.get();
+    public Application get() {
+        final AndroidModule module = this.module;
+        final Application value = this.provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;

@@ -11,15 +11,13 @@ import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse
 import cz.dalrenix.eticket.v3.utils.worker.AppStartWorker
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
-import dagger.android.DaggerApplication_MembersInjector
-import dagger.android.DispatchingAndroidInjector_Factory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import javax.inject.Provider
-import unnamed.PaymentDialogFragment
-import unnamed.PaymentDialogInjector
+import unnamed.AndroidModule
+import unnamed.AppComponent
 import unnamed.AppSession
+import unnamed.CacheModule
 import unnamed.GeofenceAnalyticsProvider
 import unnamed.valuablesModule
 import org.koin.android.ext.koin.androidContext
@@ -51,14 +49,11 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         }
     }
 
-    override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AndroidInjector<CoolTicketApplication> {
-        DaggerApplication_MembersInjector.injectAndroidInjector(it, DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), emptyMap()))
+    /** AppComponent: its injector fills the injected activities, fragments and services. */
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
+        val component = AppComponent(AndroidModule(), CacheModule(), this)
+        return AndroidInjector<CoolTicketApplication> { component.inject(it) }
     }
-
-    /** The injectors of the app's injected classes, by class. */
-    private fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
-        PaymentDialogFragment::class.java to Provider { PaymentDialogInjector.Factory() }
-    )
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
