@@ -1,19 +1,29 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty0;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
+import kotlin.reflect.jvm.internal.ReflectProperties;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
 /**
  * Zero-argument reflected property. The getter and delegate are built on first use by
  * GetterInitializer and DelegateInitializer.
  */
-public class CachedProperty<R> extends ReflectedProperty<R> implements ZeroArgProperty<R> {
+public class CachedProperty<R> extends KPropertyImpl<R> implements KProperty0<R> {
 
-    public final SoftLazyValue<CachedProperty.CachedGetter<R>> getterCache;
-    public final LazyValue<Object> delegateCache;
+    public final ReflectProperties.LazySoftVal<CachedProperty.CachedGetter<R>> getterCache;
+    public final Lazy<Object> delegateCache;
 
-    public CachedProperty(PropertyContainer container, String name, String signature, Object receiver) {
+    public CachedProperty(KDeclarationContainerImpl container, String name, String signature, Object receiver) {
         super(container, name, signature, receiver);
-        getterCache = new SoftLazyValue<>(new GetterInitializer(this));
+        getterCache = ReflectProperties.lazySoft(new GetterInitializer(this));
         // Both constructors must set up getterCache and delegateCache the same way.
-        delegateCache = Continuations.lazy(LazyMode.PUBLICATION, new DelegateInitializer(this));
+        delegateCache = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DelegateInitializer(this));
     }
 
     @Override
@@ -36,25 +46,24 @@ public class CachedProperty<R> extends ReflectedProperty<R> implements ZeroArgPr
     @Override
     public CachedGetter<R> getGetter() {
         // Unchecked cast. getterCache only ever holds what GetterInitializer creates.
-        return (CachedGetter<R>) getterCache.getValue();
+        return (CachedGetter<R>) getterCache.invoke();
     }
 
-    @Override
-    public ReflectedProperty.Getter getterImpl() {
+    public KPropertyImpl.Getter getterImpl() {
         return getGetter();
     }
 
-    public CachedProperty(PropertyContainer container, PropertyDescription descriptor) {
+    public CachedProperty(KDeclarationContainerImpl container, PropertyDescriptor descriptor) {
         super(container, descriptor);
-        getterCache = new SoftLazyValue<>(new GetterInitializer(this));
-        delegateCache = Continuations.lazy(LazyMode.PUBLICATION, new DelegateInitializer(this));
+        getterCache = ReflectProperties.lazySoft(new GetterInitializer(this));
+        delegateCache = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DelegateInitializer(this));
     }
 
     /**
      * Getter bound to one property. invoke() reads the value through property.get(), and both ref
      * accessors return that same property.
      */
-    static public final class CachedGetter<R> extends ReflectedProperty.Getter<R> implements ZeroArgProperty.Getter<R> {
+    static public final class CachedGetter<R> extends KPropertyImpl.Getter<R> implements KProperty0.Getter<R> {
 
         public final CachedProperty<R> property;
 
@@ -69,13 +78,12 @@ public class CachedProperty<R> extends ReflectedProperty<R> implements ZeroArgPr
             return property.get();
         }
 
-        @Override
-        public PropertyRef getPropertyRef() {
+        public KProperty getPropertyRef() {
             return property;
         }
 
         @Override
-        public ReflectedProperty getPropertyImpl() {
+        public KPropertyImpl getProperty() {
             return property;
         }
     }

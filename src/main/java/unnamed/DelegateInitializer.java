@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
+
 import java.lang.reflect.Field;
 
 import kotlin.reflect.full.IllegalPropertyDelegateAccessException;
@@ -17,13 +22,13 @@ public final class DelegateInitializer extends Lambda implements Function0 {
     public final Object invoke() {
 
             // Reads the delegate field of the owning property on its bound receiver.
-            ReflectedProperty owner = this.property;
-            Field field = owner.getDelegateField();
-            Object receiver = this.property.boundReceiver;
+            KPropertyImpl owner = this.property;
+            Field field = owner.getJavaField();
+            Object receiver = this.property.getBoundReceiver();
             try {
                 // An unbound receiver is allowed only for extension properties. Otherwise this
                 // throws and points the caller to getDelegate().
-                if (receiver == ReflectedProperty.UNBOUND_RECEIVER && owner.getDescriptorInfo().getExtensionReceiver() == null) {
+                if (receiver == CallableReference.NO_RECEIVER && owner.getDescriptor().getExtensionReceiverParameter() == null) {
                     throw new RuntimeException("'" + owner + "' is not an extension property and thus getExtensionDelegate() is not going to work, use getDelegate() instead");
                 }
                 // If there is no delegate field there is no delegate, so this returns null instead
@@ -32,8 +37,13 @@ public final class DelegateInitializer extends Lambda implements Function0 {
             } catch (IllegalAccessException illegalAccessException) {
                 // Reflection access failures are rethrown wrapped in
                 // IllegalPropertyDelegateAccessException.
-                throw new IllegalPropertyDelegateAccessException(illegalAccessException);
+                throw DelegateInitializer.<RuntimeException>rethrow(new IllegalPropertyDelegateAccessException(illegalAccessException));
             }
 
+    }
+
+    // Kotlin throws the checked exception unchecked; so does this.
+    private static <T extends Throwable> T rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class DescriptorState extends zd5 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-    public final i95 descriptor;
+public final class DescriptorState extends KotlinClassLookupResult {
 
-    public DescriptorState(i95 descriptor) {
-        // The descriptor is checked before super runs.
-        f35.f(descriptor, "descriptor");
+    public final ClassDescriptor descriptor;
+
+    public DescriptorState(ClassDescriptor descriptor) {
         super(null);
+        // The descriptor is checked before any state is set.
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         this.descriptor = descriptor;
     }
 }

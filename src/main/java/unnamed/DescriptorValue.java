@@ -1,25 +1,31 @@
 package unnamed;
 
-public class DescriptorValue extends tb5 {
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
 
-    public final o95 dec;
-    public final jq5 type;
+public class DescriptorValue extends AbstractReceiverParameterDescriptor {
+
+    public final DeclarationDescriptor dec;
+    public final ReceiverValue type;
 
     /**
      * Both values are stored as given: c_4 returns the first and getValue the second.
      */
-    public DescriptorValue(o95 desc, jq5 type) {
+    public DescriptorValue(DeclarationDescriptor desc, ReceiverValue type) {
+        super(Annotations.Companion.getEMPTY());
         this.dec = desc;
         this.type = type;
     }
 
     @Override
-    public o95 c_4() {
+    public DeclarationDescriptor getContainingDeclaration() {
         return this.dec;
     }
 
     @Override
-    public jq5 getValue() {
+    public ReceiverValue getValue() {
         return this.type;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import coil.RealImageLoader;
+import coil.network.NetworkObserver;
+import coil.util.Logger;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -13,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * collected shuts this observer down.
  */
 public final class ImageLoaderMemoryObserver
-        implements ComponentCallbacks2, gd0.a {
+        implements ComponentCallbacks2, NetworkObserver.Listener {
 
     public final Context context;
 
@@ -21,42 +27,41 @@ public final class ImageLoaderMemoryObserver
 
     public final AtomicBoolean isShutdown;
 
-    public final WeakReference<ua0> imageLoader;
+    public final WeakReference<RealImageLoader> imageLoader;
 
-    public final gd0 observer;
+    public final NetworkObserver observer;
 
-    public ImageLoaderMemoryObserver(final ua0 imageLoader, final Context context) {
-        f35.e(imageLoader, "imageLoader");
-        f35.e(context, "context");
+    public ImageLoaderMemoryObserver(final RealImageLoader imageLoader, final Context context) {
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.imageLoader = new WeakReference<ua0>(imageLoader);
-        final int companion = gd0.a;
-        final ve0 logger = imageLoader.r;
-        f35.e(context, "context");
-        f35.e(this, "listener");
-        final Object compatLock = xq.a;
+        this.imageLoader = new WeakReference<RealImageLoader>(imageLoader);
+        final NetworkObserver.Companion companion = NetworkObserver.Companion;
+        final Logger logger = imageLoader.getLogger();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(this, "listener");
         final ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
-        gd0 networkObserver;
+        NetworkObserver networkObserver;
         // Without a ConnectivityManager or the network-state permission, or if hd0 throws, this
-        // falls back to fd0.b and logs instead of failing.
-        if (connectivityManager != null && xq.a(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+        // falls back to EmptyNetworkObserver and logs instead of failing.
+        if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
             try {
-                networkObserver = new hd0(connectivityManager, this);
+                networkObserver = companion.invoke(context, this, logger);
             } catch (final Exception ex) {
-                if (logger != null) {
-                    o00.B(logger, "NetworkObserver", new RuntimeException("Failed to register network observer.", ex));
+                if (logger != null && logger.getLevel() <= 6) {
+                    logger.log("NetworkObserver", 6, null, new RuntimeException("Failed to register network observer.", ex));
                 }
-                networkObserver = fd0.b;
+                networkObserver = EmptyNetworkObserver.INSTANCE;
             }
         } else {
-            if (logger != null && logger.a() <= 5) {
-                logger.b("NetworkObserver", 5, "Unable to register network observer.", null);
+            if (logger != null && logger.getLevel() <= 5) {
+                logger.log("NetworkObserver", 5, "Unable to register network observer.", null);
             }
-            networkObserver = fd0.b;
+            networkObserver = EmptyNetworkObserver.INSTANCE;
         }
         this.observer = networkObserver;
-        // The initial state is read once here, and later changes arrive through a(boolean).
-        this.isOnline = this.observer.a();
+        // The initial state is read once here, and later changes arrive through onConnectivityChange(boolean).
+        this.isOnline = this.observer.isOnline();
         this.isShutdown = new AtomicBoolean(false);
         // Registered last, once every field is set, since callbacks may start right away.
         this.context.registerComponentCallbacks(this);
@@ -69,27 +74,25 @@ public final class ImageLoaderMemoryObserver
     }
 
     @Override
-    public void a(final boolean isOnline) {
-        final ua0 loader = this.imageLoader.get();
+    public void onConnectivityChange(final boolean isOnline) {
+        final RealImageLoader loader = this.imageLoader.get();
         if (loader == null) {
             this.shutdown();
             return;
         }
         this.isOnline = isOnline;
-        final ve0 logger = loader.r;
-        if (logger != null && logger.a() <= 4) {
-            logger.b("NetworkObserver", 4, (String) (isOnline ? "ONLINE" : "OFFLINE"), null);
+        final Logger logger = loader.getLogger();
+        if (logger != null && logger.getLevel() <= 4) {
+            logger.log("NetworkObserver", 4, (String) (isOnline ? "ONLINE" : "OFFLINE"), null);
         }
     }
 
     @Override
     public void onTrimMemory(final int n) {
-        final ua0 imageLoader = this.imageLoader.get();
+        final RealImageLoader imageLoader = this.imageLoader.get();
         if (imageLoader != null) {
-            // The same level is passed to n, o and l.
-            imageLoader.n.a(n);
-            imageLoader.o.a(n);
-            imageLoader.l.a(n);
+            // The same level is passed to the strong and weak memory caches and the bitmap pool.
+            imageLoader.onTrimMemory(n);
         } else {
             this.shutdown();
         }
@@ -109,7 +112,7 @@ public final class ImageLoaderMemoryObserver
 
     @Override
     public void onConfigurationChanged(final Configuration configuration) {
-        f35.e(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         if (this.imageLoader.get() == null) {
             this.shutdown();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
+
 /**
  * A JVM type is an array of an element type, an object named by internal name, or a primitive.
  */
@@ -11,7 +15,7 @@ public abstract class JvmType {
         public Array(JvmType elementType) {
             // The marker argument is unused here.
             super(null);
-            Intrinsics.f(elementType, "elementType");
+            Intrinsics.checkNotNullParameter(elementType, "elementType");
             this.elementType = elementType;
         }
     }
@@ -21,18 +25,18 @@ public abstract class JvmType {
 
         public Object(String internalName) {
             super(null);
-            Intrinsics.f(internalName, "internalName");
+            Intrinsics.checkNotNullParameter(internalName, "internalName");
             this.internalName = internalName;
         }
     }
 
     public static final class Primitive extends JvmType {
-        public final PrimitiveKind jvmPrimitiveType;
+        public final JvmPrimitiveType jvmPrimitiveType;
 
         /**
          * Unlike the other kinds, this argument is not null-checked.
          */
-        public Primitive(PrimitiveKind jvmPrimitiveType) {
+        public Primitive(JvmPrimitiveType jvmPrimitiveType) {
             super(null);
             this.jvmPrimitiveType = jvmPrimitiveType;
         }
@@ -44,7 +48,7 @@ public abstract class JvmType {
         return JvmTypeFactoryImpl.INSTANCE.toString(this);
     }
 
-    public JvmType(ModuleConfig marker) {
+    public JvmType(DefaultConstructorMarker marker) {
     }
 
     public JvmType() {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class OriginalSize
-        extends be0 {
+        extends SizeBase {
     /**
      * Singleton. The parcel carries only a marker int.
      */
@@ -12,7 +15,7 @@ public final class OriginalSize
     public static final Parcelable.Creator CREATOR = new OriginalSizeCreator();
 
     public OriginalSize() {
-        super(null);
+        super((DefaultConstructorMarker) null);
     }
 
     @Override
@@ -27,7 +30,7 @@ public final class OriginalSize
 
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        f35.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Writes 1 for createFromParcel: any non-zero value reads back as the shared INSTANCE, and
         // 0 reads back as null, so identity survives parcelling.
         parcel.writeInt(1);
@@ -37,7 +40,7 @@ public final class OriginalSize
             implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            f35.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return (parcel.readInt() != 0) ? OriginalSize.INSTANCE : null;
         }
 

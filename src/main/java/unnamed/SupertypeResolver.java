@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
@@ -8,40 +22,40 @@ import java.util.Objects;
  * Supertypes are computed lazily through the storage manager from a provider, a default state and
  * an updater.
  */
-public abstract class SupertypeResolver implements gu5 {
-    public final ss5<SupertypesState> supertypesLazyValue;
+public abstract class SupertypeResolver implements TypeConstructor {
+    public final NotNullLazyValue<SupertypesState> supertypesLazyValue;
 
     /**
      * Adds nothing by default, and flag is ignored.
      */
-    public Collection<st5> computeAdditionalSupertypes(boolean flag) {
-        return j05.g;
+    public Collection<KotlinType> computeAdditionalSupertypes(boolean flag) {
+        return CollectionsKt.emptyList();
     }
 
-    public abstract Collection<st5> computeSupertypes();
+    public abstract Collection<KotlinType> computeSupertypes();
 
     /**
      * Null means there is no fallback, so an empty supertype result stays empty.
      */
-    public st5 getFallbackSupertype() {
+    public KotlinType getFallbackSupertype() {
         return null;
     }
 
-    public abstract pa5 getSupertypeHelper();
+    public abstract SupertypeLoopChecker getSupertypeHelper();
 
     /**
      * Does nothing by default beyond rejecting a null type.
      */
-    public void reportLoop(st5 type) {
-        f35.f(type, "type");
+    public void reportLoop(KotlinType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 
-    public SupertypeResolver(us5 storageManager) {
-        f35.f(storageManager, "storageManager");
-        this.supertypesLazyValue = storageManager.e(new SupertypesProvider(), SupertypesDefaultFunction.INSTANCE, new SupertypesUpdater());
+    public SupertypeResolver(StorageManager storageManager) {
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        this.supertypesLazyValue = storageManager.createLazyValueWithPostCompute(new SupertypesProvider(), SupertypesDefaultFunction.INSTANCE, new SupertypesUpdater());
     }
 
-    public final class SupertypesProvider extends g35 implements x15 {
+    public final class SupertypesProvider extends Lambda implements Function0 {
         public SupertypesProvider() {
             super(0);
         }
@@ -53,18 +67,18 @@ public abstract class SupertypeResolver implements gu5 {
     }
 
     public static final class SupertypesState {
-        public final Collection<st5> allSupertypes;
-        public List<? extends st5> supertypes;
+        public final Collection<KotlinType> allSupertypes;
+        public List<? extends KotlinType> supertypes;
 
-        public SupertypesState(Collection<? extends st5> collection) {
-            f35.f(collection, "allSupertypes");
-            this.allSupertypes = (Collection<st5>) collection;
+        public SupertypesState(Collection<? extends KotlinType> collection) {
+            Intrinsics.checkNotNullParameter(collection, "allSupertypes");
+            this.allSupertypes = (Collection<KotlinType>) collection;
             // supertypes holds only lt5.c until the updater replaces it.
-            this.supertypes = uy4.Y0(lt5.c);
+            this.supertypes = CollectionsKt.listOf(ErrorUtils.createErrorType(ErrorTypeKind.CYCLIC_SUPERTYPES));
         }
     }
 
-    public final class SupertypesUpdater extends g35 implements i25 {
+    public final class SupertypesUpdater extends Lambda implements Function1 {
         public SupertypesUpdater() {
             super(1);
         }
@@ -72,32 +86,32 @@ public abstract class SupertypeResolver implements gu5 {
         @Override
         public Object invoke(Object obj) {
             SupertypesState supertypesState = (SupertypesState) obj;
-            f35.f(supertypesState, "supertypes");
+            Intrinsics.checkNotNullParameter(supertypesState, "supertypes");
             // First pass of allSupertypes through the helper. If that yields nothing, the fallback
             // supertype is used when there is one, otherwise an empty collection.
-            Collection collection = SupertypeResolver.this.getSupertypeHelper().a(SupertypeResolver.this, supertypesState.allSupertypes, new at5(this), new bt5(this));
+            Collection collection = SupertypeResolver.this.getSupertypeHelper().findLoopsInSupertypesAndDisconnect(SupertypeResolver.this, supertypesState.allSupertypes, t -> collectSupertypes(SupertypeResolver.this, t, false), t -> { reportLoop(t); return Unit.INSTANCE; });
             if (collection.isEmpty()) {
-                st5 fallbackSupertype = SupertypeResolver.this.getFallbackSupertype();
+                KotlinType fallbackSupertype = SupertypeResolver.this.getFallbackSupertype();
                 if (fallbackSupertype != null) {
-                    collection = uy4.Y0(fallbackSupertype);
+                    collection = CollectionsKt.listOf(fallbackSupertype);
                     if (collection == null) {
-                        collection = j05.g;
+                        collection = CollectionsKt.emptyList();
                     }
                 } else {
-                    collection = j05.g;
+                    collection = CollectionsKt.emptyList();
                 }
             }
             // Second helper pass over the chosen collection. Its return value is not kept, so the
             // collection chosen above is what gets stored.
-            SupertypeResolver.this.getSupertypeHelper().a(SupertypeResolver.this, collection, new ys5(this), new zs5(this));
+            SupertypeResolver.this.getSupertypeHelper().findLoopsInSupertypesAndDisconnect(SupertypeResolver.this, collection, t -> collectSupertypes(SupertypeResolver.this, t, true), t -> Unit.INSTANCE);
             // The collection is reused if it is already a List and copied via d05.c0 otherwise.
             List list = (List) (collection instanceof List ? collection : null);
             if (list == null) {
-                list = d05.c0(collection);
+                list = CollectionsKt.toList(collection);
             }
-            f35.f(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             supertypesState.supertypes = list;
-            return rz4.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -105,23 +119,23 @@ public abstract class SupertypeResolver implements gu5 {
      * For another SupertypeResolver, this forces its lazy value and appends its additional
      * supertypes for flag. For any other type, it uses that type's b() list.
      */
-    public static final Collection collectSupertypes(SupertypeResolver supertypeResolver, gu5 other, boolean flag) {
+    public static final Collection collectSupertypes(SupertypeResolver supertypeResolver, TypeConstructor other, boolean flag) {
         Objects.requireNonNull(supertypeResolver);
         SupertypeResolver otherResolver = (SupertypeResolver) (!(other instanceof SupertypeResolver) ? null : other);
         Collection collection;
         if (otherResolver != null) {
-            collection = d05.N(((SupertypesState) ((ns5.i) otherResolver.supertypesLazyValue).invoke()).allSupertypes, otherResolver.computeAdditionalSupertypes(flag));
+            collection = CollectionsKt.plus(((SupertypesState) otherResolver.supertypesLazyValue.invoke()).allSupertypes, otherResolver.computeAdditionalSupertypes(flag));
         } else {
-            collection = other.b();
-            f35.b(collection, "supertypes");
+            collection = other.getSupertypes();
+            Intrinsics.checkNotNullExpressionValue(collection, "supertypes");
         }
         return collection;
     }
 
-    @Override // unnamed.gu5
-    public List<st5> b() {
+    @Override
+    public List<KotlinType> getSupertypes() {
         // Forces the lazy computation on first access.
-        SupertypesState supertypesState = (SupertypesState) ((ns5.i) this.supertypesLazyValue).invoke();
-        return (List<st5>) supertypesState.supertypes;
+        SupertypesState supertypesState = (SupertypesState) this.supertypesLazyValue.invoke();
+        return (List<KotlinType>) supertypesState.supertypes;
     }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class SupertypesDefaultFunction extends g35 implements i25 {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
+public final class SupertypesDefaultFunction extends Lambda implements Function1 {
     public static final SupertypesDefaultFunction INSTANCE = new SupertypesDefaultFunction();
 
     public SupertypesDefaultFunction() {
@@ -11,6 +17,6 @@ public final class SupertypesDefaultFunction extends g35 implements i25 {
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         // Ignores the boolean and always yields a state whose supertypes are just lt5.c.
-        return new SupertypeResolver.SupertypesState(uy4.Y0(lt5.c));
+        return new SupertypeResolver.SupertypesState(CollectionsKt.listOf(ErrorUtils.createErrorType(ErrorTypeKind.CYCLIC_SUPERTYPES)));
     }
 }

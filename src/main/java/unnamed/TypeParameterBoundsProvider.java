@@ -1,12 +1,16 @@
 package unnamed;
 
-public class TypeParameterBoundsProvider
-        implements x15 {
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope;
 
-    public final vb5.b cat;
+public class TypeParameterBoundsProvider
+        implements Function0 {
+
+    public final AbstractTypeParameterDescriptor cat;
 
     public TypeParameterBoundsProvider(
-            vb5.b cat) {
+            AbstractTypeParameterDescriptor cat) {
         this.cat = cat;
     }
 
@@ -17,7 +21,7 @@ public class TypeParameterBoundsProvider
     public Object invoke() {
         StringBuilder builder = new StringBuilder();
         builder.append("Scope for type parameter ");
-        builder.append(this.cat.val$h.g);
-        return fq5.h(builder.toString(), this.cat.this$0.getUpperBounds());
+        builder.append(this.cat.getName());
+        return TypeIntersectionScope.Companion.create(builder.toString(), this.cat.getUpperBounds());
     }
 }

@@ -1,25 +1,31 @@
 package unnamed;
 
-import java.util.Objects;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-public abstract class TypeParameterDescriptorBase extends vb5 {
+public abstract class TypeParameterDescriptorBase extends AbstractTypeParameterDescriptor {
     public TypeParameterDescriptorBase(
-        us5 containingDeclaration,
-        o95 declaration,
-        yl5 name,
-        uu5 variance,
+        StorageManager containingDeclaration,
+        DeclarationDescriptor declaration,
+        Name name,
+        Variance variance,
         boolean isReified,
         int index,
-        ma5 source,
-        pa5 origin
+        SourceElement source,
+        SupertypeLoopChecker origin
     ) {
-        Objects.requireNonNull(gb5.d);
-        super(containingDeclaration, declaration, gb5.a.a, name, variance, isReified, index, source, origin);
+        super(containingDeclaration, declaration, Annotations.Companion.getEMPTY(), name, variance, isReified, index, source, origin);
     }
 
     @Override
     public String toString() {
-        return String.format("", f ? "reified " : "", (e != uu5.INVARIANT) ? (e + " ") : "", b_3);
+        return String.format("%s%s%s", isReified() ? "reified " : "", (getVariance() != Variance.INVARIANT) ? (getVariance() + " ") : "", getName());
     }
 
 }

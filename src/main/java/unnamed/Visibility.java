@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithVisibility;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
+
 import java.util.Map;
 
 public abstract class Visibility {
@@ -7,12 +11,12 @@ public abstract class Visibility {
     public final boolean isPublicAPI;
 
     public Visibility(String name, boolean isPublicAPI) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.isPublicAPI = isPublicAPI;
     }
 
-    public abstract boolean isVisible(ReceiverValue receiver, DeclarationWithVisibility what, DeclarationDescriptor from);
+    public abstract boolean isVisible(ReceiverValue receiver, DeclarationDescriptorWithVisibility what, DeclarationDescriptor from);
 
     public String getName() {
         return this.name;
@@ -23,8 +27,7 @@ public abstract class Visibility {
     }
 
     public Integer compareVisibility(Visibility visibility) {
-        Intrinsics.f(visibility, "visibility");
-        Visibility defaultVisibility = Visibilities.DEFAULT_VISIBILITY;
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         Integer result;
 
         if (this == visibility) {
