@@ -35,8 +35,8 @@ public class UserLogManager {
             return;
         }
 
-        String fileName = StringHelper.concatThree(
-                "crashlytics-userlog-", id, ".temp");
+        String fileName = StringHelper.appendAndBuild(
+                new StringBuilder("crashlytics-userlog-"), id, ".temp");
         // The provider must be a FileStore.Provider, or this cast throws.
         File logFile = new File(((FileStore.Provider) logDirectoryProvider).getDirectory(), fileName);
         userLog = new FileUserLog(logFile, 65536);
