@@ -36,7 +36,8 @@ public final class OffersEndpoints {
         server.route("GET", "/v3/payment/*", call -> state.paymentStatus(call.path.substring("/v3/payment/".length())));
         server.route("GET", "/gateway/*", call -> StubServer.Reply.bytes(200, "text/html; charset=utf-8",
                 "<html><body>Payment gateway stand-in: not paid.</body></html>".getBytes()));
-        server.route("POST", "/v3/shopping/order", call -> state.order(call.json()));
+        server.route("POST", "/v2/shopping_order", call -> state.order(call.json()));
+        server.route("POST", "/v2/order", call -> state.order(call.json()));
     }
 
     private OffersEndpoints() {
@@ -173,15 +174,24 @@ public final class OffersEndpoints {
         }
     }
 
+    /** The order the server took under this uuid, or null. */
+    public synchronized JSONObject orderOf(String uuid) {
+        return orders.get(uuid);
+    }
+
     public synchronized int credit() {
         return credit;
     }
 
-    /** A shopping order: known once, then its reservation has expired. */
+    /**
+     * A shopping or ticket order, as the old JSON API takes it ({"order": {"uuid", ...}}): known
+     * once, then its reservation has expired (HTTP 410 with the error code, title and text).
+     */
     synchronized StubServer.Reply order(JSONObject body) throws Exception {
         String uuid = body.getJSONObject("order").optString("uuid");
         if (orders.containsKey(uuid)) {
-            return error(410, "ERROR_RESERVATION_EXPIRED");
+            return StubServer.Reply.json(410, new JSONObject().put("error_code", "reservation_expired")
+                    .put("message", "Reservation expired").put("detail", "The reservation of this order has expired."));
         }
         orders.put(uuid, body.getJSONObject("order"));
         return data(new JSONObject().put("uuid", uuid).put("status", "ORDERED"));

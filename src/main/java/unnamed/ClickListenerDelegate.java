@@ -8,7 +8,7 @@ public final class ClickListenerDelegate implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TicketDialogFragment instance = host;
-        instance.progressDialog = ProgressDialogs.createProgressDialog(instance.getContext(), instance.getString(R.string.saving));
+        instance.progressDialog = DialogUtils.createProgressDialog(instance.getContext(), instance.getString(R.string.saving));
         instance.progressDialog.show();
         Order order = host.order;
         if (order != null) {
@@ -19,8 +19,8 @@ public final class ClickListenerDelegate implements View.OnClickListener {
         if (host.order != null) {
             OrderManager manager = OrderManager.getInstance(host.getContext());
             Order currentOrder = host.order;
-            OrderType.EmptyCallback emptyCallback = host.emptyCallback;
-            DialogCallback dialogCallback = host.dialogCallback;
+            OrderType.Listener emptyCallback = host.emptyCallback;
+            RequestCallback dialogCallback = host.dialogCallback;
             RequestCallbackWrapper requestCallbackWrapper = new RequestCallbackWrapper(manager, currentOrder, dialogCallback);
             manager.orders.put(currentOrder.getKey(manager.context), currentOrder);
             new OrderType(manager.context, emptyCallback, requestCallbackWrapper, currentOrder).execute();

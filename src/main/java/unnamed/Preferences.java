@@ -52,4 +52,13 @@ public final class Preferences {
     public void setRememberCard(boolean rememberCard) {
         sharedPreferences.edit().putBoolean("cz.dalrenix.eticket.persistence.REMEMBER_CARD", rememberCard).apply();
     }
+
+    /** Whether the ticket dialog's checkbox (remember the card) was left checked. */
+    public boolean isCheckboxChecked() {
+        return sharedPreferences.getBoolean("cz.dalrenix.eticket.persistence.CHECKBOX_CHECKED", false);
+    }
+
+    public void setChecked(boolean checked) {
+        sharedPreferences.edit().putBoolean("cz.dalrenix.eticket.persistence.CHECKBOX_CHECKED", checked).apply();
+    }
 }

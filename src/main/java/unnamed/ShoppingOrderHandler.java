@@ -18,23 +18,22 @@ public class ShoppingOrderHandler extends BaseOrderTask {
    public final String orderUuid;
 
    public ShoppingOrderHandler(Context context, String orderUuid) {
-      super(context, new OrderResponseParser());
-      this.callbacks = new ShoppingOrderHandler.ShoppingOrderCallbacks(context);
+      super(context, new RequestOptions());
+      this.requestCallbacks = new ShoppingOrderHandler.ShoppingOrderCallbacks(context);
       this.orderUuid = orderUuid;
    }
 
    @Override
-   public TaskPresenter createPresenter() {
+   public PayloadBuilder createPayloadBuilder() {
       return new OrderPresenter(this);
    }
 
-   @Override
-   public zl0 getType() {
+   public String getType() {
       return OrderType.SHOPPING_ORDER;
    }
 
    @Override
-   public String getTag() {
+   public String getCacheKey() {
       // The tag is distinct per order: uuid "abc" gives "SHOPPING_ORDERabc", and a null uuid gives
       // "SHOPPING_ORDERnull".
       StringBuilder builder = new StringBuilder();
@@ -44,14 +43,14 @@ public class ShoppingOrderHandler extends BaseOrderTask {
    }
 
    @Override
-   public void writeJson(JSONObject object) throws JSONException {
+   public void fillPayload(JSONObject object) throws JSONException {
       JSONObject order = new JSONObject();
       order.put("uuid", this.orderUuid);
       object.put("order", order);
    }
 
    @Override
-   public String getName() {
+   public String getLogName() {
       return "SHOPPING_ORDER";
    }
 
@@ -71,13 +70,13 @@ public class ShoppingOrderHandler extends BaseOrderTask {
       }
 
       @Override
-      public void onStop() {
+      public void onNetworkError() {
          ShoppingOrderHandler.removeOrder(ShoppingOrderHandler.this);
-         super.onStop();
+         super.onNetworkError();
       }
 
       @Override
-      public void onMessage(String request, String tag, String state, Bundle icon) {
+      public void onServerError(String request, String tag, String state, Bundle icon) {
          ShoppingOrderHandler.removeOrder(ShoppingOrderHandler.this);
          PendingOrders shadowNotificationsHandler = PendingOrders.getInstance(
                  ShoppingOrderHandler.this.context);
@@ -88,7 +87,7 @@ public class ShoppingOrderHandler extends BaseOrderTask {
                 // Depends on ErrorCode declaration order, so reordering that enum changes which
                 // code clears all pending orders. Unknown codes skip clearing but still report the
                 // error below.
-                if (ErrorCode.Companion.fromJson(request).ordinal() == 8) {
+                if (ErrorCodes.Code.parse(request).ordinal() == 8) {
                     shadowNotificationsHandler.clear();
                 }
             } catch (JsonUnknownEnumException ignored) {
@@ -100,9 +99,9 @@ public class ShoppingOrderHandler extends BaseOrderTask {
         }
 
         @Override
-        public void onDestroy() {
+        public void onParseError() {
             ShoppingOrderHandler.removeOrder(ShoppingOrderHandler.this);
-            super.onDestroy();
+            super.onParseError();
         }
     }
 }

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import cz.dalrenix.eticket.gui.common.view.StripErrorView;
 import cz.dalrenix.eticket.v3.base.ui.BaseActivity;
@@ -35,7 +37,7 @@ public class TicketDialogFragment extends BaseDialogFragment {
         public void onFatalError() {
             dismissAll();
             if (getBaseActivity() != null) {
-                getBaseActivity().showFatalErrorDialog();
+                getBaseActivity().showFatalGeneralError();
             }
         }
 
@@ -64,7 +66,7 @@ public class TicketDialogFragment extends BaseDialogFragment {
         public void onUpdateRequired() {
             dismissAll();
             if (getBaseActivity() != null) {
-                getBaseActivity().showUpdateDialog();
+                getBaseActivity().showOldVersionError();
             }
         }
 
@@ -91,7 +93,7 @@ public class TicketDialogFragment extends BaseDialogFragment {
 
     public void showMessage(String str, String str2, String str3) {
         if (getBaseActivity() != null) {
-            getBaseActivity().showErrorDialog(str, str2, str3);
+            getBaseActivity().showServerError(str, str2, str3);
         }
     }
 
@@ -130,7 +132,7 @@ public class TicketDialogFragment extends BaseDialogFragment {
         // Listeners, drawables and texts are set only when an order exists. Without one, the views
         // stay inert and the dialog is dismissed right after its content is set.
         if (this.order != null) {
-            this.actionTextView.setOnClickListener(new ActionClickListener(this));
+            this.actionTextView.setOnClickListener(new ClickListenerDelegate(this));
             Drawable drawable = getContext().getDrawable(2131230876);
             int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(2131165293);
             // setCompoundDrawables draws nothing unless bounds are set first. Both icons are
@@ -186,9 +188,9 @@ public class TicketDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void show(iw fragmentManager, String tag) {
-        lv transaction = new lv(fragmentManager);
-        transaction.e(0, this, tag, 1);
-        transaction.h();
+    public void show(FragmentManager fragmentManager, String tag) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(0, this, tag);
+        transaction.commit();
     }
 }
