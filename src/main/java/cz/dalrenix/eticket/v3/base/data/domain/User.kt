@@ -1,5 +1,7 @@
 package cz.dalrenix.eticket.v3.base.data.domain
 
+import cz.dalrenix.eticket.CoolTicketApplication
+import cz.dalrenix.eticket.R
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponseContainer
 import unnamed.DateFormats
 import unnamed.Log2
@@ -25,6 +27,16 @@ data class User(
             if (status?.until?.let { it.time > System.currentTimeMillis() } == true)
                 status?.until?.let { it.time - System.currentTimeMillis() }
             else null
+    /**
+     * Until when an away user is away, as the status line says it ("until 18:30"); null when the
+     * status has no end time.
+     */
+    val untilStringUserState: String?
+        get() = status?.until?.let {
+            CoolTicketApplication.applicationContext.getString(
+                R.string.user_status_until, SimpleDateFormat("HH:mm", DateFormats.locale).format(it)
+            )
+        }
     companion object {
         fun fromResponse(response: UserLoginResponseContainer): User {
 

@@ -1,5 +1,7 @@
 package cz.dalrenix.eticket.v3.base.data.domain
 
+import cz.dalrenix.eticket.CoolTicketApplication
+import cz.dalrenix.eticket.R
 import unnamed.DateTimeFormatter
 
 data class UserStatusViewDTO(
@@ -23,7 +25,7 @@ data class UserStatusViewDTO(
 
             // Time text only appears for a ready user with a start time.
             val timeText = if (status == UserStatusEnum.READY) {
-                user.status?.from?.let { DateTimeFormatter.formatDay(it, true) }
+                user.status?.from?.let { DateTimeFormatter.instance.formatDay(it, true, CoolTicketApplication.applicationContext) }
             } else {
                 null
             }
