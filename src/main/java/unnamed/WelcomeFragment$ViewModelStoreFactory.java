@@ -1,8 +1,15 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-public final class WelcomeFragment$ViewModelStoreFactory extends g35 implements x15 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
+public final class WelcomeFragment$ViewModelStoreFactory extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public WelcomeFragment$ViewModelStoreFactory(final Fragment fragment) {
@@ -17,9 +24,9 @@ public final class WelcomeFragment$ViewModelStoreFactory extends g35 implements 
     @Override
     public Object invoke() {
         final Fragment fragment = this.fragment;
-        f35.e(fragment, "storeOwner");
-        sy viewModelStore = fragment.getViewModelStore();
-        f35.d(viewModelStore, "storeOwner.viewModelStore");
-        return new n66(viewModelStore, fragment);
+        Intrinsics.checkNotNullParameter(fragment, "storeOwner");
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new ViewModelOwner(viewModelStore, fragment);
     }
 }
