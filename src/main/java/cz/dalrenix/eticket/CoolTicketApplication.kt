@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailInjector
 import cz.dalrenix.eticket.v3.base.data.database.repository.ValuableRepository
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -57,7 +59,8 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
 
     /** The injectors of the app's injected classes, by class. */
     private fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
-        PaymentDialogFragment::class.java to Provider { PaymentDialogInjector.Factory() }
+        PaymentDialogFragment::class.java to Provider { PaymentDialogInjector.Factory() },
+        ContestDetailActivity::class.java to Provider { ContestDetailInjector.Factory() }
     )
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()

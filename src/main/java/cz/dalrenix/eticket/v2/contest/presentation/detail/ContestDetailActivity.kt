@@ -38,6 +38,7 @@ import java.text.DateFormat
 import javax.inject.Inject
 
 import unnamed.AnswerClickListener
+import unnamed.ChatItem
 import unnamed.ClickHandler
 import unnamed.ContestData
 import unnamed.ContestImageListener
@@ -64,21 +65,21 @@ class ContestDetailActivity : BaseDaggerActivity(), ContestDetailView {
     @Inject
     lateinit var presenter: ContestDetailPresenter
 
-    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
-    private val kateView by lazy { findViewById<NestedKateView>(R.id.kateView) }
-    private val shimmerContainer by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmerContainer) }
-    private val flipper by lazy { findViewById<ViewFlipper>(R.id.flipper) }
-    private val name by lazy { findViewById<TextView>(R.id.name) }
-    private val contestImage by lazy { findViewById<ImageView>(R.id.contestImage) }
-    private val videoButtonPlay by lazy { findViewById<View>(R.id.videoButtonPlay) }
-    private val videoContainer by lazy { findViewById<View>(R.id.videoContainer) }
-    private val videoTitle by lazy { findViewById<TextView>(R.id.videoTitle) }
-    private val videoErrorContainer by lazy { findViewById<View>(R.id.videoErrorContainer) }
-    private val videoErrorDescription by lazy { findViewById<TextView>(R.id.videoErrorDescription) }
-    private val emptyErrorContainer by lazy { findViewById<View>(R.id.emptyErrorContainer) }
-    private val emptyErrorImage by lazy { findViewById<ImageView>(R.id.emptyErrorImage) }
-    private val emptyErrorText by lazy { findViewById<TextView>(R.id.emptyErrorText) }
-    private val emptyErrorButton by lazy { findViewById<Button>(R.id.emptyErrorButton) }
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar)!! }
+    private val kateView by lazy { findViewById<NestedKateView>(R.id.kateView)!! }
+    private val shimmerContainer by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmerContainer)!! }
+    private val flipper by lazy { findViewById<ViewFlipper>(R.id.flipper)!! }
+    private val name by lazy { findViewById<TextView>(R.id.name)!! }
+    private val contestImage by lazy { findViewById<ImageView>(R.id.contestImage)!! }
+    private val videoButtonPlay by lazy { findViewById<View>(R.id.videoButtonPlay)!! }
+    private val videoContainer by lazy { findViewById<View>(R.id.videoContainer)!! }
+    private val videoTitle by lazy { findViewById<TextView>(R.id.videoTitle)!! }
+    private val videoErrorContainer by lazy { findViewById<View>(R.id.videoErrorContainer)!! }
+    private val videoErrorDescription by lazy { findViewById<TextView>(R.id.videoErrorDescription)!! }
+    private val emptyErrorContainer by lazy { findViewById<View>(R.id.emptyErrorContainer)!! }
+    private val emptyErrorImage by lazy { findViewById<ImageView>(R.id.emptyErrorImage)!! }
+    private val emptyErrorText by lazy { findViewById<TextView>(R.id.emptyErrorText)!! }
+    private val emptyErrorButton by lazy { findViewById<Button>(R.id.emptyErrorButton)!! }
 
     private var progressDialog: ProgressDialog? = null
 
@@ -118,7 +119,7 @@ class ContestDetailActivity : BaseDaggerActivity(), ContestDetailView {
                 presenter.view?.finish()
             }
         })
-        kateView.startWithItemsAndListener(qk, mutableListOf(finishButton), null, null)
+        kateView.startWithItemsAndListener(qk, mutableListOf<ChatItem>(finishButton), null, null)
     }
 
     override fun showRetryScript(qk: KateScript) {
@@ -132,7 +133,7 @@ class ContestDetailActivity : BaseDaggerActivity(), ContestDetailView {
                 }
             }
         })
-        kateView.startWithItemsAndListener(qk, mutableListOf(retryButton), null, null)
+        kateView.startWithItemsAndListener(qk, mutableListOf<ChatItem>(retryButton), null, null)
     }
 
     override fun showFinalScript(qk: KateScript) {
@@ -142,12 +143,12 @@ class ContestDetailActivity : BaseDaggerActivity(), ContestDetailView {
                 presenter.view?.finish()
             }
         })
-        kateView.startWithItemsAndListener(qk, mutableListOf(finishButton), null, null)
+        kateView.startWithItemsAndListener(qk, mutableListOf<ChatItem>(finishButton), null, null)
     }
 
     override fun showScriptWithChoices(qk: KateScript) {
         kateView.setVisibility(View.VISIBLE)
-        val buttons = mutableListOf(
+        val buttons = mutableListOf<ChatItem>(
                 KateChatButton(this, R.string.kate_yes, View.OnClickListener {
                     // Both buttons end in continueAfterRating. Only "yes" marks the app as rated
                     // and opens the store.
@@ -241,8 +242,8 @@ class ContestDetailActivity : BaseDaggerActivity(), ContestDetailView {
     override fun showQuestion(contestQuestion: Question, isFirstQuestion: Boolean) {
         loadQuestionImage(contestQuestion)
         val questionFooter = layoutInflater.inflate(R.layout.view_contest_question, flipper, false)
-        val questionText: TextView = questionFooter.findViewById(R.id.questionText)
-        val answerContainer: LinearLayout = questionFooter.findViewById(R.id.questionAnswers)
+        val questionText: TextView = questionFooter.findViewById(R.id.questionText)!!
+        val answerContainer: LinearLayout = questionFooter.findViewById(R.id.questionAnswers)!!
         questionText.text = contestQuestion.text
         // A disabled view delivers no clicks, so the back listener below fires only on later
         // questions, never on the first one.
@@ -281,15 +282,15 @@ class ContestDetailActivity : BaseDaggerActivity(), ContestDetailView {
             val isInputOnly = answer.input != null
             val hasImage = answer.image != null
             val answerView = layoutInflater.inflate(R.layout.item_contest_question_answer, answerContainer, false)
-            val answerText: TextView = answerView.findViewById(R.id.answerText)
-            val answerButtons: LinearLayout = answerView.findViewById(R.id.answerButtons)
-            val answerImage: ImageView = answerView.findViewById(R.id.answerImage)
+            val answerText: TextView = answerView.findViewById(R.id.answerText)!!
+            val answerButtons: LinearLayout = answerView.findViewById(R.id.answerButtons)!!
+            val answerImage: ImageView = answerView.findViewById(R.id.answerImage)!!
             answerText.setText(answer.text)
             answerImage.setVisibility(if (hasImage) View.VISIBLE else View.GONE)
             if (isInputOnly) {
-                val answerInput: TextInputEditText = answerView.findViewById(R.id.answerInput)
-                val answerBox: TextInputLayout = answerView.findViewById(R.id.answerBox)
-                val answerButton: Button = answerView.findViewById(R.id.answerButton)
+                val answerInput: TextInputEditText = answerView.findViewById(R.id.answerInput)!!
+                val answerBox: TextInputLayout = answerView.findViewById(R.id.answerBox)!!
+                val answerButton: Button = answerView.findViewById(R.id.answerButton)!!
                 answerButtons.setOnClickListener {
                     answerBox.setVisibility(View.VISIBLE)
                     answerButton.setVisibility(View.VISIBLE)
@@ -331,9 +332,9 @@ class ContestDetailActivity : BaseDaggerActivity(), ContestDetailView {
     override fun showQuiz(quiz: SingleChoiceContestData) {
         bindContest(quiz)
         val quizFooter = layoutInflater.inflate(R.layout.view_quiz, flipper, false)
-        val quizButton: Button = quizFooter.findViewById(R.id.quizButton)
-        val quizTitle: TextView = quizFooter.findViewById(R.id.quizTitle)
-        val quizSubtitle: TextView = quizFooter.findViewById(R.id.quizSubtitle)
+        val quizButton: Button = quizFooter.findViewById(R.id.quizButton)!!
+        val quizTitle: TextView = quizFooter.findViewById(R.id.quizTitle)!!
+        val quizSubtitle: TextView = quizFooter.findViewById(R.id.quizSubtitle)!!
         quizTitle.text = quiz.title
         val youtubeUrl = quiz.links?.firstOrNull { it.type == Link.Type.YOUTUBE }?.value
         // The video description is used only when a YouTube link exists, which matches whether

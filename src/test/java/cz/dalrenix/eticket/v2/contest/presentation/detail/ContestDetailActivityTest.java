@@ -1,0 +1,102 @@
+package cz.dalrenix.eticket.v2.contest.presentation.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.squareup.picasso.PicassoProvider;
+
+import cz.dalrenix.eticket.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** Job 19: a contest from the server opens on its screen, is answered and voted in. */
+@RunWith(RobolectricTestRunner.class)
+public class ContestDetailActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        // The Android host starts the manifest's content providers; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static ContestDetailActivity open() {
+        return Robolectric.buildActivity(ContestDetailActivity.class,
+                ContestDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "summer-contest", true)).setup().get();
+    }
+
+    private static ViewGroup answer(ContestDetailActivity screen, int index) {
+        ViewFlipper flipper = screen.findViewById(R.id.flipper);
+        ViewGroup answers = flipper.getCurrentView().findViewById(R.id.questionAnswers);
+        return (ViewGroup) answers.getChildAt(index);
+    }
+
+    @Test
+    public void contestIsAnsweredAndItsVoteSent() throws InterruptedException {
+        ContestDetailActivity screen = open();
+        TextView name = screen.findViewById(R.id.name);
+        await(() -> "Summer festival contest".contentEquals(name.getText()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.videoContainer).getVisibility());
+
+        answer(screen, 1).findViewById(R.id.answerButtons).performClick();
+        // The second question takes text: its confirm button stays off until some is typed.
+        ViewGroup input = answer(screen, 0);
+        input.findViewById(R.id.answerButtons).performClick();
+        View confirm = input.findViewById(R.id.answerButton);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        assertFalse(confirm.isEnabled());
+        ((TextView) input.findViewById(R.id.answerInput)).setText("The Robots");
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.flipper).getVisibility());
+        // The server's answer names the script Kate plays.
+        await(() -> screen.findViewById(R.id.kateView).getVisibility() == View.VISIBLE);
+        assertEquals(null, screen.getPresenter().getActiveVote());
+
+        // The server keeps the vote: the contest is no longer offered.
+        ContestDetailActivity again = open();
+        await(() -> again.findViewById(R.id.emptyErrorContainer).getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.error_loading_not_found),
+                ((TextView) again.findViewById(R.id.emptyErrorText)).getText().toString());
+    }
+}
