@@ -2,19 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.flow
 
 public abstract class AbstractFlow<T> : Flow<T> {
 
     public final override suspend fun collect(collector: FlowCollector<T>) {
-        val safeCollector = SafeCollector(collector, coroutineContext)
-        try {
-            b(safeCollector)
-        } finally {
-            // The finally block releases the wrapper even if b throws or the collection is
-            // cancelled.
-            safeCollector.releaseIntercepted()
-        }
+        // flow {} wraps the collector in the library's SafeCollector and releases the wrapper even
+        // if b throws or the collection is cancelled.
+        flow<T> { b(this) }.collect(collector)
     }
 
     /**

@@ -3,16 +3,20 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
-import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Adds length-delimited reading and a required-field check on top of the subclass's
  * parsePartialFrom.
  */
-public abstract class AbstractParser<MessageType extends Message> implements MessageParser<MessageType> {
+public abstract class AbstractParser<MessageType extends MessageLite> implements MessageParser<MessageType> {
 
-    public static final gm5 EMPTY_REGISTRY = gm5.b;
+    public static final ExtensionRegistryLite EMPTY_REGISTRY = ExtensionRegistryLite.getEmptyRegistry();
 
     public final MessageType checkMessageInitialized(MessageType messagetype) throws InvalidProtocolBufferException {
         // Null passes through unchanged, so end of stream in parseDelimitedFrom yields null.
@@ -20,21 +24,21 @@ public abstract class AbstractParser<MessageType extends Message> implements Mes
             return messagetype;
         }
         RuntimeException exception;
-        if (messagetype instanceof cm5) {
-            cm5 message = (cm5) messagetype;
-            exception = new UninitializedMessageException();
+        if (messagetype instanceof AbstractMessageLite) {
+            AbstractMessageLite message = (AbstractMessageLite) messagetype;
+            exception = new UninitializedMessageException(message);
         } else {
-            exception = new UninitializedMessageException();
+            exception = new UninitializedMessageException(messagetype);
         }
         // The missing-field failure is reported as InvalidProtocolBufferException, like other
         // parse errors.
         InvalidProtocolBufferException x2 = new InvalidProtocolBufferException(exception.getMessage());
-        x2.g = messagetype;
+        x2.setUnfinishedMessage(messagetype);
         throw x2;
     }
 
     // Reads a varint length prefix, then parses a message of exactly that length; returns null at end of stream.
-    public MessageType parseDelimitedFrom(InputStream inputStream, gm5 extensionRegistryLite) throws InvalidProtocolBufferException {
+    public MessageType parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         MessageType message;
         readMessage:
         {
@@ -58,7 +62,7 @@ public abstract class AbstractParser<MessageType extends Message> implements Mes
                         for (; i < 32; i += 7) {
                             int read2 = inputStream.read();
                             if (read2 == -1) {
-                                throw InvalidProtocolBufferException.d();
+                                throw new InvalidProtocolBufferException("The input ended inside a length prefix.");
                             }
                             read |= (read2 & 127) << i;
                             if ((read2 & 128) == 0) {
@@ -70,7 +74,7 @@ public abstract class AbstractParser<MessageType extends Message> implements Mes
                         for (; i < 64; i += 7) {
                             int read3 = inputStream.read();
                             if (read3 == -1) {
-                                throw InvalidProtocolBufferException.d();
+                                throw new InvalidProtocolBufferException("The input ended inside a length prefix.");
                             }
                             if ((read3 & 128) == 0) {
                                 break readSize;
@@ -83,20 +87,20 @@ public abstract class AbstractParser<MessageType extends Message> implements Mes
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage());
             }
-            message = parseFrom(new cm5.a.a_2(inputStream, read), extensionRegistryLite);
+            message = parseFrom(new LimitedInputStream(inputStream, read), extensionRegistryLite);
         }
         checkMessageInitialized(message);
         return message;
     }
 
-    public MessageType parseFrom(InputStream inputStream, gm5 extensionRegistryLite) throws InvalidProtocolBufferException {
-        fm5 codedInput = new fm5(inputStream);
+    public MessageType parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        CodedInputStream codedInput = CodedInputStream.newInstance(inputStream);
         MessageType parsePartialFrom = (MessageType) parsePartialFrom(codedInput, extensionRegistryLite);
         try {
-            codedInput.a(0);
+            codedInput.checkLastTagWas(0);
             return parsePartialFrom;
         } catch (InvalidProtocolBufferException e) {
-            e.g = parsePartialFrom;
+            e.setUnfinishedMessage(parsePartialFrom);
             throw e;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ByteArraySlice
-        extends xe1 {
+        extends LiteralBytes {
     public final int offset;
     public final int length;
 
@@ -9,7 +9,7 @@ public final class ByteArraySlice
         super(array);
         // The range offset to offset+length is checked against the array once here, so n can skip
         // its own check.
-        re1.o(offset, offset + length, array.length);
+        LiteralBytes.checkRange(offset, offset + length, array.length);
         this.offset = offset;
         this.length = length;
     }

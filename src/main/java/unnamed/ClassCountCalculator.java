@@ -1,14 +1,27 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoTypeTableUtilKt;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ClassCountCalculator extends LambdaBase implements SingleArgFunction {
-    public final TypeResolver $this_computeEnumEntriesIfNeeded;
-    public final TypeProto $nestedClassProtos;
+public final class ClassCountCalculator extends Lambda implements Function1 {
+    public final DeserializationContext $this_computeEnumEntriesIfNeeded;
+    public final ProtoBuf.Type $nestedClassProtos;
 
-    public ClassCountCalculator(TypeResolver typeResolver, TypeProto typeProto) {
+    public ClassCountCalculator(DeserializationContext typeResolver, ProtoBuf.Type typeProto) {
         super(1);
         this.$this_computeEnumEntriesIfNeeded = typeResolver;
         this.$nestedClassProtos = typeProto;
@@ -18,16 +31,16 @@ public final class ClassCountCalculator extends LambdaBase implements SingleArgF
      * Resolves the class at name index i and pairs it with one type-argument count per nesting
      * level, innermost first.
      */
-    public final ResolvedClass invoke(int i) {
-        ClassId classId = ProtoTypeUtils.getClassId(this.$this_computeEnumEntriesIfNeeded.context.nameResolver, i);
+    public final ClassDescriptor invoke(int i) {
+        ClassId classId = NameResolverUtilKt.getClassId(this.$this_computeEnumEntriesIfNeeded.getNameResolver(), i);
 
         // Steps from a type to its outer type.
-        final class OuterTypeStep extends LambdaBase implements SingleArgFunction {
+        final class OuterTypeStep extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                TypeProto typeProto = (TypeProto) o;
-                RuntimeChecks.checkArgumentNotNull(typeProto, "it");
-                return ProtoTypeUtils.outerType(typeProto, ClassCountCalculator.this.$this_computeEnumEntriesIfNeeded.context.typeTable);
+                ProtoBuf.Type typeProto = (ProtoBuf.Type) o;
+                Intrinsics.checkNotNullParameter(typeProto, "it");
+                return ProtoTypeTableUtilKt.outerType(typeProto, ClassCountCalculator.this.$this_computeEnumEntriesIfNeeded.getTypeTable());
             }
 
             public OuterTypeStep() {
@@ -36,15 +49,15 @@ public final class ClassCountCalculator extends LambdaBase implements SingleArgF
         }
 
         // Type-argument counts of the type and each outer type, one entry per level.
-        List list = SequenceOps.toMutableList(SequenceOps.map(MathUtils2.generateSequence(this.$nestedClassProtos, new OuterTypeStep()), NestedClassCounter.INSTANCE));
-        LazySequence outerClassIds = MathUtils2.generateSequence(classId, OuterClassIdGetter.INSTANCE);
-        RuntimeChecks.checkArgumentNotNull(outerClassIds, "$this$count");
+        List list = SequencesKt.toMutableList(SequencesKt.map(SequencesKt.generateSequence(this.$nestedClassProtos, new OuterTypeStep()), NestedClassCounter.INSTANCE));
+        Sequence outerClassIds = SequencesKt.generateSequence(classId, OuterClassIdGetter.INSTANCE);
+        Intrinsics.checkNotNullParameter(outerClassIds, "$this$count");
         int count = 0;
         // Counts the class and its outer classes; ++count turning negative means int overflow.
         for (Iterator iterator = outerClassIds.iterator(); iterator.hasNext();) {
             iterator.next();
             if (++count < 0) {
-                CollectionErrors.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -53,7 +66,7 @@ public final class ClassCountCalculator extends LambdaBase implements SingleArgF
             // Example: a class nested two deep (count 3) whose types give [1] becomes [1, 0, 0].
             ArrayList padded = (ArrayList) list;
             if (padded.size() >= count) {
-                return this.$this_computeEnumEntriesIfNeeded.context.components.notFoundClasses.findClass(classId, list);
+                return this.$this_computeEnumEntriesIfNeeded.getComponents().getNotFoundClasses().getClass(classId, list);
             }
             padded.add(Integer.valueOf(0));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,10 +14,10 @@ public final class ComputeLambda extends Lambda implements Function1 {
     public Object invoke(Object arg) {
         int iter = ((Number) arg).intValue();
         NameResolverScope scope = owner;
-        TableEntry f = CollectionUtils.elementAt(scope.data.entries, iter);
+        TableEntry f = CollectionsKt.elementAt(scope.data.entries, iter);
         // Direct entries return the resolver's result. Others return whether the entry is among
         // knownEntries.
-        return f.direct ? scope.data.resolver.resolve(f) : CollectionUtils.contains(scope.data.resolver.knownEntries, f);
+        return f.direct ? scope.data.resolver.resolve(f) : CollectionsKt.contains(scope.data.resolver.knownEntries, f);
     }
 
     public final NameResolverScope owner;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
@@ -8,10 +12,10 @@ import android.widget.ImageView;
 
 public class ImageLoadTarget extends BaseImageTarget<ImageView> {
 
-    public ImageCallback callback;
+    public Callback callback;
 
-    public ImageLoadTarget(ImageLoader picasso, ImageView target, ImageRequest data, int errorResId, int failErrorResId,
-                           int exifOrientation, Drawable errorDrawable, String key, Object tag, ImageCallback callback,
+    public ImageLoadTarget(Picasso picasso, ImageView target, Request data, int errorResId, int failErrorResId,
+                           int exifOrientation, Drawable errorDrawable, String key, Object tag, Callback callback,
                            boolean noFade) {
         super(picasso, target, data, errorResId, failErrorResId, exifOrientation, null, key, null,
                 noFade);
@@ -53,13 +57,13 @@ public class ImageLoadTarget extends BaseImageTarget<ImageView> {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadSource from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         ImageView target = viewReference.get();
         if (target == null) {
             return;
         }
-        Context context = picasso.context;
-        boolean indicatorsEnabled = picasso.debugging;
+        Context context = target.getContext();
+        boolean indicatorsEnabled = picasso.areIndicatorsEnabled();
         // The debugging flag decides whether load-source indicators are drawn on the image.
         ImageDrawables.setBitmap(target, context, bitmap, from, networkPolicy, indicatorsEnabled);
 

@@ -2,18 +2,24 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
-import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 
 /**
  * Message with one optional int field (field 1). Its presence is bit 0 of bitField0, so a set
  * value of 0 still differs from an unset one.
  */
-public final class IntValueMessage extends im5.d<IntValueMessage> implements qm5 {
-    public static rm5<IntValueMessage> PARSER = new dm5() {
+public final class IntValueMessage extends GeneratedMessageLite.ExtendableMessage<IntValueMessage> implements MessageLiteOrBuilder {
+    public static Parser<IntValueMessage> PARSER = new AbstractParser<IntValueMessage>() {
         @Override
-        public Object a(fm5 codedInputStream, gm5 extensionRegistryLite) throws InvalidProtocolBufferException {
+        public IntValueMessage parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return new IntValueMessage(codedInputStream, extensionRegistryLite, null);
         }
     };
@@ -21,20 +27,20 @@ public final class IntValueMessage extends im5.d<IntValueMessage> implements qm5
     public int bitField0;
     public byte memoizedIsInitialized;
     public int memoizedSerializedSize;
-    public final em5 unknownFields;
+    public ByteString unknownFields;
     public int value;
 
-    public IntValueMessage(im5.c extendableBuilder, zj5 unused) {
+    public IntValueMessage(GeneratedMessageLite.ExtendableBuilder<IntValueMessage, ?> extendableBuilder, Object unused) {
         super(extendableBuilder);
         // -1 in both memo fields means not computed yet.
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = extendableBuilder.g;
+        this.unknownFields = extendableBuilder.getUnknownFields();
     }
 
     @Override
-    public final boolean b() {
-        // Cache states are -1 unknown, 0 false and 1 true. i() runs at most once per message, and
+    public final boolean isInitialized() {
+        // Cache states are -1 unknown, 0 false and 1 true. extensionsAreInitialized() runs at most once per message, and
         // the result is then fixed.
         byte b = this.memoizedIsInitialized;
         if (b == 1) {
@@ -43,7 +49,7 @@ public final class IntValueMessage extends im5.d<IntValueMessage> implements qm5
         if (b == 0) {
             return false;
         }
-        if (!i()) {
+        if (!extensionsAreInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
@@ -52,33 +58,33 @@ public final class IntValueMessage extends im5.d<IntValueMessage> implements qm5
     }
 
     @Override
-    public pm5 c() {
+    public IntValueMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public pm5.a d() {
+    public IntValueMessageBuilder toBuilder() {
         IntValueMessageBuilder intValueMessageBuilder = new IntValueMessageBuilder();
         intValueMessageBuilder.mergeFrom(this);
         return intValueMessageBuilder;
     }
 
     @Override
-    public void e(CodedOutputStream codedOutputStream) {
-        // f() runs before writing so the size is already cached when the stream asks for it.
-        f();
-        im5.d.a writer = n();
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
+        // getSerializedSize() runs before writing so the size is already cached when the stream asks for it.
+        getSerializedSize();
+        ExtensionWriter writer = newExtensionWriter();
         // Field 1 is written only when its presence bit is set. The output order is field 1, then
         // the writer's output bounded by 200, then unknown fields.
         if ((this.bitField0 & 1) == 1) {
-            codedOutputStream.q(1, this.value);
+            codedOutputStream.writeInt32(1, this.value);
         }
-        writer.a(200, codedOutputStream);
-        codedOutputStream.v(this.unknownFields);
+        writer.writeUntil(200, codedOutputStream);
+        codedOutputStream.writeRawBytes(this.unknownFields);
     }
 
     @Override
-    public int f() {
+    public int getSerializedSize() {
         int i;
         // The size is cached on first use. Changing value or bitField0 afterwards would leave a
         // stale size, so the message must not change once it is sized.
@@ -87,66 +93,57 @@ public final class IntValueMessage extends im5.d<IntValueMessage> implements qm5
             return cached;
         }
         if ((this.bitField0 & 1) == 1) {
-            i = 0 + CodedOutputStream.c(1, this.value);
+            i = 0 + CodedOutputStream.computeInt32Size(1, this.value);
         } else {
             i = 0;
         }
-        int size = j() + i;
+        int size = extensionsSerializedSize() + i;
         return this.memoizedSerializedSize = size + this.unknownFields.size();
     }
 
     @Override
-    public pm5.a g() {
+    public IntValueMessageBuilder newBuilderForType() {
         return new IntValueMessageBuilder();
     }
 
     /**
      * The builder keeps its own presence bit, and buildPartial copies it onto the message.
      */
-    public static final class IntValueMessageBuilder extends im5.c<IntValueMessage, IntValueMessageBuilder> implements qm5 {
+    public static final class IntValueMessageBuilder extends GeneratedMessageLite.ExtendableBuilder<IntValueMessage, IntValueMessageBuilder> implements MessageLiteOrBuilder {
         public int bitField0;
         public int value;
 
         @Override
-        public pm5.a K(fm5 codedInputStream, gm5 extensionRegistryLite) throws InvalidProtocolBufferException {
+        public IntValueMessageBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             mergeFromStream(codedInputStream, extensionRegistryLite);
             return this;
         }
 
         @Override
-        public pm5 build() {
+        public IntValueMessage build() {
             IntValueMessage buildPartial = buildPartial();
-            // build() rejects a message that fails b(). buildPartial() skips that check.
-            if (buildPartial.b()) {
+            // build() rejects a message that fails isInitialized(). buildPartial() skips that check.
+            if (buildPartial.isInitialized()) {
                 return buildPartial;
             }
-            throw new UninitializedMessageException();
+            throw newUninitializedMessageException(buildPartial);
         }
 
         @Override
-        public Object clone() {
+        public IntValueMessageBuilder clone() {
             IntValueMessageBuilder intValueMessageBuilder = new IntValueMessageBuilder();
             intValueMessageBuilder.mergeFrom(buildPartial());
             return intValueMessageBuilder;
         }
 
         @Override
-        public cm5.a h_3(fm5 codedInputStream, gm5 extensionRegistryLite) throws InvalidProtocolBufferException {
-            mergeFromStream(codedInputStream, extensionRegistryLite);
-            return this;
+        public IntValueMessage getDefaultInstanceForType() {
+            return IntValueMessage.DEFAULT_INSTANCE;
         }
 
         @Override
-        public im5.b i_3() {
-            IntValueMessageBuilder intValueMessageBuilder = new IntValueMessageBuilder();
-            intValueMessageBuilder.mergeFrom(buildPartial());
-            return intValueMessageBuilder;
-        }
-
-        @Override
-        public im5.b j(im5 message) {
-            mergeFrom((IntValueMessage) message);
-            return this;
+        public boolean isInitialized() {
+            return extensionsAreInitialized();
         }
 
         public IntValueMessage buildPartial() {
@@ -163,6 +160,7 @@ public final class IntValueMessage extends im5.d<IntValueMessage> implements qm5
             return intValueMessage;
         }
 
+        @Override
         public IntValueMessageBuilder mergeFrom(IntValueMessage intValueMessage) {
             // The shared default has nothing set, so merging it changes nothing. The test is by
             // identity, not by content.
@@ -176,21 +174,21 @@ public final class IntValueMessage extends im5.d<IntValueMessage> implements qm5
                 this.bitField0 |= 1;
                 this.value = i;
             }
-            k(intValueMessage);
-            this.g = this.g.e(intValueMessage.unknownFields);
+            mergeExtensionFields(intValueMessage);
+            setUnknownFields(getUnknownFields().concat(intValueMessage.unknownFields));
             return this;
         }
 
-        public IntValueMessageBuilder mergeFromStream(fm5 codedInputStream, gm5 extensionRegistryLite) throws InvalidProtocolBufferException {
+        public IntValueMessageBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             IntValueMessage partial = null;
             IntValueMessage parsed;
             try {
                 try {
-                    parsed = IntValueMessage.PARSER.a(codedInputStream, extensionRegistryLite);
+                    parsed = IntValueMessage.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
-                    // The parsing constructor stores itself in e.g before throwing, so this is the
+                    // The parsing constructor stores itself in the exception before throwing, so this is the
                     // partly read message.
-                    partial = (IntValueMessage) e.g;
+                    partial = (IntValueMessage) e.getUnfinishedMessage();
                     throw e;
                 }
             } catch (Throwable thrown) {
@@ -219,33 +217,33 @@ public final class IntValueMessage extends im5.d<IntValueMessage> implements qm5
     public IntValueMessage() {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = em5.g;
+        this.unknownFields = ByteString.EMPTY;
     }
 
-    public IntValueMessage(fm5 codedInputStream, gm5 extensionRegistryLite, zj5 unused) throws InvalidProtocolBufferException {
+    public IntValueMessage(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite, Object unused) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.value = 0;
-        em5.b newBuilder = em5.q();
+        ByteString.Output newBuilder = ByteString.newOutput();
         // Tags that are not recognized are written through this stream into newBuilder.
         // unknownFields is taken from it both on normal exit and on failure, and an IOException
-        // from j() is ignored.
-        CodedOutputStream newInstance = CodedOutputStream.k(newBuilder, 1);
+        // from flush() is ignored.
+        CodedOutputStream newInstance = CodedOutputStream.newInstance(newBuilder, 1);
         boolean done = false;
         while (!done) {
             try {
                 try {
                     // A tag of 0 stops the loop. Tag 8 = (1 << 3) | 0 is field 1 with varint wire
                     // type.
-                    int readTag = codedInputStream.o();
+                    int readTag = codedInputStream.readTag();
                     if (readTag != 0) {
                         if (readTag == 8) {
                             this.bitField0 |= 1;
-                            this.value = codedInputStream.l();
+                            this.value = codedInputStream.readInt32();
                             continue;
                         }
-                        // Any other tag goes to o(); a false result ends the loop just like tag 0.
-                        if (o(codedInputStream, newInstance, extensionRegistryLite, readTag)) {
+                        // Any other tag goes to parseUnknownField(); a false result ends the loop just like tag 0.
+                        if (parseUnknownField(codedInputStream, newInstance, extensionRegistryLite, readTag)) {
                             continue;
                         }
                     }
@@ -253,32 +251,32 @@ public final class IntValueMessage extends im5.d<IntValueMessage> implements qm5
                 } catch (InvalidProtocolBufferException e) {
                     // The partly filled message travels with the exception so mergeFromStream can
                     // keep the fields read so far.
-                    e.g = this;
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e) {
                     // Other I/O errors are wrapped, so callers only ever see
                     // InvalidProtocolBufferException, also carrying the partial message.
                     InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e.getMessage());
-                    invalidProtocolBufferException.g = this;
+                    invalidProtocolBufferException.setUnfinishedMessage(this);
                     throw invalidProtocolBufferException;
                 }
             } catch (Throwable thrown) {
                 try {
-                    newInstance.j();
+                    newInstance.flush();
                 } catch (IOException ignored) {
                 } finally {
-                    this.unknownFields = newBuilder.c();
+                    this.unknownFields = newBuilder.toByteString();
                 }
-                g.i();
+                makeExtensionsImmutable();
                 throw thrown;
             }
         }
         try {
-            newInstance.j();
+            newInstance.flush();
         } catch (IOException ignored) {
         } finally {
-            this.unknownFields = newBuilder.c();
+            this.unknownFields = newBuilder.toByteString();
         }
-        g.i();
+        makeExtensionsImmutable();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.JobImpl;
+
 /**
  * Job completion node that passes the completion cause to a handler.
  */
@@ -24,8 +29,8 @@ public final class InvokeOnCompletion extends JobNodeBase<JobImpl> {
 
     @Override
     public String toString() {
-        return StringHelpers.newBuilder("InvokeOnCompletion[").append(InvokeOnCompletion.class.getSimpleName())
-                .append('@').append(DebugStrings.hexAddress(this)).append(']').toString();
+        return new StringBuilder("InvokeOnCompletion[").append(InvokeOnCompletion.class.getSimpleName())
+                .append('@').append(DebugStringsKt.getHexAddress(this)).append(']').toString();
     }
 
     @Override

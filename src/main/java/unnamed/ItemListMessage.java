@@ -5,15 +5,24 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
-import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 
 /**
  * A message with one repeated item field, field 1. Unrecognised fields are kept so they are
  * written back out unchanged.
  */
-public final class ItemListMessage extends AbstractMessage implements MessageOrBuilder {
+public final class ItemListMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
    /**
     * -1 means not yet computed; 1 and 0 cache true and false.
     */
@@ -23,28 +32,28 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
     * not changed after the first call.
     */
    public int memoizedSerializedSize = -1;
-   public static MessageParser<ItemListMessage> PARSER = new AbstractParser() {
+   public static Parser<ItemListMessage> PARSER = new AbstractParser<ItemListMessage>() {
       @Override
-      public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      public ItemListMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return new ItemListMessage(input, registry, null);
       }
    };
-   public List<ItemMessage> items;
-   public final UnknownFieldSet unknownFields;
+   public List<QualifiedName> items;
+   public final ByteString unknownFields;
    public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
 
-   public ItemListMessage(AbstractMessage.Builder builder, ExtensionRegistry marker) {
+   public ItemListMessage(GeneratedMessageLite.Builder builder, Object marker) {
       super(builder);
-      this.unknownFields = builder.unknownFields;
+      this.unknownFields = builder.getUnknownFields();
    }
 
    /**
     * Reads tags until tag 0 at end of input, or until skipField reports an end-group tag.
     */
-   public ItemListMessage(CodedInputStream input, ExtensionRegistryLite registry, ExtensionRegistry marker) throws InvalidProtocolBufferException {
+   public ItemListMessage(CodedInputStream input, ExtensionRegistryLite registry, Object marker) throws InvalidProtocolBufferException {
       this.items = Collections.emptyList();
-      UnknownFieldSet.Builder unknownFieldsOutput = UnknownFieldSet.newOutput();
-      CodedOutputStream unknownFieldsStream = CodedOutputStream.k(unknownFieldsOutput, 1);
+      ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+      CodedOutputStream unknownFieldsStream = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
       boolean done = false;
       int mutableBits = 0;
 
@@ -61,7 +70,7 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
                      mutableBits |= 1;
                   }
 
-                  this.items.add(input.readMessage(ItemMessage.PARSER, registry));
+                  this.items.add(input.readMessage(QualifiedName.PARSER, registry));
                } else if (!input.skipField(tag, unknownFieldsStream)) {
                   done = true;
                }
@@ -72,11 +81,11 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
       } catch (InvalidProtocolBufferException e) {
          // The partly read message is attached so callers can keep what was parsed before the
          // failure.
-         e.g = this;
+         e.setUnfinishedMessage(this);
          throw e;
       } catch (IOException e) {
          InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-         wrapped.g = this;
+         wrapped.setUnfinishedMessage(this);
          throw wrapped;
       } finally {
          // Runs on success and on failure, so even a partial message ends with a read-only item
@@ -86,12 +95,12 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
          }
 
          try {
-            unknownFieldsStream.j();
+            unknownFieldsStream.flush();
          } catch (IOException e) {
          } finally {
             // Assigned in finally so the final field is set on every path, including a failed
             // flush.
-            this.unknownFields = unknownFieldsOutput.build();
+            this.unknownFields = unknownFieldsOutput.toByteString();
          }
       }
    }
@@ -130,10 +139,10 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
       this.getSerializedSize();
 
       for (int i = 0; i < this.items.size(); ++i) {
-         output.s(1, this.items.get(i));
+         output.writeMessage(1, this.items.get(i));
       }
 
-      output.v(this.unknownFields);
+      output.writeRawBytes(this.unknownFields);
    }
 
    @Override
@@ -145,7 +154,7 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
          size = 0;
 
          for (int i = 0; i < this.items.size(); ++i) {
-            size += CodedOutputStream.e(1, this.items.get(i));
+            size += CodedOutputStream.computeMessageSize(1, this.items.get(i));
          }
 
          size += this.unknownFields.size();
@@ -159,8 +168,13 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
       return new Builder();
    }
 
+   @Override
+   public ItemListMessage getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+   }
+
    public ItemListMessage() {
-      this.unknownFields = UnknownFieldSet.EMPTY;
+      this.unknownFields = ByteString.EMPTY;
    }
 
    static {
@@ -173,11 +187,10 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
     * Bit 1 of bitField0 marks items as a list owned by this builder. Without it the list may be
     * shared with a message and must be copied before adding.
     */
-   public static final class Builder extends AbstractMessage.Builder implements MessageOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<ItemListMessage, Builder> implements MessageLiteOrBuilder {
       public int bitField0;
-      public List<ItemMessage> items = Collections.emptyList();
+      public List<QualifiedName> items = Collections.emptyList();
 
-      @Override
       public MessageLite.Builder mergeFromInput(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          mergeFrom(input, registry);
          return this;
@@ -188,33 +201,30 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
          ItemListMessage message = this.buildPartial();
          // Unlike buildPartial, build throws when any item is not initialised.
          if (!message.isInitialized()) {
-            throw new UninitializedMessageException();
+            throw newUninitializedMessageException(message);
          }
          return message;
       }
 
       @Override
-      public Object clone() {
+      public Builder clone() {
          Builder builder = new Builder();
          builder.mergeFrom(this.buildPartial());
          return builder;
       }
 
-      @Override
       public AbstractMessageLite.Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          mergeFrom(input, registry);
          return this;
       }
 
-      @Override
-      public AbstractMessage.Builder cloneBuilder() {
+      public GeneratedMessageLite.Builder cloneBuilder() {
          Builder builder = new Builder();
          builder.mergeFrom(this.buildPartial());
          return builder;
       }
 
-      @Override
-      public AbstractMessage.Builder mergeFromMessage(AbstractMessage message) {
+      public GeneratedMessageLite.Builder mergeFromMessage(GeneratedMessageLite message) {
          mergeFrom((ItemListMessage) message);
          return this;
       }
@@ -232,6 +242,22 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
          return message;
       }
 
+      @Override
+      public ItemListMessage getDefaultInstanceForType() {
+         return ItemListMessage.DEFAULT_INSTANCE;
+      }
+
+      @Override
+      public boolean isInitialized() {
+         for (int i = 0; i < this.items.size(); ++i) {
+            if (!this.items.get(i).isInitialized()) {
+               return false;
+            }
+         }
+         return true;
+      }
+
+      @Override
       public Builder mergeFrom(ItemListMessage other) {
          // Merging the default instance changes nothing, not even the unknown fields.
          if (other == ItemListMessage.DEFAULT_INSTANCE) {
@@ -254,7 +280,7 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
                }
             }
 
-            this.unknownFields = this.unknownFields.concat(other.unknownFields);
+            setUnknownFields(getUnknownFields().concat(other.unknownFields));
             return this;
          }
       }
@@ -266,7 +292,7 @@ public final class ItemListMessage extends AbstractMessage implements MessageOrB
             parsed = ItemListMessage.PARSER.parsePartialFrom(input, registry);
          } catch (InvalidProtocolBufferException e) {
             // Keep whatever was read before the failure.
-            parsed = (ItemListMessage) e.g;
+            parsed = (ItemListMessage) e.getUnfinishedMessage();
             throw e;
          } finally {
             // In finally so a partial message from a failed parse is still merged before the

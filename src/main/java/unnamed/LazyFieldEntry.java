@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.LazyFieldLite;
+import com.google.protobuf.MessageLite;
+
 import java.util.Map;
 
 /**
@@ -7,9 +10,9 @@ import java.util.Map;
  * LazyField and returns the previous one.
  */
 public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
-  public Map.Entry<K, LazyField> entry;
+  public Map.Entry<K, LazyFieldLite> entry;
 
-  public LazyFieldEntry(Map.Entry entry, LazyFieldAccessor accessor) {
+  public LazyFieldEntry(Map.Entry entry, Object accessor) {
     this.entry = entry;
   }
 
@@ -20,7 +23,7 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
 
   @Override
   public Object getValue() {
-    LazyField field = entry.getValue();
+    LazyFieldLite field = entry.getValue();
     if (field != null) {
       // reading the value of a lazy field is not supported
       throw new NoSuchMethodError();
@@ -38,10 +41,8 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
     }
     LazyFieldLite field = entry.getValue();
     MessageLite message = (MessageLite) value;
-    MessageLite previous = field.value;
-    // Drops the cached bytes so serialization cannot reuse the previous message's encoding.
-    field.memoizedBytes = null;
-    field.value = message;
-    return previous;
+    // setValue drops the cached bytes, so serialization cannot reuse the previous message's
+    // encoding, and returns the previous message.
+    return field.setValue(message);
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.UnmodifiableLazyStringList;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -12,7 +16,7 @@ public final class ListFieldSchema extends ListSchema {
 	 */
 	public static final Class<?> UNMODIFIABLE_LIST_CLASS = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
-	public ListFieldSchema(ListSchemaToken token) {
+	public ListFieldSchema(Object token) {
 		super(null);
 	}
 
@@ -27,8 +31,8 @@ public final class ListFieldSchema extends ListSchema {
 		// Lazy lists become their unmodifiable view. Lists already wrapped are left as they are.
 		// Any other list is wrapped and written back.
 		List list = (List) MemoryAccess.getObject(target, offset);
-		if (list instanceof LazyList) {
-			list = ((LazyList) list).getUnmodifiableView();
+		if (list instanceof LazyStringList) {
+			list = ((LazyStringList) list).getUnmodifiableView();
 		} else {
 			if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
 				return;
@@ -65,8 +69,8 @@ public final class ListFieldSchema extends ListSchema {
 		// An empty list is replaced by a new one of the same lazy or plain kind rather than
 		// copied.
 		if (list.isEmpty()) {
-			if (list instanceof LazyList) {
-				list = new LazyArrayList(additionalCapacity);
+			if (list instanceof LazyStringList) {
+				list = new LazyStringArrayList(additionalCapacity);
 			} else {
 				list = new ArrayList(additionalCapacity);
 			}
@@ -78,9 +82,9 @@ public final class ListFieldSchema extends ListSchema {
 				copy = new ArrayList(list.size() + additionalCapacity);
 				copy.addAll(list);
 				list = copy;
-			} else if (list instanceof ReadOnlyLazyList) {
-				LazyArrayList lazyCopy = new LazyArrayList(list.size() + additionalCapacity);
-				lazyCopy.addAll(lazyCopy.size(), (ReadOnlyLazyList) list);
+			} else if (list instanceof UnmodifiableLazyStringList) {
+				LazyStringArrayList lazyCopy = new LazyStringArrayList(list.size() + additionalCapacity);
+				lazyCopy.addAll(lazyCopy.size(), (UnmodifiableLazyStringList) list);
 				list = lazyCopy;
 			} else {
 				return (List) list;

@@ -1,34 +1,41 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.JavaDescriptorUtilKt;
+import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition;
+
 public final class OverridableMembersChecker
-        implements wn5 {
+        implements ExternalOverridabilityCondition {
     /**
-     * Decides only when both are ha5 with equal names. If uy4.O0 holds for both the result is
+     * Decides only when both are PropertyDescriptor with equal names. If uy4.O0 holds for both the result is
      * OVERRIDABLE, and for exactly one INCOMPATIBLE. Every other case is UNKNOWN.
      */
     @Override
-    public wn5.b b(final e95 superDescriptor, final e95 subDescriptor, final i95 subClassDescriptor) {
-        final wn5.b unknown = wn5.b.UNKNOWN;
-        f35.f(superDescriptor, "superDescriptor");
-        f35.f(subDescriptor, "subDescriptor");
-        if (subDescriptor instanceof ha5 && superDescriptor instanceof ha5) {
-            final ha5 subFunction = (ha5) subDescriptor;
-            final ha5 superFunction = (ha5) superDescriptor;
-            if (!f35.a(subFunction.getName(), superFunction.getName())) {
+    public ExternalOverridabilityCondition.Result isOverridable(final CallableDescriptor superDescriptor, final CallableDescriptor subDescriptor, final ClassDescriptor subClassDescriptor) {
+        final ExternalOverridabilityCondition.Result unknown = ExternalOverridabilityCondition.Result.UNKNOWN;
+        Intrinsics.checkNotNullParameter(superDescriptor, "superDescriptor");
+        Intrinsics.checkNotNullParameter(subDescriptor, "subDescriptor");
+        if (subDescriptor instanceof PropertyDescriptor && superDescriptor instanceof PropertyDescriptor) {
+            final PropertyDescriptor subFunction = (PropertyDescriptor) subDescriptor;
+            final PropertyDescriptor superFunction = (PropertyDescriptor) superDescriptor;
+            if (!Intrinsics.areEqual(subFunction.getName(), superFunction.getName())) {
                 return unknown;
             }
-            if (uy4.O0(subFunction) && uy4.O0(superFunction)) {
-                return wn5.b.OVERRIDABLE;
+            if (JavaDescriptorUtilKt.isJavaField(subFunction) && JavaDescriptorUtilKt.isJavaField(superFunction)) {
+                return ExternalOverridabilityCondition.Result.OVERRIDABLE;
             }
-            if (uy4.O0(subFunction) || uy4.O0(superFunction)) {
-                return wn5.b.INCOMPATIBLE;
+            if (JavaDescriptorUtilKt.isJavaField(subFunction) || JavaDescriptorUtilKt.isJavaField(superFunction)) {
+                return ExternalOverridabilityCondition.Result.INCOMPATIBLE;
             }
         }
         return unknown;
     }
 
     @Override
-    public wn5.a a() {
-        return wn5.a.BOTH;
+    public ExternalOverridabilityCondition.Contract getContract() {
+        return ExternalOverridabilityCondition.Contract.BOTH;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 public abstract class OwnedDeclaration extends DeclarationBase {
     public final DeclarationDescriptor owner;
-    public final Scope mClassListener;
+    public final Variance mClassListener;
     public final boolean mParameterized;
 
-    public OwnedDeclaration(ReactiveFactory resourcesFactory, DeclarationDescriptor owner, Name name, Scope scope, boolean isHidden) {
+    public OwnedDeclaration(ReactiveFactory resourcesFactory, DeclarationDescriptor owner, Name name, Variance scope, boolean isHidden) {
         super(resourcesFactory, name);
 
         this.owner = owner;
@@ -19,7 +22,7 @@ public abstract class OwnedDeclaration extends DeclarationBase {
     }
 
     @Override
-    public Scope getScope() {
+    public Variance getScope() {
         return this.mClassListener;
     }
 

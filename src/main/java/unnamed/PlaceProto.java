@@ -6,14 +6,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
-import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 
-public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlaceProto> implements PlaceProtoOrBuilder {
-    public static MessageParser<PlaceProto> PARSER = new ParserBase() {
+public final class PlaceProto extends GeneratedMessageLite.ExtendableMessage<PlaceProto> implements MessageLiteOrBuilder {
+    public static Parser<PlaceProto> PARSER = new AbstractParser<PlaceProto>() {
         @Override
-        public Object parsePartialFrom(ProtoInput input, ExtensionLookup extensionLookup) {
+        public PlaceProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionLookup) {
             return new PlaceProto(input, extensionLookup, null);
         }
     };
@@ -28,26 +36,26 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
      * after a size or write call.
      */
     public int memoizedSerializedSize = -1;
-    public final ImmutableBytes unknownFields;
-    public Address address;
-    public Contact contact;
-    public Schedule schedule;
-    public List<PlaceItem> items;
+    public ByteString unknownFields;
+    public ProtoBuf.StringTable address;
+    public ProtoBuf.QualifiedNameTable contact;
+    public ProtoBuf.Package schedule;
+    public List<ProtoBuf.Class> items;
     // Bit 1: address, bit 2: contact, bit 4: schedule are set.
     public int bitField;
 
     static {
         // The no-arg constructor leaves these fields null. The default instance gets the
         // submessage defaults and an empty list here, so readers never see null.
-        DEFAULT_INSTANCE.address = Address.DEFAULT_INSTANCE;
-        DEFAULT_INSTANCE.contact = Contact.DEFAULT_INSTANCE;
-        DEFAULT_INSTANCE.schedule = Schedule.DEFAULT_INSTANCE;
+        DEFAULT_INSTANCE.address = ProtoBuf.StringTable.getDefaultInstance();
+        DEFAULT_INSTANCE.contact = ProtoBuf.QualifiedNameTable.getDefaultInstance();
+        DEFAULT_INSTANCE.schedule = ProtoBuf.Package.getDefaultInstance();
         DEFAULT_INSTANCE.items = Collections.emptyList();
     }
 
-    public PlaceProto(LiteMessage.BuilderWithExtensions builder, AccessTag tag) {
+    public PlaceProto(GeneratedMessageLite.ExtendableBuilder<PlaceProto, ?> builder, Object tag) {
         super(builder);
-        unknownFields = builder.unknownFields;
+        unknownFields = builder.getUnknownFields();
     }
 
     @Override
@@ -59,7 +67,7 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
         if (isInitialized == 0) {
             return false;
         }
-        // Address (bit 1) is not checked here. Only contact, schedule, every item and the
+        // ProtoBuf.StringTable (bit 1) is not checked here. Only contact, schedule, every item and the
         // extensions decide the result.
         if (((this.bitField & 2) == 2) && !this.contact.isInitialized()) {
             this.memoizedIsInitialized = 0;
@@ -75,7 +83,7 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                 return false;
             }
         }
-        if (!extensionsInitialized()) {
+        if (!extensionsAreInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
@@ -84,37 +92,37 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
     }
 
     @Override
-    public ProtoMessage getDefaultInstanceForType() {
+    public PlaceProto getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public ProtoMessage.ProtoBuilder toBuilder() {
+    public MessageLite.Builder toBuilder() {
         Builder builder = new Builder();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public void writeTo(CodedOutputStream codedOutputStream) {
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         // Called first so memoizedSerializedSize is filled before any field is written.
         getSerializedSize();
-        LiteMessage.MessageWithExtensions.ExtensionsOutput extensionsOutput = newExtensionsOutput();
+        ExtensionWriter extensionsOutput = newExtensionWriter();
         if ((this.bitField & 1) == 1) {
-            codedOutputStream.s(1, this.address);
+            codedOutputStream.writeMessage(1, this.address);
         }
         if ((this.bitField & 2) == 2) {
-            codedOutputStream.s(2, this.contact);
+            codedOutputStream.writeMessage(2, this.contact);
         }
         if ((this.bitField & 4) == 4) {
-            codedOutputStream.s(3, this.schedule);
+            codedOutputStream.writeMessage(3, this.schedule);
         }
         for (int i = 0; i < this.items.size(); i++) {
-            codedOutputStream.s(4, this.items.get(i));
+            codedOutputStream.writeMessage(4, this.items.get(i));
         }
         // Extensions go after regular fields 1–4 and before the unknown fields, in that order.
         extensionsOutput.writeUntil(200, codedOutputStream);
-        codedOutputStream.v(this.unknownFields);
+        codedOutputStream.writeRawBytes(this.unknownFields);
     }
 
     @Override
@@ -123,38 +131,38 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
         if (size != -1) {
             return size;
         }
-        int serializedSize = (this.bitField & 1) == 1 ? CodedOutputStream.e(1, this.address) : 0;
+        int serializedSize = (this.bitField & 1) == 1 ? CodedOutputStream.computeMessageSize(1, this.address) : 0;
         if ((this.bitField & 2) == 2) {
-            serializedSize += CodedOutputStream.e(2, this.contact);
+            serializedSize += CodedOutputStream.computeMessageSize(2, this.contact);
         }
         if ((this.bitField & 4) == 4) {
-            serializedSize += CodedOutputStream.e(3, this.schedule);
+            serializedSize += CodedOutputStream.computeMessageSize(3, this.schedule);
         }
         for (int i = 0; i < this.items.size(); i++) {
-            serializedSize += CodedOutputStream.e(4, this.items.get(i));
+            serializedSize += CodedOutputStream.computeMessageSize(4, this.items.get(i));
         }
         int withExtensions = extensionsSerializedSize() + serializedSize;
         return this.memoizedSerializedSize = this.unknownFields.size() + withExtensions;
     }
 
     @Override
-    public ProtoMessage.ProtoBuilder newBuilderForType() {
+    public MessageLite.Builder newBuilderForType() {
         return new Builder();
     }
 
     public PlaceProto() {
-        this.unknownFields = ImmutableBytes.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
-    public PlaceProto(ProtoInput input, ExtensionLookup extensionLookup, AccessTag tag) {
+    public PlaceProto(CodedInputStream input, ExtensionRegistryLite extensionLookup, Object tag) {
         try {
             // Defaults are set before reading, so fields absent from the input stay non-null.
-            this.address = Address.DEFAULT_INSTANCE;
-            this.contact = Contact.DEFAULT_INSTANCE;
-            this.schedule = Schedule.DEFAULT_INSTANCE;
+            this.address = ProtoBuf.StringTable.getDefaultInstance();
+            this.contact = ProtoBuf.QualifiedNameTable.getDefaultInstance();
+            this.schedule = ProtoBuf.Package.getDefaultInstance();
             this.items = Collections.emptyList();
-            ImmutableBytes.BytesOutput unknownFieldsOutput = ImmutableBytes.newOutput();
-            CodedOutputStream unknownFieldsStream = CodedOutputStream.k(unknownFieldsOutput, 1);
+            ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+            CodedOutputStream unknownFieldsStream = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
             boolean done = false;
             int mutableBits = 0;
             // Tag 0 or a field that cannot be parsed ends the message.
@@ -166,9 +174,9 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                         }
                         int fieldTag = input.readTag();
                         if (fieldTag != 0) {
-                            Schedule.Builder scheduleBuilder = null;
-                            Contact.Builder contactBuilder = null;
-                            Address.Builder addressBuilder = null;
+                            ProtoBuf.Package.Builder scheduleBuilder = null;
+                            ProtoBuf.QualifiedNameTable.Builder contactBuilder = null;
+                            ProtoBuf.StringTable.Builder addressBuilder = null;
                             // Tags are (field number << 3) | wire type 2 for length-delimited
                             // values: field 1 gives 10, field 2 gives 18, field 3 gives 26 and
                             // field 4 gives 34.
@@ -177,11 +185,11 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                                 // copy merges into the earlier one instead of replacing it. The
                                 // builder is taken before readMessage overwrites this.address.
                                 if ((this.bitField & 1) == 1) {
-                                    Address current = this.address;
+                                    ProtoBuf.StringTable current = this.address;
                                     Objects.requireNonNull(current);
-                                    addressBuilder = Address.newBuilder(current);
+                                    addressBuilder = ProtoBuf.StringTable.newBuilder(current);
                                 }
-                                Address parsedAddress = this.address = input.readMessage(Address.PARSER, extensionLookup);
+                                ProtoBuf.StringTable parsedAddress = this.address = input.readMessage(ProtoBuf.StringTable.PARSER, extensionLookup);
                                 if (addressBuilder != null) {
                                     addressBuilder.mergeFrom(parsedAddress);
                                     this.address = addressBuilder.buildPartial();
@@ -191,11 +199,11 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                             }
                             if (fieldTag == 18) {
                                 if ((this.bitField & 2) == 2) {
-                                    Contact current = this.contact;
+                                    ProtoBuf.QualifiedNameTable current = this.contact;
                                     Objects.requireNonNull(current);
-                                    contactBuilder = Contact.newBuilder(current);
+                                    contactBuilder = ProtoBuf.QualifiedNameTable.newBuilder(current);
                                 }
-                                Contact parsedContact = this.contact = input.readMessage(Contact.PARSER, extensionLookup);
+                                ProtoBuf.QualifiedNameTable parsedContact = this.contact = input.readMessage(ProtoBuf.QualifiedNameTable.PARSER, extensionLookup);
                                 if (contactBuilder != null) {
                                     contactBuilder.mergeFrom(parsedContact);
                                     this.contact = contactBuilder.buildPartial();
@@ -205,12 +213,11 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                             }
                             if (fieldTag == 26) {
                                 if ((this.bitField & 4) == 4) {
-                                    Schedule current = this.schedule;
+                                    ProtoBuf.Package current = this.schedule;
                                     Objects.requireNonNull(current);
-                                    scheduleBuilder = new Schedule.Builder();
-                                    scheduleBuilder.mergeFrom(current);
+                                    scheduleBuilder = ProtoBuf.Package.newBuilder(current);
                                 }
-                                Schedule parsedSchedule = this.schedule = input.readMessage(Schedule.PARSER, extensionLookup);
+                                ProtoBuf.Package parsedSchedule = this.schedule = input.readMessage(ProtoBuf.Package.PARSER, extensionLookup);
                                 if (scheduleBuilder != null) {
                                     scheduleBuilder.mergeFrom(parsedSchedule);
                                     this.schedule = scheduleBuilder.buildPartial();
@@ -226,7 +233,7 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                                     this.items = new ArrayList<>();
                                     mutableBits |= 8;
                                 }
-                                this.items.add(input.readMessage(PlaceItem.PARSER, extensionLookup));
+                                this.items.add(input.readMessage(ProtoBuf.Class.PARSER, extensionLookup));
                                 continue;
                             }
                             if (parseUnknownField(input, unknownFieldsStream, extensionLookup, fieldTag)) {
@@ -237,11 +244,11 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                     } catch (InvalidProtocolBufferException e) {
                         // The half-built message rides on the exception, so mergeFromInput can
                         // merge whatever was read before the failure.
-                        e.g = this;
+                        e.setUnfinishedMessage(this);
                         throw e;
                     } catch (IOException e) {
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-                        wrapped.g = this;
+                        wrapped.setUnfinishedMessage(this);
                         throw wrapped;
                     }
                 } catch (Throwable e) {
@@ -254,13 +261,13 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                         if (false) {
                             throw (IOException) null;
                         }
-                        unknownFieldsStream.j();
+                        unknownFieldsStream.flush();
                     } catch (IOException ignored) {
                     } finally {
                         // Unknown field bytes are kept even when parsing fails partway.
-                        this.unknownFields = unknownFieldsOutput.toBytes();
+                        this.unknownFields = unknownFieldsOutput.toByteString();
                     }
-                    extensions.makeImmutable();
+                    makeExtensionsImmutable();
                     throw e;
                 }
             }
@@ -271,12 +278,12 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                 if (false) {
                     throw (IOException) null;
                 }
-                unknownFieldsStream.j();
+                unknownFieldsStream.flush();
             } catch (IOException ignored) {
             } finally {
-                this.unknownFields = unknownFieldsOutput.toBytes();
+                this.unknownFields = unknownFieldsOutput.toByteString();
             }
-            extensions.makeImmutable();
+            makeExtensionsImmutable();
         } catch (Throwable thrown) {
             // Rethrows checked exceptions from parsing out of a constructor that declares none.
             throw sneakyThrow(thrown);
@@ -288,56 +295,58 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
         throw (T) thrown;
     }
 
-    public static final class Builder extends LiteMessage.BuilderWithExtensions<PlaceProto, PlaceProto.Builder> implements PlaceProtoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.ExtendableBuilder<PlaceProto, PlaceProto.Builder> implements MessageLiteOrBuilder {
         public int bitField;
-        public Address address = Address.DEFAULT_INSTANCE;
-        public Contact contact = Contact.DEFAULT_INSTANCE;
-        public Schedule schedule = Schedule.DEFAULT_INSTANCE;
-        public List<PlaceItem> items = Collections.emptyList();
+        public ProtoBuf.StringTable address = ProtoBuf.StringTable.getDefaultInstance();
+        public ProtoBuf.QualifiedNameTable contact = ProtoBuf.QualifiedNameTable.getDefaultInstance();
+        public ProtoBuf.Package schedule = ProtoBuf.Package.getDefaultInstance();
+        public List<ProtoBuf.Class> items = Collections.emptyList();
 
         @Override
-        public ProtoMessage.ProtoBuilder mergeFromCodedInput(ProtoInput input, ExtensionLookup extensionLookup) throws InvalidProtocolBufferException {
+        public PlaceProto getDefaultInstanceForType() {
+            return PlaceProto.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            if ((this.bitField & 2) == 2 && !this.contact.isInitialized()) {
+                return false;
+            }
+            if ((this.bitField & 4) == 4 && !this.schedule.isInitialized()) {
+                return false;
+            }
+            for (int i = 0; i < this.items.size(); i++) {
+                if (!this.items.get(i).isInitialized()) {
+                    return false;
+                }
+            }
+            return extensionsAreInitialized();
+        }
+
+        @Override
+        public PlaceProto.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionLookup) throws InvalidProtocolBufferException {
             mergeFromInput(input, extensionLookup);
             return this;
         }
 
         @Override
-        public ProtoMessage build() {
+        public PlaceProto build() {
             PlaceProto placeProto = buildPartial();
             // Missing required data in contact, schedule, items or extensions makes build fail.
             // buildPartial skips this check.
             if (!placeProto.isInitialized()) {
-                throw new UninitializedMessageException();
+                throw newUninitializedMessageException(placeProto);
             }
             return placeProto;
         }
 
         @Override
-        public Object clone() {
+        public Builder clone() {
             Builder builder = new Builder();
             // buildPartial freezes this builder's items list as a side effect, so either builder's
             // next add copies the list first.
             builder.mergeFrom(buildPartial());
             return builder;
-        }
-
-        @Override
-        public BaseMessage.BaseBuilder mergePartialFrom(ProtoInput input, ExtensionLookup extensionLookup) throws InvalidProtocolBufferException {
-            mergeFromInput(input, extensionLookup);
-            return this;
-        }
-
-        @Override
-        public LiteMessage.LiteBuilder copyBuilder() {
-            Builder builder = new Builder();
-            builder.mergeFrom(buildPartial());
-            return builder;
-        }
-
-        @Override
-        public LiteMessage.LiteBuilder mergeFromMessage(LiteMessage message) {
-            mergeFrom((PlaceProto) message);
-            return this;
         }
 
         /**
@@ -372,18 +381,19 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
             return placeProto;
         }
 
+        @Override
         public PlaceProto.Builder mergeFrom(PlaceProto placeProto) {
             // Merging the default instance changes nothing, so it returns early.
             if (placeProto == PlaceProto.DEFAULT_INSTANCE) {
                 return this;
             }
             if ((placeProto.bitField & 1) == 1) {
-                Address otherAddress = placeProto.address;
-                Address current;
+                ProtoBuf.StringTable otherAddress = placeProto.address;
+                ProtoBuf.StringTable current;
                 // A submessage is merged only into a set, non-default value. Otherwise the other
                 // message's instance is taken over directly and shared.
-                if ((this.bitField & 1) == 1 && (current = this.address) != Address.DEFAULT_INSTANCE) {
-                    Address.Builder merged = Address.newBuilder(current);
+                if ((this.bitField & 1) == 1 && (current = this.address) != ProtoBuf.StringTable.getDefaultInstance()) {
+                    ProtoBuf.StringTable.Builder merged = ProtoBuf.StringTable.newBuilder(current);
                     merged.mergeFrom(otherAddress);
                     this.address = merged.buildPartial();
                 } else {
@@ -392,10 +402,10 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                 this.bitField |= 1;
             }
             if ((placeProto.bitField & 2) == 2) {
-                Contact otherContact = placeProto.contact;
-                Contact current;
-                if ((this.bitField & 2) == 2 && (current = this.contact) != Contact.DEFAULT_INSTANCE) {
-                    Contact.Builder merged = Contact.newBuilder(current);
+                ProtoBuf.QualifiedNameTable otherContact = placeProto.contact;
+                ProtoBuf.QualifiedNameTable current;
+                if ((this.bitField & 2) == 2 && (current = this.contact) != ProtoBuf.QualifiedNameTable.getDefaultInstance()) {
+                    ProtoBuf.QualifiedNameTable.Builder merged = ProtoBuf.QualifiedNameTable.newBuilder(current);
                     merged.mergeFrom(otherContact);
                     this.contact = merged.buildPartial();
                 } else {
@@ -404,11 +414,10 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                 this.bitField |= 2;
             }
             if ((placeProto.bitField & 4) == 4) {
-                Schedule otherSchedule = placeProto.schedule;
-                Schedule current;
-                if ((this.bitField & 4) == 4 && (current = this.schedule) != Schedule.DEFAULT_INSTANCE) {
-                    Schedule.Builder merged = new Schedule.Builder();
-                    merged.mergeFrom(current);
+                ProtoBuf.Package otherSchedule = placeProto.schedule;
+                ProtoBuf.Package current;
+                if ((this.bitField & 4) == 4 && (current = this.schedule) != ProtoBuf.Package.getDefaultInstance()) {
+                    ProtoBuf.Package.Builder merged = ProtoBuf.Package.newBuilder(current);
                     merged.mergeFrom(otherSchedule);
                     this.schedule = merged.buildPartial();
                 } else {
@@ -432,13 +441,13 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                     this.items.addAll(placeProto.items);
                 }
             }
-            mergeExtensions(placeProto);
+            mergeExtensionFields(placeProto);
             // Unknown fields from the other message are appended after this builder's own.
-            unknownFields = unknownFields.concat(placeProto.unknownFields);
+            setUnknownFields(getUnknownFields().concat(placeProto.unknownFields));
             return this;
         }
 
-        public PlaceProto.Builder mergeFromInput(ProtoInput input, ExtensionLookup extensionLookup) throws InvalidProtocolBufferException {
+        public PlaceProto.Builder mergeFromInput(CodedInputStream input, ExtensionRegistryLite extensionLookup) throws InvalidProtocolBufferException {
             PlaceProto unfinished = null;
             PlaceProto parsed;
             try {
@@ -448,7 +457,7 @@ public final class PlaceProto extends LiteMessage.MessageWithExtensions<PlacePro
                     }
                     parsed = PlaceProto.PARSER.parsePartialFrom(input, extensionLookup);
                 } catch (InvalidProtocolBufferException e) {
-                    unfinished = (PlaceProto) e.g;
+                    unfinished = (PlaceProto) e.getUnfinishedMessage();
                     throw e;
                 }
             } catch (Throwable e) {

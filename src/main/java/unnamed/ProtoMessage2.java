@@ -2,9 +2,17 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
-import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 
 /**
  * Lite message with extensions and fields 1 start, 2 end, 3 startPoint, 4 endPoint, 5 count, 6
@@ -13,7 +21,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 public
 final class ProtoMessage2
 extends GeneratedMessageLite.ExtendableMessage<ProtoMessage2>
-implements ProtoMessage2OrBuilder {
+implements MessageLiteOrBuilder {
     /**
      * Presence bits: 1 start, 2 end, 4 startPoint, 8 count, 16 endPoint, 32 limit. Bits 8 and 16
      * do not follow field-number order.
@@ -21,18 +29,18 @@ implements ProtoMessage2OrBuilder {
     public int bitField0;
     public int start;
     public int end;
-    public SubMessage startPoint;
-    public SubMessage endPoint;
+    public ProtoBuf.Type startPoint;
+    public ProtoBuf.Type endPoint;
     public int count;
     public int limit;
     public ByteString unknownFields;
     /**
      * Parses partially; the required-field check is left to build().
      */
-    public static Parser<ProtoMessage2> PARSER = new AbstractParser(){
+    public static Parser<ProtoMessage2> PARSER = new AbstractParser<ProtoMessage2>(){
 
         @Override
-        public Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public ProtoMessage2 parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
             return new ProtoMessage2(codedInputStream, extensionRegistryLite, null);
         }
     };
@@ -48,17 +56,17 @@ implements ProtoMessage2OrBuilder {
      * 16, 40 and 48 are varints of fields 1, 2, 5 and 6; 26 and 34 are length-delimited fields 3
      * and 4. Other tags are copied into unknownFields.
      */
-    public ProtoMessage2(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite, AccessMarker accessMarker) {
+    public ProtoMessage2(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite, Object accessMarker) {
         try {
             this.start = 0;
             this.end = 0;
-            this.startPoint = SubMessage.DEFAULT_INSTANCE;
+            this.startPoint = ProtoBuf.Type.getDefaultInstance();
             this.count = 0;
-            this.endPoint = SubMessage.DEFAULT_INSTANCE;
+            this.endPoint = ProtoBuf.Type.getDefaultInstance();
             this.limit = 0;
             boolean bl = false;
             ByteString.Output output = ByteString.newOutput();
-            CodedOutputStream codedOutputStream = CodedOutputStream.k(output, 1);
+            CodedOutputStream codedOutputStream = CodedOutputStream.newInstance(output, 1);
             block31 : while (!bl) {
                 try {
                     try {
@@ -66,7 +74,7 @@ implements ProtoMessage2OrBuilder {
                         if (false) {
                             throw (InvalidProtocolBufferException) null;
                         }
-                        int n = codedInputStream.o();
+                        int n = codedInputStream.readTag();
                         switch (n) {
                             default: {
                                 // A false result falls through to case 0 and ends the parse.
@@ -78,22 +86,22 @@ implements ProtoMessage2OrBuilder {
                             }
                             case 8: {
                                 this.bitField0 |= 1;
-                                this.start = codedInputStream.l();
+                                this.start = codedInputStream.readInt32();
                                 continue block31;
                             }
                             case 16: {
                                 this.bitField0 |= 2;
-                                this.end = codedInputStream.l();
+                                this.end = codedInputStream.readInt32();
                                 continue block31;
                             }
                             case 26: {
-                                SubMessage.Builder builder = null;
+                                ProtoBuf.Type.Builder builder = null;
                                 // A repeated occurrence of startPoint is merged into the earlier
                                 // value rather than replacing it.
                                 if ((this.bitField0 & 4) == 4) {
-                                    builder = SubMessage.toBuilder(this.startPoint);
+                                    builder = ProtoBuf.Type.newBuilder(this.startPoint);
                                 }
-                                this.startPoint = codedInputStream.readMessage(SubMessage.PARSER, extensionRegistryLite);
+                                this.startPoint = codedInputStream.readMessage(ProtoBuf.Type.PARSER, extensionRegistryLite);
                                 if (builder != null) {
                                     builder.mergeFrom(this.startPoint);
                                     this.startPoint = builder.buildPartial();
@@ -102,11 +110,11 @@ implements ProtoMessage2OrBuilder {
                                 continue block31;
                             }
                             case 34: {
-                                SubMessage.Builder builder = null;
+                                ProtoBuf.Type.Builder builder = null;
                                 if ((this.bitField0 & 16) == 16) {
-                                    builder = SubMessage.toBuilder(this.endPoint);
+                                    builder = ProtoBuf.Type.newBuilder(this.endPoint);
                                 }
-                                this.endPoint = codedInputStream.readMessage(SubMessage.PARSER, extensionRegistryLite);
+                                this.endPoint = codedInputStream.readMessage(ProtoBuf.Type.PARSER, extensionRegistryLite);
                                 if (builder != null) {
                                     builder.mergeFrom(this.endPoint);
                                     this.endPoint = builder.buildPartial();
@@ -116,7 +124,7 @@ implements ProtoMessage2OrBuilder {
                             }
                             case 40: {
                                 this.bitField0 |= 8;
-                                this.count = codedInputStream.l();
+                                this.count = codedInputStream.readInt32();
                                 continue block31;
                             }
                             // Tag 48 leaves the switch and is handled by the two lines below.
@@ -125,17 +133,17 @@ implements ProtoMessage2OrBuilder {
                             case 48: 
                         }
                         this.bitField0 |= 32;
-                        this.limit = codedInputStream.l();
+                        this.limit = codedInputStream.readInt32();
                     }
                     catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                         // The partly read message is attached, so Builder.mergeFrom can keep what
                         // was parsed before the error.
-                        invalidProtocolBufferException.unfinishedMessage = this;
+                        invalidProtocolBufferException.setUnfinishedMessage(this);
                         throw invalidProtocolBufferException;
                     }
                     catch (IOException iOException) {
                         InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(iOException.getMessage());
-                        invalidProtocolBufferException.unfinishedMessage = this;
+                        invalidProtocolBufferException.setUnfinishedMessage(this);
                         throw invalidProtocolBufferException;
                     }
                 }
@@ -146,14 +154,14 @@ implements ProtoMessage2OrBuilder {
                         if (false) {
                             throw (IOException) null;
                         }
-                        codedOutputStream.j();
+                        codedOutputStream.flush();
                     }
                     catch (IOException iOException) {
                     }
                     finally {
                         this.unknownFields = output.toByteString();
                     }
-                    this.extensions.i();
+                    this.makeExtensionsImmutable();
                     throw throwable;
                 }
             }
@@ -161,14 +169,14 @@ implements ProtoMessage2OrBuilder {
                 if (false) {
                     throw (IOException) null;
                 }
-                codedOutputStream.j();
+                codedOutputStream.flush();
             }
             catch (IOException iOException) {
             }
             finally {
                 this.unknownFields = output.toByteString();
             }
-            this.extensions.i();
+            this.makeExtensionsImmutable();
         }
         catch (Throwable thrown) {
             // Rethrows checked exceptions unchanged without declaring them.
@@ -181,9 +189,9 @@ implements ProtoMessage2OrBuilder {
         throw (T) thrown;
     }
 
-    public ProtoMessage2(GeneratedMessageLite.ExtendableBuilder extendableBuilder, AccessMarker accessMarker) {
+    public ProtoMessage2(GeneratedMessageLite.ExtendableBuilder<ProtoMessage2, ?> extendableBuilder, Object accessMarker) {
         super(extendableBuilder);
-        this.unknownFields = extendableBuilder.unknownFields;
+        this.unknownFields = extendableBuilder.getUnknownFields();
     }
 
     public ProtoMessage2() {
@@ -221,7 +229,7 @@ implements ProtoMessage2OrBuilder {
     }
 
     @Override
-    public MessageLite getDefaultInstanceForType() {
+    public ProtoMessage2 getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -231,33 +239,33 @@ implements ProtoMessage2OrBuilder {
     }
 
     @Override
-    public void writeTo(CodedOutputStream codedOutputStream) {
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         // Called first so the sizes of the nested messages are computed before they are written.
         int n = this.getSerializedSize();
-        GeneratedMessageLite.ExtendableMessage.ExtensionWriter extensionWriter = this.n();
+        ExtensionWriter extensionWriter = this.newExtensionWriter();
         // Fields are written in field-number order, so endPoint (bit 16) goes before count (bit
         // 8).
         if ((this.bitField0 & 1) == 1) {
-            codedOutputStream.q(1, this.start);
+            codedOutputStream.writeInt32(1, this.start);
         }
         if ((this.bitField0 & 2) == 2) {
-            codedOutputStream.q(2, this.end);
+            codedOutputStream.writeInt32(2, this.end);
         }
         if ((this.bitField0 & 4) == 4) {
-            codedOutputStream.s(3, this.startPoint);
+            codedOutputStream.writeMessage(3, this.startPoint);
         }
         if ((this.bitField0 & 16) == 16) {
-            codedOutputStream.s(4, this.endPoint);
+            codedOutputStream.writeMessage(4, this.endPoint);
         }
         if ((this.bitField0 & 8) == 8) {
-            codedOutputStream.q(5, this.count);
+            codedOutputStream.writeInt32(5, this.count);
         }
         if ((this.bitField0 & 32) == 32) {
-            codedOutputStream.q(6, this.limit);
+            codedOutputStream.writeInt32(6, this.limit);
         }
         // Writes the extensions with field numbers below 200.
         extensionWriter.writeUntil(200, codedOutputStream);
-        codedOutputStream.v(this.unknownFields);
+        codedOutputStream.writeRawBytes(this.unknownFields);
     }
 
     @Override
@@ -269,30 +277,30 @@ implements ProtoMessage2OrBuilder {
         if (n2 != -1) {
             return n2;
         }
-        n2 = (this.bitField0 & 1) == 1 ? 0 + CodedOutputStream.c(1, this.start) : 0;
+        n2 = (this.bitField0 & 1) == 1 ? 0 + CodedOutputStream.computeInt32Size(1, this.start) : 0;
         n2 = n = n2;
         if ((this.bitField0 & 2) == 2) {
-            n2 += CodedOutputStream.c(2, this.end);
+            n2 += CodedOutputStream.computeInt32Size(2, this.end);
             n = n2;
         }
         n2 = n;
         if ((this.bitField0 & 4) == 4) {
-            n2 = n + CodedOutputStream.e(3, this.startPoint);
+            n2 = n + CodedOutputStream.computeMessageSize(3, this.startPoint);
         }
         n = n2;
         if ((this.bitField0 & 16) == 16) {
-            n = n2 + CodedOutputStream.e(4, this.endPoint);
+            n = n2 + CodedOutputStream.computeMessageSize(4, this.endPoint);
         }
         n2 = n;
         if ((this.bitField0 & 8) == 8) {
-            n2 = n + CodedOutputStream.c(5, this.count);
+            n2 = n + CodedOutputStream.computeInt32Size(5, this.count);
         }
         n = n2;
         if ((this.bitField0 & 32) == 32) {
-            n = n2 + CodedOutputStream.c(6, this.limit);
+            n = n2 + CodedOutputStream.computeInt32Size(6, this.limit);
         }
         // The total includes the unknown field bytes exactly as stored.
-        this.memoizedSerializedSize = n = n + this.j() + this.unknownFields.size();
+        this.memoizedSerializedSize = n = n + this.extensionsSerializedSize() + this.unknownFields.size();
         return n;
     }
 
@@ -313,7 +321,7 @@ implements ProtoMessage2OrBuilder {
         // bitField0 stays 0, so the default instance reports no field as present.
         DEFAULT_INSTANCE.start = 0;
         DEFAULT_INSTANCE.end = 0;
-        SubMessage defaultMessage = SubMessage.DEFAULT_INSTANCE;
+        ProtoBuf.Type defaultMessage = ProtoBuf.Type.getDefaultInstance();
         DEFAULT_INSTANCE.startPoint = defaultMessage;
         DEFAULT_INSTANCE.count = 0;
         DEFAULT_INSTANCE.endPoint = defaultMessage;
@@ -322,22 +330,35 @@ implements ProtoMessage2OrBuilder {
 
     public static final class Builder
     extends GeneratedMessageLite.ExtendableBuilder<ProtoMessage2, Builder>
-    implements ProtoMessage2OrBuilder {
+    implements MessageLiteOrBuilder {
         public int bitField0;
         public int start;
         public int end;
         public int count;
         public int limit;
-        public SubMessage startPoint;
+        public ProtoBuf.Type startPoint;
         /**
-         * Both sub-message fields start at SubMessage.DEFAULT_INSTANCE.
+         * Both sub-message fields start at ProtoBuf.Type.getDefaultInstance().
          */
-        public SubMessage endPoint = startPoint = SubMessage.DEFAULT_INSTANCE;
+        public ProtoBuf.Type endPoint = startPoint = ProtoBuf.Type.getDefaultInstance();
 
         @Override
-        public MessageLite.Builder K(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            this.mergeFrom(codedInputStream, extensionRegistryLite);
-            return this;
+        public ProtoMessage2 getDefaultInstanceForType() {
+            return ProtoMessage2.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            if ((this.bitField0 & 2) != 2) {
+                return false;
+            }
+            if ((this.bitField0 & 4) == 4 && !this.startPoint.isInitialized()) {
+                return false;
+            }
+            if ((this.bitField0 & 16) == 16 && !this.endPoint.isInitialized()) {
+                return false;
+            }
+            return this.extensionsAreInitialized();
         }
 
         /**
@@ -348,35 +369,16 @@ implements ProtoMessage2OrBuilder {
         public MessageLite build() {
             ProtoMessage2 protoMessage2 = this.buildPartial();
             if (!protoMessage2.isInitialized()) {
-                throw new UninitializedMessageException();
+                throw newUninitializedMessageException(protoMessage2);
             }
             return protoMessage2;
         }
 
         @Override
-        public Object clone() {
+        public Builder clone() {
             Builder builder = new Builder();
             builder.mergeFrom(this.buildPartial());
             return builder;
-        }
-
-        @Override
-        public AbstractMessageLite.Builder h_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            this.mergeFrom(codedInputStream, extensionRegistryLite);
-            return this;
-        }
-
-        @Override
-        public GeneratedMessageLite.Builder i_3() {
-            Builder builder = new Builder();
-            builder.mergeFrom(this.buildPartial());
-            return builder;
-        }
-
-        @Override
-        public GeneratedMessageLite.Builder j(GeneratedMessageLite generatedMessageLite) {
-            this.mergeFrom((ProtoMessage2) generatedMessageLite);
-            return this;
         }
 
         /**
@@ -417,6 +419,7 @@ implements ProtoMessage2OrBuilder {
             return protoMessage2;
         }
 
+        @Override
         public Builder mergeFrom(ProtoMessage2 protoMessage2) {
             // Merging the default instance changes nothing.
             if (protoMessage2 == ProtoMessage2.DEFAULT_INSTANCE) {
@@ -433,10 +436,10 @@ implements ProtoMessage2OrBuilder {
                 this.end = protoMessage2.end;
             }
             if (protoMessage2.hasStartPoint()) {
-                SubMessage message = protoMessage2.startPoint;
+                ProtoBuf.Type message = protoMessage2.startPoint;
                 // Merged into the existing value only when that value is set and is not the
                 // default; otherwise it is replaced.
-                this.startPoint = (this.bitField0 & 4) != 4 || this.startPoint == SubMessage.DEFAULT_INSTANCE ? message : LogBuilder.mergeMessages(this.startPoint, message);
+                this.startPoint = (this.bitField0 & 4) != 4 || this.startPoint == ProtoBuf.Type.getDefaultInstance() ? message : ProtoBuf.Type.newBuilder(this.startPoint).mergeFrom(message).buildPartial();
                 this.bitField0 |= 4;
             }
             bl = (protoMessage2.bitField0 & 8) == 8;
@@ -445,8 +448,8 @@ implements ProtoMessage2OrBuilder {
                 this.count = protoMessage2.count;
             }
             if (protoMessage2.hasEndPoint()) {
-                SubMessage message = protoMessage2.endPoint;
-                this.endPoint = (this.bitField0 & 16) != 16 || this.endPoint == SubMessage.DEFAULT_INSTANCE ? message : LogBuilder.mergeMessages(this.endPoint, message);
+                ProtoBuf.Type message = protoMessage2.endPoint;
+                this.endPoint = (this.bitField0 & 16) != 16 || this.endPoint == ProtoBuf.Type.getDefaultInstance() ? message : ProtoBuf.Type.newBuilder(this.endPoint).mergeFrom(message).buildPartial();
                 this.bitField0 |= 0x10;
             }
             bl = (protoMessage2.bitField0 & 0x20) == 32;
@@ -456,7 +459,7 @@ implements ProtoMessage2OrBuilder {
             }
             this.mergeExtensionFields(protoMessage2);
             // Unknown fields are appended, never replaced.
-            this.unknownFields = this.unknownFields.concat(protoMessage2.unknownFields);
+            this.setUnknownFields(this.getUnknownFields().concat(protoMessage2.unknownFields));
             return this;
         }
 
@@ -475,7 +478,7 @@ implements ProtoMessage2OrBuilder {
                     parsed = ProtoMessage2.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 }
                 catch (InvalidProtocolBufferException invalidProtocolBufferException) {
-                    unfinished = (ProtoMessage2) invalidProtocolBufferException.unfinishedMessage;
+                    unfinished = (ProtoMessage2) invalidProtocolBufferException.getUnfinishedMessage();
                     throw invalidProtocolBufferException;
                 }
             }

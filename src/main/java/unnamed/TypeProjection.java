@@ -6,26 +6,35 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
-import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 
 /**
  * Message with fields id (1), flags (2), star (3), variance (4), repeated arguments (5) and
  * repeated argumentIndexes (6, written packed). The bits of bitField0 record which scalar fields
  * were present.
  */
-public final class TypeProjection extends AbstractMessage.ExtendableMessage<TypeProjection> implements MessageOrBuilder
+public final class TypeProjection extends GeneratedMessageLite.ExtendableMessage<TypeProjection> implements MessageLiteOrBuilder
 {
     public static final TypeProjection DEFAULT_INSTANCE;
-    public static MessageParser<TypeProjection> PARSER;
+    public static Parser<TypeProjection> PARSER;
     /**
      * Byte length of the packed argumentIndexes payload, without its tag or length prefix.
      * getSerializedSize sets it and writeTo reads it, so sizing must run before writing.
      */
     public int argumentsMemoizedSerializedSize;
     public List<Integer> argumentIndexes;
-    public List<Message> arguments;
+    public List<ProtoBuf.Type> arguments;
     /**
      * 0x1 id, 0x2 flags, 0x4 star, 0x8 variance. A field whose bit is clear is not written, even
      * if its value is not the default.
@@ -41,7 +50,7 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
     public int memoizedSerializedSize;
     public boolean star;
     public Variance variance;
-    public final UnknownFieldSet unknownFields;
+    public final ByteString unknownFields;
     
     /**
      * Defaults for every field. The lists start as the shared immutable empty list, so they must
@@ -60,7 +69,7 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
         this.argumentsMemoizedSerializedSize = -1;
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = UnknownFieldSet.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
     
     /**
@@ -68,12 +77,12 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
      * the wire type. For example, 8 is field 1 as a varint, 42 is field 5 length-delimited, 48 is
      * field 6 as a varint and 50 is field 6 packed.
      */
-    public TypeProjection(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite, final ConstructorToken token) {
+    public TypeProjection(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite, final Object token) {
         this.argumentsMemoizedSerializedSize = -1;
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
-        final UnknownFieldSet.Output unknownFieldsOutput = UnknownFieldSet.newOutput();
+        final ByteString.Output unknownFieldsOutput = ByteString.newOutput();
         final CodedOutputStream unknownFieldsStream = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
         // 0x10 and 0x20 mark that arguments or argumentIndexes was swapped for a fresh ArrayList
         // during this parse. The finally block seals only those lists.
@@ -118,10 +127,10 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
                         // The first element replaces the immutable empty list with a mutable one;
                         // later elements reuse it.
                         if ((mutableBits & 0x10) != 0x10) {
-                            this.arguments = new ArrayList<Message>();
+                            this.arguments = new ArrayList<ProtoBuf.Type>();
                             mutableBits |= 0x10;
                         }
-                        this.arguments.add(codedInputStream.readMessage(Message.PARSER, extensionRegistryLite));
+                        this.arguments.add(codedInputStream.readMessage(ProtoBuf.Type.PARSER, extensionRegistryLite));
                         continue;
                     }
                     if (tag == 48) {
@@ -148,8 +157,7 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
                         }
                         // Restores the enclosing limit so fields after the packed run can still be
                         // read.
-                        codedInputStream.currentLimit = limit;
-                        codedInputStream.recomputeBufferSizeAfterLimit();
+                        codedInputStream.popLimit(limit);
                         continue;
                     }
                     // A false return ends parsing; true means the field was consumed, as an
@@ -190,9 +198,9 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
             catch (IOException ex) {
             }
             finally {
-                this.unknownFields = unknownFieldsOutput.toFieldSet();
+                this.unknownFields = unknownFieldsOutput.toByteString();
             }
-            this.extensions.makeImmutable();
+            this.makeExtensionsImmutable();
         }
     }
     
@@ -208,12 +216,12 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
     /**
      * All field values and presence bits are assigned afterwards by Builder.buildPartial.
      */
-    public TypeProjection(final AbstractMessage.ExtendableBuilder builder, final ConstructorToken token) {
+    public TypeProjection(final GeneratedMessageLite.ExtendableBuilder<TypeProjection, ?> builder, final Object token) {
         super(builder);
         this.argumentsMemoizedSerializedSize = -1;
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = builder.unknownFields;
+        this.unknownFields = builder.getUnknownFields();
     }
     
     /**
@@ -252,12 +260,12 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
     }
     
     @Override
-    public Value getDefaultInstanceForType() {
+    public TypeProjection getDefaultInstanceForType() {
         return TypeProjection.DEFAULT_INSTANCE;
     }
     
     @Override
-    public Value.Builder newBuilderForType() {
+    public TypeProjection.Builder newBuilderForType() {
         final TypeProjection.Builder builder = new TypeProjection.Builder();
         builder.mergeFrom(this);
         return builder;
@@ -267,7 +275,7 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
     public void writeTo(final CodedOutputStream codedOutputStream) throws IOException {
         // Fills argumentsMemoizedSerializedSize, which the packed length prefix below depends on.
         this.getSerializedSize();
-        final AbstractMessage.ExtendableMessage.ExtensionWriter extensionWriter = this.newExtensionWriter();
+        final ExtensionWriter extensionWriter = this.newExtensionWriter();
         if ((this.bitField0 & 0x1) == 0x1) {
             codedOutputStream.writeInt32(1, this.id);
         }
@@ -345,16 +353,16 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
     }
     
     @Override
-    public Value.Builder toBuilder() {
+    public TypeProjection.Builder toBuilder() {
         return new TypeProjection.Builder();
     }
     
     static {
         // Each call builds a new message straight from the stream and does not check required
         // fields.
-        PARSER = new AbstractParser() {
+        PARSER = new AbstractParser<TypeProjection>() {
             @Override
-            public Object parsePartialFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+            public TypeProjection parsePartialFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
                 return new TypeProjection(codedInputStream, extensionRegistryLite, null);
             }
         };
@@ -365,10 +373,10 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
      * Bits 0x1 to 0x8 of builderBits mirror the message presence bits. Bits 0x10 and 0x20 mean the
      * builder owns a mutable copy of that list.
      */
-    public static final class Builder extends AbstractMessage.ExtendableBuilder<TypeProjection, TypeProjection.Builder> implements MessageOrBuilder
+    public static final class Builder extends GeneratedMessageLite.ExtendableBuilder<TypeProjection, TypeProjection.Builder> implements MessageLiteOrBuilder
     {
         public List<Integer> builderArgumentIndexes;
-        public List<Message> builderArguments;
+        public List<ProtoBuf.Type> builderArguments;
         public int builderBits;
         public int builderFlags;
         public int builderId;
@@ -382,43 +390,54 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
         }
         
         @Override
-        public Value.Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        public TypeProjection.Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             this.parsePartialFrom(codedInputStream, extensionRegistryLite);
             return this;
         }
         
         @Override
-        public Value build() {
+        public TypeProjection build() {
             final TypeProjection buildPartial = this.buildPartial();
             if (!buildPartial.isInitialized()) {
-                throw new UninitializedMessageException();
+                throw newUninitializedMessageException(buildPartial);
             }
             return buildPartial;
         }
         
         @Override
-        public Object clone() {
+        public TypeProjection.Builder clone() {
             final TypeProjection.Builder builder = new TypeProjection.Builder();
             builder.mergeFrom(this.buildPartial());
             return builder;
         }
         
-        @Override
         public MessageLite.Builder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             this.parsePartialFrom(codedInputStream, extensionRegistryLite);
             return this;
         }
         
-        @Override
-        public AbstractMessage.Builder cloneBuilder() {
+        public GeneratedMessageLite.Builder cloneBuilder() {
             final TypeProjection.Builder builder = new TypeProjection.Builder();
             builder.mergeFrom(this.buildPartial());
             return builder;
         }
         
         @Override
-        public AbstractMessage.Builder mergeFrom(final AbstractMessage abstractMessage) {
-            return this.mergeFrom((TypeProjection)abstractMessage);
+        public TypeProjection getDefaultInstanceForType() {
+            return TypeProjection.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            if ((this.builderBits & 0x3) != 0x3) {
+                return false;
+            }
+            for (int i = 0; i < this.builderArguments.size(); ++i) {
+                if (!this.builderArguments.get(i).isInitialized()) {
+                    return false;
+                }
+            }
+            return this.extensionsAreInitialized();
         }
         
         /**
@@ -466,6 +485,7 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
          * Present scalar fields overwrite the builder's values and lists are appended. Merging the
          * default instance changes nothing.
          */
+        @Override
         public TypeProjection.Builder mergeFrom(final TypeProjection typeProjection) {
             if (typeProjection == TypeProjection.DEFAULT_INSTANCE) {
                 return this;
@@ -502,7 +522,7 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
                     if ((this.builderBits & 0x10) != 0x10) {
                         // Copies before appending, because the current list may be shared or
                         // immutable.
-                        this.builderArguments = new ArrayList<Message>(this.builderArguments);
+                        this.builderArguments = new ArrayList<ProtoBuf.Type>(this.builderArguments);
                         this.builderBits |= 0x10;
                     }
                     this.builderArguments.addAll(typeProjection.arguments);
@@ -523,7 +543,7 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
             }
             this.mergeExtensionFields(typeProjection);
             // Unknown fields from both sides are kept, the builder's first.
-            this.unknownFields = this.unknownFields.concat(typeProjection.unknownFields);
+            this.setUnknownFields(this.getUnknownFields().concat(typeProjection.unknownFields));
             return this;
         }
         
@@ -557,7 +577,7 @@ public final class TypeProjection extends AbstractMessage.ExtendableMessage<Type
     /**
      * Each constant's number is the value used on the wire.
      */
-    public enum Variance implements ProtoInternal.ValueEnum
+    public enum Variance implements Internal.EnumLite
     {
         IN(0), 
         OUT(1), 
