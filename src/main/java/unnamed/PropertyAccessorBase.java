@@ -1,34 +1,51 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorNonRoot;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class PropertyAccessorBase extends cc5 implements ga5 {
-    public final ha5 property;
-    public final x95 owner;
+public abstract class PropertyAccessorBase extends DeclarationDescriptorNonRootImpl implements PropertyAccessorDescriptor {
+    public final PropertyDescriptor property;
+    public final Modality owner;
     public final boolean isDefaultAccessor;
     public final boolean isInline;
-    public final f95.a accessorKind;
-    public ya5 visibility;
+    public final CallableMemberDescriptor.Kind accessorKind;
+    public DescriptorVisibility visibility;
     public boolean mutable;
-    public v95 backingField = null;
+    public FunctionDescriptor backingField = null;
 
     public PropertyAccessorBase(
-        x95 owner,
-        ya5 visibility,
-        ha5 property,
-        gb5 annotations,
-        yl5 name,
+        Modality owner,
+        DescriptorVisibility visibility,
+        PropertyDescriptor property,
+        Annotations annotations,
+        Name name,
         boolean mutable,
         boolean isDefaultAccessor,
         boolean isInline,
-        f95.a accessorKind,
-        ma5 source
+        CallableMemberDescriptor.Kind accessorKind,
+        SourceElement source
     ) {
-        super(property.c_4(), annotations, name, source);
+        super(property.getContainingDeclaration(), annotations, name, source);
         this.owner = owner;
         this.visibility = visibility;
         this.property = property;
@@ -38,25 +55,24 @@ public abstract class PropertyAccessorBase extends cc5 implements ga5 {
         this.accessorKind = accessorKind;
     }
 
-    @Override
-    public r95 F_2() {
-        return this.getSelfDescriptor();
+    public PropertyAccessorDescriptor F_2() {
+        return this.getOriginal();
     }
 
-    public Collection<ga5> getAccessors(boolean getters) {
-        ArrayList<ga5> accessors = new ArrayList<ga5>(0);
-        Iterator iterator = this.property.f().iterator();
+    public Collection<PropertyAccessorDescriptor> getAccessors(boolean getters) {
+        ArrayList<PropertyAccessorDescriptor> accessors = new ArrayList<PropertyAccessorDescriptor>(0);
+        Iterator iterator = this.property.getOverriddenDescriptors().iterator();
 
         while(true) {
             while(true) {
-                ha5 overridden;
-                ga5 accessor;
+                PropertyDescriptor overridden;
+                PropertyAccessorDescriptor accessor;
                 do {
                     if (!iterator.hasNext()) {
                         return accessors;
                     }
 
-                    overridden = (ha5)iterator.next();
+                    overridden = (PropertyDescriptor)iterator.next();
                     if (getters) {
                         accessor = overridden.getGetter();
                     } else {
@@ -70,138 +86,133 @@ public abstract class PropertyAccessorBase extends cc5 implements ga5 {
     }
 
     @Override
-    public boolean U() {
+    public boolean isDefault() {
         return this.mutable;
     }
 
-    @Override
-    public e95 b_4() {
-        return this.getSelfDescriptor();
+    public CallableDescriptor b_4() {
+        return this.getOriginal();
     }
 
-    @Override
-    public p95 d_6(ou5 substitutor) {
+    public DeclarationDescriptorNonRoot d_6(TypeSubstitutor substitutor) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public v95 e0() {
+    public FunctionDescriptor getInitialSignatureDescriptor() {
         return this.backingField;
     }
 
     @Override
-    public List<ra5> getTypeParameters() {
+    public List<TypeParameterDescriptor> getTypeParameters() {
         return Collections.emptyList();
     }
 
     @Override
-    public ya5 getVisibility() {
+    public DescriptorVisibility getVisibility() {
         return this.visibility;
     }
 
     @Override
-    public ka5 h0() {
-        return this.property.h0();
+    public ReceiverParameterDescriptor getDispatchReceiverParameter() {
+        return this.property.getDispatchReceiverParameter();
     }
 
     @Override
-    public f95.a i() {
+    public CallableMemberDescriptor.Kind getKind() {
         return this.accessorKind;
     }
 
     @Override
-    public x95 k() {
+    public Modality getModality() {
         return this.owner;
     }
 
     @Override
-    public ka5 l0() {
-        return this.property.l0();
+    public ReceiverParameterDescriptor getExtensionReceiverParameter() {
+        return this.property.getExtensionReceiverParameter();
     }
 
     @Override
-    public boolean s() {
+    public boolean isInline() {
         return this.isInline;
     }
 
     @Override
-    public ha5 u0() {
+    public PropertyDescriptor getCorrespondingProperty() {
         return this.property;
     }
 
     @Override
-    public boolean y() {
+    public boolean isExternal() {
         return this.isDefaultAccessor;
     }
 
     @Override
-    public f95 w_2(o95 newContainer,
-                   x95 newOwner,
-                   ya5 newVisibility,
-                   f95.a newKind,
+    public PropertyAccessorDescriptor copy(DeclarationDescriptor newContainer,
+                   Modality newOwner,
+                   DescriptorVisibility newVisibility,
+                   CallableMemberDescriptor.Kind newKind,
                    boolean copyFlag)
     {
         throw new UnsupportedOperationException("Accessors must be copied by the corresponding property");
     }
 
     @Override
-    public boolean A0() {
+    public boolean hasSynthesizedParameterNames() {
         return false;
     }
 
-    @Override
-    public f95 b() {
-        return this.getSelfDescriptor();
+    public CallableMemberDescriptor b() {
+        return this.getOriginal();
     }
 
     @Override
-    public v95 d_5(ou5 substitutor) {
+    public FunctionDescriptor substitute(TypeSubstitutor substitutor) {
         throw new UnsupportedOperationException();
     }
 
-    @Override
-    public o95 b_5() {
-        return this.getSelfDescriptor();
+    public DeclarationDescriptor b_5() {
+        return this.getOriginal();
     }
 
-    @Override
-    public v95 b_6() {
-        return this.getSelfDescriptor();
+    public FunctionDescriptor b_6() {
+        return this.getOriginal();
     }
 
-    public abstract ga5 getSelfDescriptor();
+    public abstract PropertyAccessorDescriptor getOriginal();
 
     @Override
-    public <V> V f0(v95.b<V> key) {
+    public <V> V getUserData(CallableDescriptor.UserDataKey<V> key) {
         return null;
     }
 
     @Override
-    public void s0(Collection<? extends f95> descriptors) {
+    public void setOverriddenDescriptors(Collection<? extends CallableMemberDescriptor> descriptors) {
     }
 
     @Override
-    public boolean D() {
+    public boolean isActual() {
         return false;
     }
 
     @Override
-    public boolean J() {
+    public boolean isExpect() {
         return false;
     }
 
     @Override
-    public boolean N() {
+    public boolean isHiddenForResolutionEverywhereBesideSupercalls() {
         return false;
     }
 
     @Override
-    public boolean O() {
+    public boolean isHiddenToOvercomeSignatureClash() {
         return false;
     }
 
     @Override
-    public boolean r0() {
+    public boolean isInfix() {
         return false;
     }
 
@@ -211,12 +222,12 @@ public abstract class PropertyAccessorBase extends cc5 implements ga5 {
     }
 
     @Override
-    public boolean v0() {
+    public boolean isOperator() {
         return false;
     }
 
     @Override
-    public boolean x0() {
+    public boolean isTailrec() {
         return false;
     }
 }
