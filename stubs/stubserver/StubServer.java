@@ -155,6 +155,7 @@ public final class StubServer implements Closeable {
         ContestsEndpoints.install(stubServer);
         SensorsEndpoints.install(stubServer);
         FriendsEndpoints.install(stubServer);
+        ScanEndpoints.install(stubServer);
         stubServer.server.start();
         System.setProperty(BASE_URL_PROPERTY, stubServer.baseUrl());
         return stubServer;

@@ -9,8 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import cz.dalrenix.eticket.v2.common.ui.widget.kate.NestedKateView;
 
 /** Binding of layout/fragment_object_recognition_scan: finds the views that the screens use by id. */
 public class FragmentObjectRecognitionScanBinding extends ViewDataBinding {
@@ -25,6 +28,10 @@ public class FragmentObjectRecognitionScanBinding extends ViewDataBinding {
         VIEW_ID_MAP.put(R.id.soundStatusText, 6);
         VIEW_ID_MAP.put(R.id.sharePreview, 7);
         VIEW_ID_MAP.put(R.id.sharePreviewImage, 8);
+        VIEW_ID_MAP.put(R.id.kateChat, 9);
+        VIEW_ID_MAP.put(R.id.previewView, 10);
+        VIEW_ID_MAP.put(R.id.downloadLayout, 11);
+        VIEW_ID_MAP.put(R.id.infoView, 12);
     }
 
     public final LinearLayout introLayout;
@@ -35,11 +42,24 @@ public class FragmentObjectRecognitionScanBinding extends ViewDataBinding {
     public final TextView soundStatusText;
     public final FrameLayout sharePreview;
     public final ImageView sharePreviewImage;
+    public final NestedKateView kateChat;
+    public final PreviewView previewView;
+    public final DownloadLayout downloadLayout;
+    public final TextView infoView;
+
+    /** The model download's progress, shown while the neural network downloads. */
+    public static class DownloadLayout {
+        public final View container;
+
+        public DownloadLayout(View container) {
+            this.container = container;
+        }
+    }
     /** -1 sets every bit, so the binding counts as dirty before its first bind. */
     public long mDirtyFlags = -1;
 
     public FragmentObjectRecognitionScanBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_ID_MAP));
     }
 
     private FragmentObjectRecognitionScanBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -52,6 +72,10 @@ public class FragmentObjectRecognitionScanBinding extends ViewDataBinding {
         this.soundStatusText = (TextView) views[6];
         this.sharePreview = (FrameLayout) views[7];
         this.sharePreviewImage = (ImageView) views[8];
+        this.kateChat = (NestedKateView) views[9];
+        this.previewView = (PreviewView) views[10];
+        this.downloadLayout = new DownloadLayout((View) views[11]);
+        this.infoView = (TextView) views[12];
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -7,11 +7,31 @@ import io.reactivex.functions.Function;
 /**
  * Records geofence analytics events of valuables in the store.
  */
-public class GeofenceAnalytics {
+public class GeofenceAnalytics implements GeofenceListener {
     public final GeofenceAnalyticsStore store;
 
     public GeofenceAnalytics(GeofenceAnalyticsStore store) {
         this.store = store;
+    }
+
+    @Override
+    public void onScanStarted(Valuable valuable) {
+        store.record(valuable.id, "scan_started");
+    }
+
+    @Override
+    public void onScanCompleted(Valuable valuable) {
+        store.record(valuable.id, "scan_completed");
+    }
+
+    @Override
+    public void onScanFailed(Valuable valuable) {
+        store.record(valuable.id, "scan_failed");
+    }
+
+    @Override
+    public void onScanAbandoned(Valuable valuable) {
+        store.record(valuable.id, "scan_abandoned");
     }
 
     public GeofenceRequests newRequest() {

@@ -9,7 +9,14 @@ import java.util.List;
 public class GeofenceState {
     public List<GeofenceEntry> geofences = new ArrayList<>();
 
+    /** The variant whose venue the valuable's geofence was entered at, if any. */
+    public Integer variantId;
+
     public List<GeofenceEntry> getGeofences() {
         return geofences;
+    }
+
+    public Integer getVariantId() {
+        return variantId;
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 
 /**
- * Hides the status view. It touches a view, so it must run on the UI thread.
+ * Hides the sound detection's progress. It touches a view, so it must run on the UI thread.
  */
 public final class HideViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.binding.statusView.setVisibility(View.GONE);
+        owner.binding.soundProgress.setVisibility(View.GONE);
     }
 
     public final ObjectScanFragment owner;

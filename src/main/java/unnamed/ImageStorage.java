@@ -13,9 +13,11 @@ public class ImageStorage {
     public final File valuableImageDir;
     public final File organizerImageDir;
     public final ImageFileCache files;
+    public final InternalStorageManager storageManager;
 
     public ImageStorage(Context context) {
         this.files = ImageFileCache.getInstance(context);
+        this.storageManager = InternalStorageManager.getInstance(context);
         this.valuableImageDir = files.imageDir;
         this.organizerImageDir = new File(context.getFilesDir(), "organizer_images");
         this.organizerImageDir.mkdirs();

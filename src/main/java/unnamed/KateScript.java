@@ -36,6 +36,15 @@ public class KateScript {
     return total;
   }
 
+  /** How long the script plays: each step's bubble delay and delay before the next, in ms. */
+  public long getDuration() {
+    long total = 0;
+    for (ScriptAction action : actions) {
+      total += (action.bubbleDelay == null ? 0 : action.bubbleDelay) + (action.nextDelay == null ? 0 : action.nextDelay);
+    }
+    return total;
+  }
+
   public String getScriptId() {
     return scriptId;
   }

@@ -23,7 +23,7 @@ public class MediaBrowserCompatHelper {
 
         @Override
         public void onLoadChildren(String str, MediaBrowserService.Result<List<MediaBrowser.MediaItem>> result, Bundle bundle) {
-            MediaSessionCompat.a(bundle);
+            MediaSessionCompat.ensureClassLoader(bundle);
             ((BrowserCallback) this.g).loadChildren(str, new ResultHolder(result), bundle);
         }
     }

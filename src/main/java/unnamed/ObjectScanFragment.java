@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.app.JobIntentService;
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +31,9 @@ import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareHashtag;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import cz.dalrenix.eticket.entity.object_recognition.InvalidNeuralNetworkException;
 import cz.dalrenix.eticket.gui.recognition.ObjectRecognitionActivity;
@@ -48,15 +53,27 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
+import java.util.Collections;
 import java.util.regex.Matcher;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import org.tensorflow.lite.task.audio.classifier.AudioClassifier;
 
 public class ObjectScanFragment extends CameraPreviewFragment {
 
     public static final String TAG = ObjectScanFragment.class.getSimpleName();
-    public ObjectScanBinding binding;
+    public FragmentObjectRecognitionScanBinding binding;
     public Valuable valuable;
     public NetworkConfig networkConfig;
     public DetectionModel detectionModel;
@@ -78,9 +95,9 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     public final SoundDetector soundDetector = new SoundDetector(new SoundDetector.Callback() {});
     public boolean negativeObjectDetected = false;
     public boolean scanCompleted = false;
-    public et4 disposables = new et4();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public Location currentLocation = null;
-    public final LocationFetcher.Callback locationCallback = new ys3(this);
+    public final LocationFetcher.LocationCallback locationCallback = new ys3(this);
     public Integer variantId = null;
     public boolean awaitingCameraStart = false;
     public boolean negativePromptShown = false;
@@ -104,21 +121,21 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         // no-near-venue prompt.
         if (location != null && !location.isFromMockProvider()) {
             new StringBuilder("startFlowLocationMatching: variants: ").append(this.valuable.variants).toString();
-            List<ValuableVariant> variants = this.valuable.variants;
+            List<ValuableVariant2> variants = this.valuable.variants;
             Location userLocation = this.currentLocation;
             Location variantLocation = new Location("");
-            ValuableVariant nearestVariant = null;
+            ValuableVariant2 nearestVariant = null;
             int nearestDistance = Integer.MAX_VALUE;
-            for (ValuableVariant variant : variants) {
+            for (ValuableVariant2 variant : variants) {
                 // A variant without coordinates is reported and left out of the search; the search
                 // itself goes on.
-                if (variant.getVenue().getCoordinates() == null) {
-                    ErrorReporter.report("ValuableVariant has no coordinations. Cannot compare the distance while matching after scan. Object: "
+                if (variant.getVenue().location == null) {
+                    Log2.logError("ValuableVariant2 has no coordinations. Cannot compare the distance while matching after scan. Object: "
                             + variant.toString());
                     continue;
                 }
-                variantLocation.setLatitude(variant.getVenue().getCoordinates().getLatitude());
-                variantLocation.setLongitude(variant.getVenue().getCoordinates().getLongitude());
+                variantLocation.setLatitude(variant.getVenue().location.getLatitude());
+                variantLocation.setLongitude(variant.getVenue().location.getLongitude());
                 int round = Math.round(userLocation.distanceTo(variantLocation));
                 // Only a strictly nearer variant replaces the current one, so on equal distances
                 // the earliest in the list wins.
@@ -136,10 +153,10 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             // fails.
             if (variantDistance.distance < this.currentLocation.getAccuracy() + 55.0F) {
                 String confirmMessage = "startKateLocationVenueConfirm() called with: nearestVariant = [" + variantDistance + "]";
-                ArrayList<KateChatItem> items = new ArrayList<>();
+                ArrayList<ChatItem> items = new ArrayList<>();
                 items.add(new KateChatVenue(getContext(), variantDistance.variant.getVenue()));
                 items.add(new KateChatButton(getContext(), 2131886973, new gt3(this, variantDistance)));
-                this.binding.kateChat.showScriptWithButtons(this.valuable.getScript("confirm_venue"), items);
+                this.binding.kateChat.startWithItems(this.valuable.getScript("confirm_venue"), items);
             } else {
                 showNoNearVenue();
             }
@@ -155,9 +172,9 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         // An already downloaded model skips the download button and goes straight to the camera
         // permission check.
         if (!this.modelStorage.isDownloaded(this.networkConfig.getId())) {
-            ArrayList<KateChatItem> arrayList = new ArrayList<>();
+            ArrayList<ChatItem> arrayList = new ArrayList<>();
             arrayList.add(new KateChatButton(getContext(), 2131886968, new es3(this)));
-            this.binding.kateChat.showScriptWithActions(this.valuable.getScript("download_neural_network"), arrayList, null, null);
+            this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("download_neural_network"), arrayList, null, null);
         } else {
             checkCameraPermission();
         }
@@ -173,7 +190,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             }
             if (script != null) {
                 this.neutralPromptShown = true;
-                this.binding.kateChat.showScript(script, null, new ws3(this));
+                this.binding.kateChat.startScript(script, null, new ws3(this));
                 return true;
             }
         }
@@ -187,44 +204,44 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         FrameClassifier frameClassifier = this.classifier;
         frameClassifier.classificationListener = null;
         frameClassifier.debugListener = null;
-        this.binding.soundProgress.post(new vs3(this));
+        this.binding.soundProgress.post(new HideViewRunnable(this));
         if (!TextUtils.isEmpty(this.valuable.chainId)) {
             ChainTimestampStore store = this.chainTimestampStore;
             Valuable current = this.valuable;
             // Chain valuables are limited by dailyScanLimit, using the timestamp that finishScan
             // records. Over the limit, the scan is reported as failed and the camera stops.
-            if (!store.canScan(current.chainId, current.dailyScanLimit)) {
+            if (!store.isStale(current.chainId, current.nextPlayOffset)) {
                 GeofenceListener listener = this.geofenceListener;
                 if (listener != null) {
                     listener.onScanFailed(this.valuable);
                 }
                 stopCamera();
-                this.binding.kateChat.showScript(this.valuable.getScript("sorry_no_more_scan_today"),
-                        new NoMoreScansView(getContext(), this.valuable), null);
+                this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("sorry_no_more_scan_today"),
+                        Collections.<ChatItem>singletonList(new NoMoreScansView(getContext(), this.valuable)), null, null);
                 return;
             }
         }
-        List<ValuableVariant> variants = this.valuable.variants;
+        List<ValuableVariant2> variants = this.valuable.variants;
         // Location matching runs only when the valuable has variants and no geofence state. With
         // geofence state, variantId was already taken in onActivityCreated; without variants, the
         // scan finishes directly.
         if (variants != null && !variants.isEmpty() && this.valuable.geofenceState == null) {
             stopCamera();
-            if (!LocationPermissions.hasLocationPermission(requireContext())) {
-                ArrayList<KateChatItem> arrayList = new ArrayList<>();
+            if (!PermissionHelper.hasLocationPermission(requireContext())) {
+                ArrayList<ChatItem> arrayList = new ArrayList<>();
                 // When a rationale is due for either location permission, the settings script is
                 // shown; otherwise the plain request script.
                 if (shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")
                         || shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")) {
                     arrayList.add(new KateChatButton(getContext(), 2131886355, new ct3(this)));
-                    this.binding.kateChat.showScriptWithActions(this.valuable.getScript("allow_location_services_in_settings"), arrayList, null, null);
+                    this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("allow_location_services_in_settings"), arrayList, null, null);
                 } else {
                     arrayList.add(new KateChatButton(getContext(), 2131886970, new xr3(this)));
-                    this.binding.kateChat.showScriptWithActions(this.valuable.getScript("allow_location_services"), arrayList, null, null);
+                    this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("allow_location_services"), arrayList, null, null);
                 }
             } else if (this.currentLocation == null) {
                 KateScript script = this.valuable.getScript("searching_for_venue");
-                this.binding.kateChat.showScript(script, null, null);
+                this.binding.kateChat.startScript(script, null, null);
                 // The location request lasts as long as the searching script. With no script, the
                 // timeout is 0.
                 LocationCriteria criteria = LocationCriteria.withTimeout(script != null ? script.getDuration() : 0);
@@ -249,7 +266,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                     this.networkConfig.getModelPath(), this.networkConfig.getLabelsPath());
             this.classifier = new FrameClassifier(requireContext(), this.detectionModel);
         } catch (InvalidNeuralNetworkException e2) {
-            ErrorReporter.report(e2.getMessage());
+            Log2.logError(e2.getMessage());
             getActivity().finish();
             return;
         }
@@ -265,7 +282,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         this.classifier.classificationListener = new ClassificationListener() {
             @Override
             public void onError(Exception exc) {
-                ErrorReporter.report("TensorFLow Lite classification error for neural network:" + ObjectScanFragment.this.valuable.neuralNetwork
+                Log2.logError("TensorFLow Lite classification error for neural network:" + ObjectScanFragment.this.valuable.neuralNetwork
                         + " with error: " + exc.getMessage());
                 ObjectScanFragment.this.getActivity().finish();
             }
@@ -282,7 +299,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                         FrameClassifier frameClassifier1 = fragment.classifier;
                         frameClassifier1.classificationListener = null;
                         frameClassifier1.debugListener = null;
-                        fragment.binding.soundProgress.post(new vs3(fragment));
+                        fragment.binding.soundProgress.post(new HideViewRunnable(fragment));
                         fragment.startSoundDetection();
                     } else {
                         fragment.showNeutralObjectScript(str, false);
@@ -293,7 +310,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                     fragment.classifier.classificationListener = null;
                     KateScript script = fragment.valuable.getScript("found_positive_" + str);
                     KateScript shownScript = script == null ? fragment.valuable.getScript("found") : script;
-                    fragment.binding.kateChat.showScript(shownScript, null, () -> fragment.processScanResult());
+                    fragment.binding.kateChat.startScript(shownScript, null, () -> fragment.processScanResult());
                 } else if (objectType == ObjectType.NEGATIVE) {
                     fragment.clearSoundCallbacks();
                     fragment.negativeObjectDetected = true;
@@ -303,7 +320,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                         fragment.negativePromptShown = true;
                         KateScript script2 = fragment.valuable.getScript("found_negative_" + str);
                         KateScript shownScript2 = script2 == null ? fragment.valuable.getScript("forbidden_object_detected") : script2;
-                        fragment.binding.kateChat.showScript(shownScript2, null, new it3(fragment));
+                        fragment.binding.kateChat.startScript(shownScript2, null, new ScanningListener(fragment));
                     }
                 }
             }
@@ -315,7 +332,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         // stopCamera resets cameraStarted, so a later call binds the preview again. Without camera
         // permission, either the rationale is shown or a request with code 0 is made.
         if (!cameraStarted) {
-            if (xq.a(requireContext(), "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0) {
                 getPreviewView().post(new io3(this));
             } else {
                 Activity activity = requireActivity();
@@ -332,10 +349,10 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     }
 
     public final void showNoNearVenue() {
-        ArrayList<KateChatItem> arrayList = new ArrayList<>();
+        ArrayList<ChatItem> arrayList = new ArrayList<>();
         arrayList.add(new KateChatButton(getContext(), 2131886972, new jt3(this)));
-        arrayList.add(new KateChatButton(getContext(), 2131886977, new kt3(this)));
-        this.binding.kateChat.showScriptWithButtons(this.valuable.getScript("sorry_no_near_venue_found_v02"), arrayList);
+        arrayList.add(new KateChatButton(getContext(), 2131886977, new FinishOnClickListener(this)));
+        this.binding.kateChat.startWithItems(this.valuable.getScript("sorry_no_near_venue_found_v02"), arrayList);
     }
 
     public final void checkAudioPermission() {
@@ -343,7 +360,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         // rationale dialog or the request with code 2 is open, the scanning script is held back.
         boolean needsAudio = this.detectionModel.labels.contains("detect_can_opening_sound");
         boolean showScanning = true;
-        if (needsAudio && xq.a(requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+        if (needsAudio && ContextCompat.checkSelfPermission(requireContext(), "android.permission.RECORD_AUDIO") != 0) {
             Activity activity = requireActivity();
             if (activity.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
                 Integer positiveText = 2131886362;
@@ -358,18 +375,18 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             showScanning = false;
         }
         if (showScanning) {
-            this.binding.kateChat.showScriptWithActions(this.valuable.getScript("scanning"), null, null, null);
+            this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("scanning"), null, null, null);
         }
     }
 
     public void showShareOffer() {
         this.binding.sharePreview.setVisibility(0);
         // Uses the sharing image, or the first variant image when none is set.
-        a83.d().f((this.valuable.sharingContent.getImage() == null
+        Picasso.get().load((this.valuable.sharingContent.getImage() == null
                 ? this.valuable.sharingContent.getVariantImages().getFirstImage()
-                : this.valuable.sharingContent.getImage()).getUrl()).d(this.binding.sharePreviewImage, new k73() {
+                : this.valuable.sharingContent.getImage()).getUrl()).into(this.binding.sharePreviewImage, new Callback() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 ObjectScanFragment.this.binding.sharePreview.setVisibility(0);
             }
 
@@ -377,15 +394,15 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             public void onError(Exception e) {
             }
         });
-        ArrayList<KateChatItem> arrayList = new ArrayList<>();
+        ArrayList<ChatItem> arrayList = new ArrayList<>();
         arrayList.add(new KateChatButton(getContext(), 2131886720, new os3(this)));
-        arrayList.add(new KateChatButton(getContext(), 2131886719, new ts3(this)));
-        this.binding.kateChat.showScriptWithActions(this.valuable.getScript("do_you_want_to_share"), arrayList, null, null);
+        arrayList.add(new KateChatButton(getContext(), 2131886719, new FinishOnClickListener(this)));
+        this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("do_you_want_to_share"), arrayList, null, null);
     }
 
     public final void startSoundDetection() {
         try {
-            int permission = xq.a(requireContext(), "android.permission.RECORD_AUDIO");
+            int permission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.RECORD_AUDIO");
             // Does nothing unless audio permission is granted and no sound classifier is active.
             // soundDetectionRequested then lets onResume call this again.
             if (permission == 0 && this.soundDetector.classifier == null) {
@@ -395,30 +412,30 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                 FragmentActivity activity = requireActivity();
                 Valuable current = this.valuable;
                 ArrayList<String> scriptNames = new ArrayList<>();
-                for (KateScript script : current.soundScripts) {
-                    scriptNames.add(script.getName());
+                for (KateScript script : current.scripts) {
+                    scriptNames.add(script.getScriptId());
                 }
                 // Script names carry the sound label and its threshold in percent
                 HashMap<String, SoundThreshold> thresholds = new HashMap<>();
                 Iterator<String> iterator = scriptNames.iterator();
                 while (iterator.hasNext()) {
-                    dz5 match = null;
+                    MatchResult match = null;
                     String scriptName = iterator.next();
-                    ez5 regex = SoundScripts.SCRIPT_NAME_REGEX;
-                    Matcher matcher = regex.g.matcher(scriptName);
+                    Regex regex = SoundScripts.SCRIPT_NAME_REGEX;
+                    Matcher matcher = regex.toPattern().matcher(scriptName);
                     if (matcher.find(0)) {
-                        match = new dz5(matcher, scriptName);
+                        match = regex.find(scriptName, 0);
                     }
                     if (match != null) {
                         try {
-                            String label = (String) match.a().get(1);
+                            String label = (String) match.getGroupValues().get(1);
                             // The second group is a percentage, so a script name carrying 75 gives
                             // a threshold of 0.75. A later script with the same label replaces the
                             // earlier one in the map.
-                            float threshold = Float.parseFloat((String) match.a().get(2)) / 100;
+                            float threshold = Float.parseFloat((String) match.getGroupValues().get(2)) / 100;
                             thresholds.put(label, new SoundThreshold(threshold, scriptName));
                         } catch (Exception e) {
-                            ErrorReporter.report("Unable to parse sound recognition script name: " + scriptName);
+                            Log2.logError("Unable to parse sound recognition script name: " + scriptName);
                         }
                     }
                 }
@@ -432,21 +449,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                     if (scriptNames.contains("no_sound_detected")) {
                         Handler handler = detector.handler;
                         bm3 fallback = new bm3(detector);
-                        az2 remoteConfig = qc2.A(yw2.a).h;
-                        Double activeValue = az2.b(remoteConfig.a, "SOUND_DETECTION_FALLBACK_SECONDS");
-                        double fallbackSeconds;
-                        if (activeValue != null) {
-                            fallbackSeconds = activeValue;
-                        } else {
-                            Double defaultValue = az2.b(remoteConfig.b, "SOUND_DETECTION_FALLBACK_SECONDS");
-                            if (defaultValue != null) {
-                                fallbackSeconds = defaultValue;
-                            } else {
-                                String.format("No value of type '%s' exists for parameter key '%s'.", "Double",
-                                        "SOUND_DETECTION_FALLBACK_SECONDS");
-                                fallbackSeconds = 0.0;
-                            }
-                        }
+                        double fallbackSeconds = FirebaseRemoteConfig.getInstance().getDouble("SOUND_DETECTION_FALLBACK_SECONDS");
                         handler.postDelayed(fallback, (long) (fallbackSeconds * 1000));
                     }
                     AudioClassifier.AudioClassifierOptions.a optionsBuilder = new AudioClassifier.AudioClassifierOptions.a(null);
@@ -530,7 +533,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                     mediaRecorder.setAudioSource(1);
                     mediaRecorder.setOutputFormat(2);
                     mediaRecorder.setAudioEncodingBitRate(recorder.bitRate);
-                    mediaRecorder.setAudioSamplingRate(recorder.samplingRate);
+                    mediaRecorder.setAudioSamplingRate(recorder.sampleRate);
                     File outputFile = recorder.outputFile;
                     mediaRecorder.setOutputFile(outputFile != null ? outputFile.getPath() : null);
                     mediaRecorder.setAudioEncoder(3);
@@ -540,7 +543,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                     }
                     mediaRecorder.start();
                     recorder.isRecording = true;
-                    recorder.mediaRecorder = mediaRecorder;
+                    recorder.recorder = mediaRecorder;
                 }
             }
         } catch (Throwable throwable) {
@@ -551,14 +554,14 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     }
 
     public final void shareLink() {
-        (this.progressDialog = DialogFactory.createProgressDialog(getContext(), getString(2131886961))).show();
+        (this.progressDialog = DialogUtils.createProgressDialog(getContext(), getString(2131886961))).show();
         // Without a link, the image, or else the first variant image, is loaded as a bitmap and
         // shared. The subscription is kept in disposables so onDestroy cancels it.
         if (this.valuable.sharingContent.getLink() == null) {
             SharingImage image = this.valuable.sharingContent.getImage();
-            ft4 disposable = loadBitmapSingle((image == null ? this.valuable.sharingContent.getVariantImages().getFirstImage() : image).getUrl())
-                    .k(new bt3(this), new dt3(this));
-            this.disposables.b(disposable);
+            Disposable disposable = loadBitmapSingle((image == null ? this.valuable.sharingContent.getVariantImages().getFirstImage() : image).getUrl())
+                    .subscribe(new bt3(this), new dt3(this));
+            this.disposables.add(disposable);
         } else {
             ShareLinkContent.Builder contentUrl = new ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(this.valuable.sharingContent.getLink().getValue()));
@@ -579,8 +582,8 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         String secondUrl = this.valuable.sharingContent.getVariantImages().getSecondImage() != null
                 ? this.valuable.sharingContent.getVariantImages().getSecondImage().getUrl() : null;
         this.valuable.sharingContent.toString();
-        ft4 disposable = ys4.n(loadBitmapSingle(firstUrl), loadBitmapSingle(secondUrl), new ft3(this)).k(new xs3(this), new ot3(this));
-        this.disposables.b(disposable);
+        Disposable disposable = Single.zip(loadBitmapSingle(firstUrl), loadBitmapSingle(secondUrl), new ft3(this)).subscribe(new ShareContentConsumer(this), new dt3(this));
+        this.disposables.add(disposable);
     }
 
     public final void stopCamera() {
@@ -603,14 +606,14 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     }
 
     @Override
-    public void analyze(zf image) {
+    public void analyze(ImageContext image) {
         try {
             FrameClassifier frameClassifier = this.classifier;
-            yf imageInfo = image.n0();
-            int rotation = imageInfo.d();
-            image.e();
-            image.g();
-            FrameDetector detector = frameClassifier.detector;
+            ImageContext.ImageInfo imageInfo = image.getImageInfo();
+            int rotation = imageInfo.getRotationDegrees();
+            image.height();
+            image.width();
+            ObjectDetector detector = frameClassifier.detector;
             int defaultInputSize = 224;
             Double inspectionFileSizeKb = null;
             // The detector is created on the first analysed frame. The whole model file is read
@@ -624,7 +627,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                 try {
                     int bufferSize = Math.max(8192, stream.available());
                     ByteArrayOutputStream output = new ByteArrayOutputStream(bufferSize);
-                    uy4.B(stream, output, 0, 2);
+                    ByteStreamsKt.copyTo(stream, output, 8192);
                     byte[] bytes = output.toByteArray();
                     ByteBuffer directBuffer = ByteBuffer.allocateDirect(bytes.length);
                     directBuffer.order(ByteOrder.nativeOrder());
@@ -633,37 +636,37 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                     try {
                         throw e1;
                     } finally {
-                        uy4.q(stream, e1);
+                        CloseableKt.closeFinally(stream, e1);
                     }
                 }
-                uy4.q(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 DetectionSettings settings = frameClassifier.detectorSettings;
                 int labelCount = frameClassifier.model.labels.size();
                 Integer inputSize = frameClassifier.model.inputSize;
                 int size = inputSize != null ? inputSize.intValue() : 224;
-                frameClassifier.detector = new FrameDetector(appContext, modelBuffer, settings, labelCount, size, 0.0F, null, 96);
+                frameClassifier.detector = new ObjectDetector(appContext, modelBuffer, settings, labelCount, size, 0.0F, null, 96);
             }
-            FrameDetector currentDetector = frameClassifier.detector;
+            ObjectDetector currentDetector = frameClassifier.detector;
             // While the detector is busy, the frame is skipped entirely: it is neither converted
             // nor inspected. busy is set before detection starts asynchronously, so overlapping
             // frames are dropped rather than queued.
-            if (currentDetector == null || !currentDetector.busy) {
+            if (currentDetector == null || !currentDetector.running) {
                 frameClassifier.lastFrameTime = System.currentTimeMillis();
                 YuvBitmapConverter converter = (YuvBitmapConverter) frameClassifier.frameConverter.getValue();
                 Integer inputSize = frameClassifier.model.inputSize;
-                Bitmap bitmap = YuvBitmapConverter.toBitmap(converter, image, rotation,
+                Bitmap bitmap = YuvBitmapConverter.convertToBitmap(converter, image, rotation,
                         inputSize != null ? inputSize.intValue() : defaultInputSize, 0, false, 24);
                 System.currentTimeMillis();
-                FrameDetector frameDetector = frameClassifier.detector;
+                ObjectDetector frameDetector = frameClassifier.detector;
                 if (frameDetector != null) {
-                    if (!frameDetector.busy) {
+                    if (!frameDetector.running) {
                         long startTime = System.currentTimeMillis();
-                        frameDetector.busy = true;
-                        fm3 detection = new fm3<>(frameDetector, bitmap);
-                        ys4 single = new hx4<>(detection).j(ct4.a()).m(frameDetector.scheduler);
+                        frameDetector.running = true;
+                        ImageClassifierTask detection = new ImageClassifierTask<>(frameDetector, bitmap);
+                        Single single = Single.fromCallable(detection).observeOn(AndroidSchedulers.mainThread()).subscribeOn(frameDetector.scheduler);
                         gm3 onFinished = new gm3(frameDetector);
-                        ft4 disposable = new yw4<>(single, onFinished).k(new hm3<>(frameDetector, startTime), new im3<>(frameDetector));
-                        frameDetector.disposables.b(disposable);
+                        Disposable disposable = single.doFinally(onFinished).subscribe(new hm3<>(frameDetector, startTime), new im3<>(frameDetector));
+                        frameDetector.disposables.add(disposable);
                     }
                 }
                 if (frameClassifier.inspectionListener != null) {
@@ -680,27 +683,27 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                         // Example: sides of 1280 and 720 give scale min(0.375, 0.667) = 0.375 and
                         // an inspection image of 480 by 270. A frame under 480 on both sides keeps
                         // its size.
-                        if (image.g() < 480.0F && image.e() < 480.0F) {
+                        if (image.width() < 480.0F && image.height() < 480.0F) {
                             scale = 1.0F;
                         } else {
-                            scale = Math.min(480.0F / image.g(), 480.0F / image.e());
+                            scale = Math.min(480.0F / image.width(), 480.0F / image.height());
                         }
-                        float scaledWidth = image.g() * scale;
+                        float scaledWidth = image.width() * scale;
                         // Math.round(NaN) would quietly give 0, so a NaN side throws instead.
                         if (Float.isNaN(scaledWidth)) {
                             throw new IllegalArgumentException("Cannot round NaN value.");
                         }
                         int width = Math.round(scaledWidth);
-                        float scaledHeight = scale * image.e();
+                        float scaledHeight = scale * image.height();
                         if (Float.isNaN(scaledHeight)) {
                             throw new IllegalArgumentException("Cannot round NaN value.");
                         }
                         int height = Math.round(scaledHeight);
-                        image.g();
-                        image.e();
+                        image.width();
+                        image.height();
                         YuvBitmapConverter inspectionConverter = (YuvBitmapConverter) frameClassifier.inspectionConverter.getValue();
-                        yf inspectionInfo = image.n0();
-                        Bitmap inspectionBitmap = YuvBitmapConverter.toBitmap(inspectionConverter, image, inspectionInfo.d(), width, height, false, 16);
+                        ImageContext.ImageInfo inspectionInfo = image.getImageInfo();
+                        Bitmap inspectionBitmap = YuvBitmapConverter.convertToBitmap(inspectionConverter, image, inspectionInfo.getRotationDegrees(), width, height, false, 16);
                         ImageStorage imageStorage = frameClassifier.imageStorage;
                         UUID uuid = UUID.randomUUID();
                         File imagesDir = imageStorage.storageManager.imagesDir;
@@ -735,9 +738,9 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         }
     }
 
-    public final ys4<mm0<Bitmap>> loadBitmapSingle(String url) {
+    public final Single<Optional<Bitmap>> loadBitmapSingle(String url) {
         ds3 source = new ds3(this, url);
-        return new ix4<>(source);
+        return Single.create(source);
     }
 
     @Override
@@ -748,7 +751,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         Valuable current = ((ObjectRecognitionActivity) getActivity()).valuable;
         this.valuable = current;
         if (current.geofencing != null) {
-            GeofenceAnalytics geofenceAnalytics = GeofenceAnalyticsProvider.instance;
+            GeofenceAnalytics geofenceAnalytics = GeofenceAnalyticsProvider.analytics;
             if (geofenceAnalytics == null) {
                 throw new IllegalStateException("GeofenceAnalyticsProvider: Method setup() must be called first.");
             }
@@ -775,7 +778,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return (this.binding = (ObjectScanBinding) cv.c(layoutInflater, 2131558525, viewGroup, false)).c;
+        return (this.binding = (FragmentObjectRecognitionScanBinding) DataBindingUtil.inflate(layoutInflater, 2131558525, viewGroup, false)).getRoot();
     }
 
     @Override
@@ -789,12 +792,12 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             frameClassifier.classificationListener = null;
             frameClassifier.debugListener = null;
             frameClassifier.inspectionListener = null;
-            FrameDetector detector = frameClassifier.detector;
+            ObjectDetector detector = frameClassifier.detector;
             if (detector != null) {
-                detector.disposables.d();
+                detector.disposables.dispose();
                 detector.close();
             }
-            ImageBuffers imageBuffers = ((YuvBitmapConverter) frameClassifier.frameConverter.getValue()).buffers;
+            ImageBuffers imageBuffers = ((YuvBitmapConverter) frameClassifier.frameConverter.getValue()).converter;
             Allocation allocation = imageBuffers.inputAllocation;
             if (allocation != null) {
                 allocation.destroy();
@@ -805,7 +808,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             }
             this.classifier = null;
         }
-        this.disposables.d();
+        this.disposables.dispose();
         // Only a scan that never reached finishScan is reported as abandoned. Frames are sent
         // last, so the report's status reflects scanCompleted.
         if (!this.scanCompleted) {
@@ -863,7 +866,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     public void onStart() {
         super.onStart();
         new StringBuilder("onStart: Finding object: ").append(this.networkConfig).toString();
-        if (LocationPermissions.canUseLocation(requireContext())) {
+        if (PermissionHelper.canUseLocation(requireContext())) {
             this.locationFetcher.requestLocation(this.locationCriteria, true, this.locationCallback);
         }
     }
@@ -900,17 +903,17 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     }
 
     public void showUnlockPrompt() {
-        ArrayList<KateChatItem> arrayList = new ArrayList<>();
+        ArrayList<ChatItem> arrayList = new ArrayList<>();
         if (hasShareContent()) {
             arrayList.add(new KateChatButton(getContext(), 2131886716, new cs3(this)));
         } else {
-            arrayList.add(new KateChatButton(getContext(), 2131886181, new hs3(this)));
+            arrayList.add(new KateChatButton(getContext(), 2131886181, new FinishOnClickListener(this)));
         }
-        this.binding.kateChat.showScriptWithButtons(this.valuable.getScript("unlock"), arrayList);
+        this.binding.kateChat.startWithItems(this.valuable.getScript("unlock"), arrayList);
     }
 
-    public void setVariant(ValuableVariant variant) {
-        this.variantId = variant.getVariantId();
+    public void setVariant(ValuableVariant2 variant) {
+        this.variantId = variant.getId();
     }
 
     public final void sendScannedFrames() {
@@ -921,34 +924,34 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             new StringBuilder("sendScannedFrames: ").append(this.scannedFrames).toString();
             if (!this.scannedFrames.isEmpty()) {
                 boolean completed = this.scanCompleted;
-                ScanReport.Status status;
+                ScanState.Status status;
                 // A completed scan with a negative object gives NEED_CHECK and a completed scan
                 // otherwise gives OK. An uncompleted scan is INVALID: it is reported as failed and
                 // also stored as a scan status.
                 if (completed && this.negativeObjectDetected) {
-                    status = ScanReport.Status.NEED_CHECK;
+                    status = ScanState.Status.NEED_CHECK;
                 } else if (completed) {
-                    status = ScanReport.Status.OK;
+                    status = ScanState.Status.OK;
                 } else {
                     GeofenceListener listener = this.geofenceListener;
                     if (listener != null) {
                         listener.onScanFailed(this.valuable);
                     }
-                    status = ScanReport.Status.INVALID;
+                    status = ScanState.Status.INVALID;
                 }
                 ScanReport report = new ScanReport(this.scanId, this.valuable.id, status, this.scannedFrames, this.variantId);
                 AudioRecorder recorder = this.audioRecorder;
                 // The recording is stopped and released before its file name goes into the report.
                 if (recorder != null && recorder.outputFile != null) {
                     if (recorder.isRecording) {
-                        recorder.mediaRecorder.stop();
-                        recorder.mediaRecorder.release();
+                        recorder.recorder.stop();
+                        recorder.recorder.release();
                         recorder.isRecording = false;
                     }
                     report.setAudioFileName(this.audioRecorder.outputFile.getName());
                 }
                 new ScanReportUploadTask(report, this.currentLocation).execute(getContext(), false);
-                if (status == ScanReport.Status.INVALID) {
+                if (status == ScanState.Status.INVALID) {
                     ScanStatus scanStatus = new ScanStatus(this.scanId, status);
                     this.valuable.addScanStatus(scanStatus);
                     ValuableDao.getInstance(getContext()).updateValuable(this.valuable, Boolean.FALSE);
@@ -964,7 +967,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         if (this.showDetectionInfo) {
             FrameClassifier frameClassifier = this.classifier;
             if (frameClassifier != null) {
-                frameClassifier.debugListener = new us3(this);
+                frameClassifier.debugListener = new FpsReportFormatter(this);
             }
             this.soundDetector.listener = new at3(this);
         }
@@ -984,7 +987,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     }
 
     public final void loadNetworkDetails() {
-        this.modelStorage.downloadModel(this.networkConfig).c(ScheduledCallFactory.INSTANCE).f(new ks3(this), new zs3(this));
+        this.modelStorage.download(this.networkConfig).compose(ScheduledCallFactory.INSTANCE).subscribe(new ks3(this), new zs3(this));
     }
 
     public void showIntro() {
@@ -993,38 +996,38 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         if (this.valuable.texts.getSteps() != null && this.valuable.texts.getSteps().isEmpty()) {
             showDownloadPrompt();
         } else {
-            a83.d().e(ImageCache.getInstance(getContext()).getFile(this.networkConfig.getImage().getPath())).d(this.binding.objectImage, null);
+            Picasso.get().load(ImageCache.getInstance(getContext()).getFile(this.networkConfig.getImage().getId())).into(this.binding.objectImage, null);
             LayoutInflater from = LayoutInflater.from(getContext());
             int i = 0;
             while (i < this.valuable.texts.getSteps().size()) {
                 String step = (String) this.valuable.texts.getSteps().get(i);
-                StepItemBinding item = (StepItemBinding) cv.c(from, 2131558526, this.binding.stepsLayout, false);
+                FragmentObjectRecognitionTutorialInstructionBinding item = (FragmentObjectRecognitionTutorialInstructionBinding) DataBindingUtil.inflate(from, 2131558526, this.binding.stepsLayout, false);
                 TextView stepNumber = item.stepNumber;
                 i++;
                 stepNumber.setText(i + ".");
                 item.stepText.setText(step);
-                this.binding.stepsLayout.addView(item.c);
+                this.binding.stepsLayout.addView(item.getRoot());
             }
             this.binding.downloadLayout.container.setVisibility(8);
             this.binding.introLayout.setVisibility(0);
-            ArrayList<KateChatItem> arrayList = new ArrayList<>();
-            arrayList.add(new KateChatButton(getContext(), getString(2131886969), new fs3(this)));
-            this.binding.kateChat.showScriptWithActions(this.valuable.getScript("hi_are_you_ready"), arrayList, null, null);
+            ArrayList<ChatItem> arrayList = new ArrayList<>();
+            arrayList.add(new KateChatButton(getContext(), getString(2131886969), new OnClickDelegate(this)));
+            this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("hi_are_you_ready"), arrayList, null, null);
         }
     }
 
     public final void checkCameraPermission() {
         // When a rationale is due for the camera, the settings script is shown; otherwise the
         // plain request script. With permission granted, the camera starts directly.
-        if (xq.a(getContext(), "android.permission.CAMERA") != 0) {
-            ArrayList<KateChatItem> arrayList = new ArrayList<>();
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") != 0) {
+            ArrayList<ChatItem> arrayList = new ArrayList<>();
             Activity activity = getActivity();
             if (activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 arrayList.add(new KateChatButton(getContext(), 2131886355, new js3(this)));
-                this.binding.kateChat.showScriptWithActions(this.valuable.getScript("allow_photo_access_in_settings"), arrayList, null, null);
+                this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("allow_photo_access_in_settings"), arrayList, null, null);
             } else {
                 arrayList.add(new KateChatButton(getContext(), 2131886967, new et3(this)));
-                this.binding.kateChat.showScriptWithActions(this.valuable.getScript("allow_photo_access"), arrayList, null, null);
+                this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("allow_photo_access"), arrayList, null, null);
             }
         } else {
             startCamera();
@@ -1040,7 +1043,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         // scanCompleted is set before sendScannedFrames below, so the report carries OK or
         // NEED_CHECK rather than INVALID.
         this.scanCompleted = true;
-        ScanReport.Status status = this.negativeObjectDetected ? ScanReport.Status.NEED_CHECK : ScanReport.Status.OK;
+        ScanState.Status status = this.negativeObjectDetected ? ScanState.Status.NEED_CHECK : ScanState.Status.OK;
         ScanStatus scanStatus = new ScanStatus(this.scanId, status);
         this.valuable.addScanStatus(scanStatus);
         ValuableDao valuableDao = ValuableDao.getInstance(requireContext());
@@ -1051,8 +1054,8 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             ChainTimestampStore store = this.chainTimestampStore;
             String chainId = this.valuable.chainId;
             if (chainId != null) {
-                ChainTimestampStore.ChainTimestamp chainTimestamp = new ChainTimestampStore.ChainTimestamp(chainId, System.currentTimeMillis());
-                ChainTimestampDao dao = store.dao;
+                ChainTimestampStore.ChainIdTimestamp chainTimestamp = new ChainTimestampStore.ChainIdTimestamp(chainId, System.currentTimeMillis());
+                ChainTimestampCache dao = store.cache;
                 String message = "insertOrUpdate() called with: chainIdTimestamp = [" + chainTimestamp + "]";
                 ContentValues values = new ContentValues();
                 values.put("chain_id", chainTimestamp.chainId);
@@ -1070,7 +1073,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             // rewardType 1, 2 and 3 each pick their own description; any other value falls back to
             // the default string.
             int description = rewardType != 1 ? rewardType != 2 ? rewardType != 3 ? 2131886129 : 2131886127 : 2131886123 : 2131886125;
-            activity.v().r(description);
+            activity.getSupportActionBar().setTitle(description);
             activity.binding.toolbarLayout.toolbar.setTitle(activity.rewardType == 0 ? 2131886129 : 2131886125);
             // -1 is RESULT_OK.
             activity.setResult(-1);
@@ -1107,27 +1110,27 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             Context notificationContext = getContext();
             // Cancels the pending off-trade notification for this valuable, keyed by the
             // notification's computed key.
-            LocalNotifications.INSTANCE.cancel(notificationContext, "valuable_off_trade", notification.computeKey());
+            BitmapTransformer.INSTANCE.cancelNotification(notificationContext, "valuable_off_trade", notification.computeKey());
             ArrayList<String> scanIds = new ArrayList<>();
             scanIds.add(this.scanId);
-            String valuableId = this.valuable.id;
+            Long valuableId = this.valuable.id;
             Location location = this.currentLocation;
-            ApiRequest request = new ScanCompletedRequest(valuableId, scanIds, false);
+            ScanCompletedRequest request = new ScanCompletedRequest(valuableId, scanIds, false);
             request.location = location;
             request.send(getContext().getApplicationContext());
             showUnlockPrompt();
         } else if (this.valuable.getScanTotal() >= this.valuable.maxScanCount.intValue()) {
-            ArrayList<KateChatItem> arrayList = new ArrayList<>();
-            arrayList.add(new KateChatButton(getContext(), 2131886550, new ss3(this)));
-            this.binding.kateChat.showScriptWithButtons(this.valuable.getScript("sorry_manual_scan_verification_needed"), arrayList);
+            ArrayList<ChatItem> arrayList = new ArrayList<>();
+            arrayList.add(new KateChatButton(getContext(), 2131886550, new FinishOnClickListener(this)));
+            this.binding.kateChat.startWithItems(this.valuable.getScript("sorry_manual_scan_verification_needed"), arrayList);
         } else {
-            ArrayList<KateChatItem> arrayList = new ArrayList<>();
+            ArrayList<ChatItem> arrayList = new ArrayList<>();
             if (hasShareContent()) {
-                arrayList.add(new KateChatButton(getContext(), 2131886716, new ms3(this)));
+                arrayList.add(new KateChatButton(getContext(), 2131886716, new cs3(this)));
             } else {
-                arrayList.add(new KateChatButton(getContext(), 2131886550, new is3(this)));
+                arrayList.add(new KateChatButton(getContext(), 2131886550, new FinishOnClickListener(this)));
             }
-            this.binding.kateChat.showScriptWithButtons(this.valuable.getScript("another_scan_done"), arrayList);
+            this.binding.kateChat.startWithItems(this.valuable.getScript("another_scan_done"), arrayList);
         }
     }
 
@@ -1141,10 +1144,10 @@ public class ObjectScanFragment extends CameraPreviewFragment {
      * is Integer.MAX_VALUE when no variant had coordinates.
      */
     public static class VariantDistance {
-        public final ValuableVariant variant;
+        public final ValuableVariant2 variant;
         public final int distance;
 
-        public VariantDistance(ValuableVariant variant, int distance) {
+        public VariantDistance(ValuableVariant2 variant, int distance) {
             this.variant = variant;
             this.distance = distance;
         }

@@ -15,7 +15,7 @@ public final class OnClickDelegate implements View.OnClickListener {
 
         GeofenceListener listener = fragment.geofenceListener;
         if (listener != null) {
-            listener.onScanResult(fragment.scanData);
+            listener.onScanStarted(fragment.valuable);
         }
 
         fragment.showDownloadPrompt();

@@ -10,8 +10,8 @@ public final class ScanningListener implements KateView.StepListener {
         ObjectScanFragment objectScanFragment = this.fragment;
         // Clears negativeShown before restarting the "scanning" animation, so a later negative
         // result can be shown again.
-        objectScanFragment.negativeShown = false;
-        objectScanFragment.binding.animationView.play(objectScanFragment.scanData.get("scanning"), null);
+        objectScanFragment.negativePromptShown = false;
+        objectScanFragment.binding.kateChat.startWithItemsAndListener(objectScanFragment.valuable.getScript("scanning"), null, null, null);
     }
 
     public ScanningListener(ObjectScanFragment objectScanFragment) {

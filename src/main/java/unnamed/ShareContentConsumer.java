@@ -2,7 +2,9 @@ package unnamed;
 
 import com.facebook.share.model.ShareContent;
 
-public final class ShareContentConsumer implements lt4 {
+import io.reactivex.functions.Consumer;
+
+public final class ShareContentConsumer implements Consumer<Object> {
     public final ObjectScanFragment fragment;
 
     public ShareContentConsumer(ObjectScanFragment objectScanFragment) {

@@ -94,6 +94,8 @@ public class Valuable extends ValuableBase {
     public String chainId;
     public Integer nextPlayOffset;
     public Integer validScansRequired;
+    /** How many scans may be made in all; null: no such limit. */
+    public Integer maxScanCount;
     public List<ScanStatus> scanStatuses;
     @Deprecated
     public LatLng location;
@@ -501,6 +503,7 @@ public class Valuable extends ValuableBase {
         valuable.chainId = JsonUtils.getString(json, "chain_id");
         valuable.nextPlayOffset = JsonUtils.getInteger(json, "next_play_offset");
         valuable.validScansRequired = JsonUtils.getInteger(json, "valid_scans_required");
+        valuable.maxScanCount = JsonUtils.getInteger(json, "max_scan_count");
         if (json.has("scan_status")) {
             Type listType = new TypeToken<ArrayList<ScanStatus>>() {
             }.getType();
@@ -823,6 +826,11 @@ public class Valuable extends ValuableBase {
     }
 
     public Venue getVenue() {return venue;}
+
+    /** The valuable's stored image, or null when it has none. */
+    public java.io.File getImageFile(Context context) {
+        return imageId == null ? null : ImageCache.getInstance(context).getFile(imageId);
+    }
 
     /**
      * Marks valuable as used

@@ -51,7 +51,7 @@ public class ValuableOffTradeNotification extends BaseValuableNotification imple
 		if (largeIcon != null) {
 			// The transformed badge becomes the small large icon, while the untransformed bitmap
 			// fills the expanded picture.
-			Bitmap badge = BitmapTransformer.DEFAULT.transform(context, largeIcon);
+			Bitmap badge = BitmapTransformer.INSTANCE.transform(context, largeIcon);
 			BigPictureNotificationStyle notificationStyle = new BigPictureNotificationStyle();
 			notificationStyle.setTitle(title);
 			notificationStyle.setSummary(getSummary(context));

@@ -41,6 +41,26 @@ public class Venue {
         this.name = name;
     }
 
+    /** The venue's name, as a card's title. */
+    public String getTitle() {
+        return name == null ? "" : name;
+    }
+
+    /** The venue's address, as a card's subtitle. */
+    public String getSubtitle() {
+        StringBuilder address = new StringBuilder();
+        if (street != null) {
+            address.append(street);
+            if (streetNumber != null) {
+                address.append(' ').append(streetNumber);
+            }
+        }
+        if (city != null) {
+            address.append(address.length() > 0 ? ", " : "").append(city);
+        }
+        return address.toString();
+    }
+
     public int getId() {
         return remoteId;
     }

@@ -14,6 +14,8 @@ import android.renderscript.ScriptIntrinsicYuvToRGB;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns camera YUV frames into an RGB bitmap of a requested size, rotated, scaled to fill and
  * optionally mirrored. finalBitmap is reused, so each call overwrites the bitmap returned by the
@@ -32,7 +34,7 @@ public final class YuvBitmapConverter {
     public int cachedHeight;
     
     public YuvBitmapConverter(Context context) {
-        f35.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.converter = new ImageBuffers(this.context);
         // -1 never matches a real size or rotation, so the first call always builds the bitmaps
@@ -61,7 +63,7 @@ public final class YuvBitmapConverter {
         }
 
         Objects.requireNonNull(bitmapConverter);
-        f35.e(rawImage, "rawImage");
+        Intrinsics.checkNotNullParameter(rawImage, "rawImage");
         System.currentTimeMillis();
         // Bitmaps and matrix are rebuilt only when raw size, rotation or target size change.
         // isMirrored isn't compared, so changing only the mirror flag keeps the previous matrix.
@@ -72,14 +74,14 @@ public final class YuvBitmapConverter {
             || bitmapConverter.cachedWidth != width) {
             
             Bitmap bitmap = Bitmap.createBitmap(rawImage.width(), rawImage.height(), Bitmap.Config.ARGB_8888);
-            f35.d(bitmap, "Bitmap.createBitmap(rawI… Bitmap.Config.ARGB_8888)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "Bitmap.createBitmap(rawI… Bitmap.Config.ARGB_8888)");
             bitmapConverter.convertedBitmap = bitmap;
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            f35.d(bitmap, "Bitmap.createBitmap(\n   …onfig.ARGB_8888\n        )");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "Bitmap.createBitmap(\n   …onfig.ARGB_8888\n        )");
             bitmapConverter.finalBitmap = bitmap;
             bitmap = bitmapConverter.convertedBitmap;
             if (bitmap == null) {
-                f35.l("convertedBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("convertedBitmap");
             }
 
             Matrix matrix = new Matrix();
@@ -133,12 +135,12 @@ public final class YuvBitmapConverter {
             if (isMirrored) {
                 Bitmap finalBitmap = bitmapConverter.finalBitmap;
                 if (finalBitmap == null) {
-                    f35.l("finalBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("finalBitmap");
                 }
                 float centerX = finalBitmap.getWidth() / 2.0F;
                 Bitmap mirroredBitmap = bitmapConverter.finalBitmap;
                 if (mirroredBitmap == null) {
-                    f35.l("finalBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("finalBitmap");
                 }
                 // Applied last, so it flips the finished image about the target's centre rather
                 // than the raw frame.
@@ -153,11 +155,11 @@ public final class YuvBitmapConverter {
 
         ImageBuffers converter = bitmapConverter.converter;
         Image image = rawImage.image();
-        f35.c(image);
-        f35.d(image, "rawImage.image!!");
+        Intrinsics.checkNotNull(image);
+        Intrinsics.checkNotNullExpressionValue(image, "rawImage.image!!");
         Bitmap output = bitmapConverter.convertedBitmap;
         if (output == null) {
-            f35.l("convertedBitmap");
+            Intrinsics.throwUninitializedPropertyAccessException("convertedBitmap");
         }
 
         // YUV_420_888 to RGB through RenderScript; buffers and allocations are created once and reused.
@@ -167,12 +169,12 @@ public final class YuvBitmapConverter {
                 // so 640×480 needs 307200 × 12 / 8 = 460800 bytes.
                 converter.pixelCount = image.getCropRect().width() * image.getCropRect().height();
                 ByteBuffer buffer = ByteBuffer.allocateDirect(converter.pixelCount * ImageFormat.getBitsPerPixel(ImageFormat.YUV_420_888) / 8);
-                f35.d(buffer, "ByteBuffer.allocateDirec…20_888) / 8\n            )");
+                Intrinsics.checkNotNullExpressionValue(buffer, "ByteBuffer.allocateDirec…20_888) / 8\n            )");
                 converter.yuvBuffer = buffer;
             }
             ByteBuffer yuvBuffer = converter.yuvBuffer;
             if (yuvBuffer == null) {
-                f35.l("yuvBuffer");
+                Intrinsics.throwUninitializedPropertyAccessException("yuvBuffer");
             }
             converter.imageToByteBuffer(image, yuvBuffer);
             if (converter.inputAllocation == null) {
@@ -180,60 +182,60 @@ public final class YuvBitmapConverter {
                 Element element = Element.U8(rs);
                 ByteBuffer buffer = converter.yuvBuffer;
                 if (buffer == null) {
-                    f35.l("yuvBuffer");
+                    Intrinsics.throwUninitializedPropertyAccessException("yuvBuffer");
                 }
                 Allocation allocation = Allocation.createSized(rs, element, buffer.array().length);
-                f35.d(allocation, "Allocation.createSized(r…, yuvBuffer.array().size)");
+                Intrinsics.checkNotNullExpressionValue(allocation, "Allocation.createSized(r…, yuvBuffer.array().size)");
                 converter.inputAllocation = allocation;
             }
             if (converter.outputAllocation == null) {
                 // Created only once, from the convertedBitmap current on that call.
                 Allocation allocation = Allocation.createFromBitmap(converter.rs, output);
-                f35.d(allocation, "Allocation.createFromBitmap(rs, output)");
+                Intrinsics.checkNotNullExpressionValue(allocation, "Allocation.createFromBitmap(rs, output)");
                 converter.outputAllocation = allocation;
             }
             Allocation inputAllocation = converter.inputAllocation;
             if (inputAllocation == null) {
-                f35.l("inputAllocation");
+                Intrinsics.throwUninitializedPropertyAccessException("inputAllocation");
             }
             ByteBuffer currentBuffer = converter.yuvBuffer;
             if (currentBuffer == null) {
-                f35.l("yuvBuffer");
+                Intrinsics.throwUninitializedPropertyAccessException("yuvBuffer");
             }
             // Frame data is copied in on every call; only the allocation objects are reused.
             inputAllocation.copyFrom(currentBuffer.array());
             ScriptIntrinsicYuvToRGB script = converter.yuvToRgb;
             Allocation scriptInput = converter.inputAllocation;
             if (scriptInput == null) {
-                f35.l("inputAllocation");
+                Intrinsics.throwUninitializedPropertyAccessException("inputAllocation");
             }
             script.setInput(scriptInput);
             ScriptIntrinsicYuvToRGB scriptForEach = converter.yuvToRgb;
             Allocation outputAllocation = converter.outputAllocation;
             if (outputAllocation == null) {
-                f35.l("outputAllocation");
+                Intrinsics.throwUninitializedPropertyAccessException("outputAllocation");
             }
             scriptForEach.forEach(outputAllocation);
             Allocation resultAllocation = converter.outputAllocation;
             if (resultAllocation == null) {
-                f35.l("outputAllocation");
+                Intrinsics.throwUninitializedPropertyAccessException("outputAllocation");
             }
             resultAllocation.copyTo(output);
         }
 
         Bitmap canvasBitmap = bitmapConverter.finalBitmap;
         if (canvasBitmap == null) {
-            f35.l("finalBitmap");
+            Intrinsics.throwUninitializedPropertyAccessException("finalBitmap");
         }
         Canvas canvas = new Canvas(canvasBitmap);
         Bitmap converted = bitmapConverter.convertedBitmap;
         if (converted == null) {
-            f35.l("convertedBitmap");
+            Intrinsics.throwUninitializedPropertyAccessException("convertedBitmap");
         }
 
         Matrix transformation = bitmapConverter.transformation;
         if (transformation == null) {
-            f35.l("transformation");
+            Intrinsics.throwUninitializedPropertyAccessException("transformation");
         }
 
         // The canvas isn't cleared, so any area the transformed image doesn't cover keeps earlier
@@ -242,7 +244,7 @@ public final class YuvBitmapConverter {
         System.currentTimeMillis();
         Bitmap result = bitmapConverter.finalBitmap;
         if (result == null) {
-            f35.l("finalBitmap");
+            Intrinsics.throwUninitializedPropertyAccessException("finalBitmap");
         }
 
         return result;

@@ -58,6 +58,15 @@ public final class FirebaseRemoteConfig {
         return lastFetchMillis;
     }
 
+    /** The active value, else the default, as a number; 0 when neither is set or is a number. */
+    public synchronized double getDouble(String key) {
+        try {
+            return Double.parseDouble(getString(key));
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
     public synchronized String getString(String key) {
         String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value == null ? "" : value;

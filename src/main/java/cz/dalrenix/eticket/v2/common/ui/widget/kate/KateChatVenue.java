@@ -7,30 +7,32 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
+
+import com.squareup.picasso.Picasso;
+
 import unnamed.ChatItem;
-import unnamed.ImageLoader;
-import unnamed.VenueBinding;
-import unnamed.VenueData;
+import unnamed.KateChatVenueBinding;
+import unnamed.Venue;
 import unnamed.VenueImageCallback;
 import unnamed.VenueModel;
 
 public class KateChatVenue extends CardView implements ChatItem {
 
-    public VenueBinding binding;
+    public KateChatVenueBinding binding;
 
     public final VenueModel model;
 
-    public KateChatVenue(Context context, VenueData data) {
+    public KateChatVenue(Context context, Venue data) {
         super(context);
 
         this.model = new VenueModel(data, null);
-        binding = (VenueBinding) BindingUtil.inflate(LayoutInflater.from(getContext()), 2131558817, this, true);
+        binding = (KateChatVenueBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558817, this, true);
 
         // The image is loaded only when the model has one. Otherwise the image view is left as the
         // layout inflated it.
         if (model.getImage() != null) {
-            ImageLoader.get()
+            Picasso.get()
                 .load(model.getImage().getUrl())
                 .into(binding.image, new VenueImageCallback(this));
         }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+/** Asks for the camera permission; the answer (request code 0) checks it again. */
+public final class et3 implements View.OnClickListener {
+    public final ObjectScanFragment fragment;
+
+    public et3(ObjectScanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 0);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/** Confirms the venue found nearest: the scan counts for its variant and finishes. */
+public final class gt3 implements View.OnClickListener {
+    public final ObjectScanFragment fragment;
+    public final ObjectScanFragment.VariantDistance variantDistance;
+
+    public gt3(ObjectScanFragment fragment, ObjectScanFragment.VariantDistance variantDistance) {
+        this.fragment = fragment;
+        this.variantDistance = variantDistance;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.setVariant(variantDistance.variant);
+        fragment.finishScan();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+/** The flash button turns the torch on or off. */
+public final class ht3 implements View.OnClickListener {
+    public final ObjectScanFragment fragment;
+
+    public ht3(ObjectScanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.setTorch(!fragment.torchOn);
+    }
+}

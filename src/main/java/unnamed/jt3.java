@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+/** No venue near: looks for the location again and matches anew. */
+public final class jt3 implements View.OnClickListener {
+    public final ObjectScanFragment fragment;
+
+    public jt3(ObjectScanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.currentLocation = null;
+        fragment.processScanResult();
+    }
+}

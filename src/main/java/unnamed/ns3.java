@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+/** Hides the sound detection's status text. It touches a view, so it must run on the UI thread. */
+public final class ns3 implements Runnable {
+    public final ObjectScanFragment fragment;
+
+    public ns3(ObjectScanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.binding.soundStatusText.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+/** Shares the result: the variant images when the valuable has them, else its link or image. */
+public final class os3 implements View.OnClickListener {
+    public final ObjectScanFragment fragment;
+
+    public os3(ObjectScanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (fragment.valuable.sharingContent.getVariantImages() != null && fragment.valuable.sharingContent.getLink() == null
+                && fragment.valuable.sharingContent.getImage() == null) {
+            fragment.shareVariantImages();
+        } else {
+            fragment.shareLink();
+        }
+    }
+}

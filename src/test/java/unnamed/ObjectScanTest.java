@@ -1,0 +1,180 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cz.dalrenix.eticket.gui.recognition.ObjectRecognitionActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.ScanEndpoints;
+import stubserver.StubServer;
+import stubserver.ValuablesEndpoints;
+
+/** Job 29: a valuable unlocked by scanning its product with the camera. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ObjectScanTest {
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        ValuableDao.instance = null;
+        BarcodeDatabaseHelper.instance = null;
+        AppDatabaseHelper.instance = null;
+        ImageCache.instance = null;
+        ImageFileCache.instance = null;
+        ImageStorage.instance = null;
+        ModelStorage.instance = null;
+        InternalStorageManager.instance = null;
+        server = StubServer.start();
+        context = RuntimeEnvironment.getApplication();
+        // The network knows three products by colour: the red can unlocks, a green bottle must not
+        // be scanned, a blue glass only gets a hint.
+        ByteBuffer model = ByteBuffer.allocate(4 * 10).order(ByteOrder.nativeOrder());
+        model.putFloat(3);
+        for (float[] rgb : new float[][]{{255, 0, 0}, {0, 255, 0}, {0, 0, 255}}) {
+            model.putFloat(rgb[2] - 103.94f).putFloat(rgb[1] - 116.78f).putFloat(rgb[0] - 123.68f);
+        }
+        Map<String, byte[]> files = new HashMap<>();
+        files.put("model", model.array());
+        files.put("labels", "input_size=8\ncan,positive\nbottle,negative\nglass,neutral\n".getBytes("UTF-8"));
+        ScanEndpoints.networks.put("cola", files);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        ScanEndpoints.networks.clear();
+        ScanEndpoints.completions.clear();
+        ScanEndpoints.reports.clear();
+    }
+
+    private static JSONObject script(String id, String text) throws Exception {
+        return new JSONObject().put("id", id).put("mood", "happy")
+                .put("script", new JSONArray().put(new JSONObject().put("id", 1).put("text", text).put("mood", "happy")));
+    }
+
+    private Valuable scanValuable() throws Exception {
+        String base = System.getProperty(StubServer.BASE_URL_PROPERTY);
+        JSONObject json = ValuablesEndpoints.current.valuable("AI-1", "COUPON_AI", "Cola")
+                .put("neural_network", new JSONObject().put("id", "cola").put("image", ValuablesEndpoints.current.image("network-AI-1"))
+                        .put("url", base + "v3/neural-networks/cola/model").put("labels_url", base + "v3/neural-networks/cola/labels"))
+                .put("texts", new JSONObject().put("steps", new JSONArray()))
+                .put("scripts", new JSONArray().put(script("download_neural_network", "Download the scanner?"))
+                        .put(script("scanning", "Show me the can")).put(script("found", "That's it!"))
+                        .put(script("unlock", "Your coupon is unlocked")));
+        for (String hash : new String[]{"image-AI-1", "logo-AI-1", "network-AI-1"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
+                out.write(new byte[]{1});
+            }
+        }
+        return Valuable.parseValuable(context, json);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The Kate chat's button with this text. */
+    private static View button(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = button(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One camera frame from the test's image file through the scan's detector, as the frame
+     * analysis hands it on once converted to the model's input.
+     */
+    private static void frame(ObjectScanFragment fragment, String name) throws Exception {
+        FrameClassifier classifier = fragment.classifier;
+        if (classifier.detector == null) {
+            byte[] bytes = Files.readAllBytes(classifier.model.modelFile.toPath());
+            ByteBuffer model = ByteBuffer.allocateDirect(bytes.length).order(ByteOrder.nativeOrder()).put(bytes);
+            classifier.detector = new ObjectDetector(classifier.appContext, model, classifier.detectorSettings,
+                    classifier.model.labels.size(), classifier.model.inputSize, 0f, null, 96);
+        }
+        Bitmap bitmap = BitmapFactory.decodeStream(ObjectScanTest.class.getResourceAsStream("/scan/" + name));
+        List<RawRecognition> found = (List<RawRecognition>) new ImageClassifierTask<>(classifier.detector, bitmap).call();
+        new hm3<>(classifier.detector, System.currentTimeMillis()).accept(found);
+    }
+
+    @Test
+    public void productSeenByTheCameraUnlocksTheValuableAfterTheModelIsDownloaded() throws Exception {
+        Valuable valuable = scanValuable();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ObjectRecognitionActivity activity = Robolectric.buildActivity(ObjectRecognitionActivity.class,
+                ObjectRecognitionActivity.newIntent(context, valuable, 1)).setup().get();
+        ObjectScanFragment fragment = (ObjectScanFragment) activity.getSupportFragmentManager().findFragmentByTag(ObjectScanFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // no model yet: Kate offers the download, which comes from the server
+        assertFalse(ModelStorage.getInstance(context).isDownloaded("cola"));
+        button(fragment.binding.kateChat, context.getString(R.string.scan_button_download)).performClick();
+        await(() -> fragment.classifier != null && fragment.cameraStarted);
+        assertTrue(ModelStorage.getInstance(context).isDownloaded("cola"));
+        // a found product counts only after the first 2.5 s of scanning (wall clock)
+        Thread.sleep(2600);
+
+        // an empty table scores below the threshold: nothing found, the scan goes on
+        frame(fragment, "frame_empty.png");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.scanCompleted);
+        assertTrue(fragment.cameraStarted);
+
+        // the can: found, Kate says so, then the scan completes and the valuable unlocks
+        frame(fragment, "frame_can.png");
+        await(() -> fragment.scanCompleted && !ScanEndpoints.completions.isEmpty());
+        assertEquals((long) valuable.id, ScanEndpoints.completions.get(0).getLong("valuable_id"));
+        assertTrue(ValuableDao.getInstance(context).getById(valuable.id).isScanLimitReached());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertFalse(fragment.cameraStarted);
+        assertEquals(context.getString(R.string.scan_reward_unlocked_1), activity.getSupportActionBar().getTitle().toString());
+    }
+}
