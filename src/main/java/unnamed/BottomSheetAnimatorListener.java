@@ -2,14 +2,15 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
-  public final BottomSheetBehavior behavior;
+  public final MaterialShapeDrawable shapeDrawable;
 
-  public BottomSheetAnimatorListener(BottomSheetBehavior behavior) {
-    this.behavior = behavior;
+  // Takes the bottom sheet's shape drawable itself: the behavior keeps it in a private field.
+  public BottomSheetAnimatorListener(MaterialShapeDrawable shapeDrawable) {
+    this.shapeDrawable = shapeDrawable;
   }
 
   @Override
@@ -17,9 +18,8 @@ public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     // The animated value must be a Float, or the cast fails. The update is skipped while the
     // drawable is null.
     float value = (Float) animation.getAnimatedValue();
-    di2 shapeDrawable = behavior.i;
     if (shapeDrawable != null) {
-      shapeDrawable.r(value);
+      shapeDrawable.setInterpolation(value);
     }
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -10,10 +12,10 @@ import java.util.concurrent.Callable;
 public class FontRequestCallable implements Callable {
     public final String fontName;
     public final Context context;
-    public final FontQuery request;
+    public final FontRequest request;
     public final int style;
 
-    public FontRequestCallable(String str, Context context, FontQuery fontQuery, int i) {
+    public FontRequestCallable(String str, Context context, FontRequest fontQuery, int i) {
         this.fontName = str;
         this.context = context;
         this.request = fontQuery;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ResultForwarder implements ResultListener {
+import androidx.core.util.Consumer;
+
+public class ResultForwarder implements Consumer<Object> {
     public final ds delegate;
 
     public ResultForwarder(ds dsVar) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-public class SnackbarCallback implements BaseTransientBottomBar.g{
+public class SnackbarCallback implements BottomBarCallback {
 
 	public final BaseTransientBottomBar snackbar;
 

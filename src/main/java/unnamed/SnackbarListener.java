@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-public class SnackbarListener implements BaseTransientBottomBar.h {
+public class SnackbarListener implements BottomBarListener {
     /**
      * Keeps a reference to the bar this listener was created for.
      */
