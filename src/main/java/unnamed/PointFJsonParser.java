@@ -2,20 +2,24 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
 public class PointFJsonParser
-        implements JsonValueParser {
+        implements ValueParser<Object> {
     public static final PointFJsonParser INSTANCE = new PointFJsonParser();
 
     @Override
-    public Object parse(JsonTokenReader reader, float scale) throws JsonReadException {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         PointF pointF;
-        JsonTokenReader.Token token = reader.peek();
+        JsonReader.Token token = reader.peek();
         // Array and object forms both go through readPoint.
-        if (token == JsonTokenReader.Token.BEGIN_ARRAY) {
+        if (token == JsonReader.Token.BEGIN_ARRAY) {
             pointF = JsonParsing.readPoint(reader, scale);
-        } else if (token == JsonTokenReader.Token.BEGIN_OBJECT) {
+        } else if (token == JsonReader.Token.BEGIN_OBJECT) {
             pointF = JsonParsing.readPoint(reader, scale);
-        } else if (token == JsonTokenReader.Token.NUMBER) {
+        } else if (token == JsonReader.Token.NUMBER) {
             // A bare number means x and y sit as consecutive numbers, both scaled. For example,
             // scale 2 with 3 and 4 gives (6, 8).
             pointF = new PointF(((float) reader.nextDouble()) * scale, ((float) reader.nextDouble()) * scale);
