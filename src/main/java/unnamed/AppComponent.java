@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 
 import cz.dalrenix.eticket.service.AppStartService;
-import cz.dalrenix.eticket.v2.contest.presentation.detail.AppRating;
 import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity;
 import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailPresenter;
 
@@ -41,6 +40,8 @@ public final class AppComponent implements AndroidInjector<Object> {
    * They receive this while every provider assigned in the constructor is still null, so they must
    * not read those providers until construction ends.
    */
+  public Provider<Object> contestDetailInjectorFactory = new ContestDetailInjectorFactoryProvider(this);
+
   public Provider<Object> paymentDialogInjectorFactory = new PaymentDialogInjectorFactoryProvider(this);
 
   public Provider<Object> appStartServiceInjectorFactory = new AppStartServiceInjectorFactoryProvider(this);
@@ -88,14 +89,14 @@ public final class AppComponent implements AndroidInjector<Object> {
   /**
    * A new map and injector are built on every call, so each caller holds its own instance over the
    * same factory providers. Adding an injectable type means adding its class and provider here and
-   * raising the size hint from 2.
+   * raising the size hint from 3.
    */
   public final DispatchingAndroidInjector<Object> androidInjector() {
     Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
+    injectorFactories.put(ContestDetailActivity.class, contestDetailInjectorFactory);
     injectorFactories.put(PaymentDialogFragment.class, paymentDialogInjectorFactory);
     injectorFactories.put(AppStartService.class, appStartServiceInjectorFactory);
-    injectorFactories.put(ContestDetailActivity.class, (Provider<Object>) ContestDetailActivityInjectorFactory::new);
-    // With two entries put above, the empty branch is never taken. The injector gets an
+    // With three entries put above, the empty branch is never taken. The injector gets an
     // unmodifiable view, so it cannot change the registrations.
     Map classKeyedFactories =
         injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories);
@@ -129,6 +130,70 @@ public final class AppComponent implements AndroidInjector<Object> {
   }
 
   /**
+   * Per-activity graph. contestId and forceUpdate come from the activity passed to the
+   * constructor, so every create call builds a new injector with new providers, and none are
+   * shared between activities.
+   */
+  public final class ContestDetailActivityMembersInjector implements AndroidInjector<Object> {
+    public Provider<ContestDetailActivity> activityProvider;
+
+    public Provider<String> contestId;
+
+    public Provider<Boolean> forceUpdate;
+
+    public Provider<ContestDetailPresenter> viewModelProvider;
+
+    public ContestDetailActivityMembersInjector(
+        ContestDetailModule contestDetailModule,
+        ContestDetailActivity activity) {
+      // The field and the local are one InstanceFactory. ContestIdFactory gets the local and
+      // ForceUpdateProvider the field.
+      InstanceFactory activityInstance =
+          (InstanceFactory) (this.activityProvider = InstanceFactory.create(activity));
+      Provider contestIdFactory = new ContestIdFactory(contestDetailModule, activityInstance);
+      this.contestId =
+          contestIdFactory instanceof DoubleCheck ? contestIdFactory : DoubleCheck.provider(contestIdFactory);
+      Provider forceUpdateFactory = new ForceUpdateProvider(contestDetailModule, this.activityProvider);
+      this.forceUpdate =
+          forceUpdateFactory instanceof DoubleCheck
+              ? forceUpdateFactory
+              : DoubleCheck.provider(forceUpdateFactory);
+      // Mixes this injector's contestId and forceUpdate with component-wide providers. The
+      // presenter takes two values from the activity and the rest from the component.
+      Provider presenterFactory =
+          new ContestDetailPresenterFactory(
+              contestDetailModule,
+              this.contestId,
+              this.forceUpdate,
+              AppComponent.this.contestRepository,
+              AppComponent.this.context);
+      this.viewModelProvider =
+          presenterFactory instanceof DoubleCheck ? presenterFactory : DoubleCheck.provider(presenterFactory);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      ContestDetailActivity activity = (ContestDetailActivity) instance;
+      activity.androidInjector = AppComponent.this.androidInjector();
+      // inject must receive the same activity given to the constructor. contestId and forceUpdate
+      // are read from that activity, not from instance.
+      activity.presenter = viewModelProvider.get();
+    }
+  }
+
+  public final class ContestDetailActivityInjectorFactory implements AndroidInjector.Factory<Object> {
+    public ContestDetailActivityInjectorFactory() {
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      // Each create gets a new ContestDetailModule, so no module is shared between injectors.
+      return new ContestDetailActivityMembersInjector(
+          new ContestDetailModule(), (ContestDetailActivity) instance);
+    }
+  }
+
+  /**
    * The payment values are read from the fragment's arguments by PaymentPresenter.create. The
    * presenter built from them is not held by any provider.
    */
@@ -155,29 +220,6 @@ public final class AppComponent implements AndroidInjector<Object> {
     @Override
     public AndroidInjector<Object> create(Object instance) {
       return new PaymentDialogFragmentMembersInjector((PaymentDialogFragment) instance);
-    }
-  }
-
-  /**
-   * The contest screen's presenter, for the contest its intent names ("CONTEST_ID";
-   * "SHOULD_FORCE_UPDATE", true when absent), over the component's one contest repository.
-   */
-  public final class ContestDetailActivityMembersInjector implements AndroidInjector<Object> {
-    @Override
-    public void inject(Object instance) {
-      ContestDetailActivity activity = (ContestDetailActivity) instance;
-      activity.androidInjector = AppComponent.this.androidInjector();
-      activity.setPresenter(new ContestDetailPresenter(
-          String.valueOf(activity.getIntent().getStringExtra("CONTEST_ID")),
-          activity.getIntent().getBooleanExtra("SHOULD_FORCE_UPDATE", true),
-          contestRepository.get(), VoteService.create(), new AppRating(activity)));
-    }
-  }
-
-  public final class ContestDetailActivityInjectorFactory implements AndroidInjector.Factory<Object> {
-    @Override
-    public AndroidInjector<Object> create(Object instance) {
-      return new ContestDetailActivityMembersInjector();
     }
   }
 }

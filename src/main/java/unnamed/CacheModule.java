@@ -6,5 +6,5 @@ package unnamed;
  */
 public final class CacheModule {
     /** How long a fetched contest page is shown before the repository fetches it again. */
-    public static final long CONTEST_CACHE_DURATION = 60000L;
+    public static final long CONTEST_CACHE_DURATION = 5 * 60 * 1000L;
 }

@@ -4,25 +4,31 @@ import android.app.Activity;
 
 import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity;
 
+import dagger.internal.Factory;
+
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ForceUpdateProvider
-    implements fs4 {
+    implements Factory<Boolean> {
 
   public final ContestDetailModule module;
-  public final cz4<ContestDetailActivity> activityProvider;
+  public final Provider<ContestDetailActivity> activityProvider;
 
-  public ForceUpdateProvider(ContestDetailModule module, cz4<ContestDetailActivity> activityProvider) {
+  public ForceUpdateProvider(ContestDetailModule module, Provider<ContestDetailActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   @Override
-  public Object get() {
+  public Boolean get() {
     ContestDetailModule module = this.module;
     Activity activity = activityProvider.get();
     Objects.requireNonNull(module);
-    f35.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     return activity.getIntent().getBooleanExtra("SHOULD_FORCE_UPDATE", true);
   }
 }
