@@ -6,6 +6,7 @@ import android.util.Log;
 public final class AppLogger {
     public final Channel debug = new Channel(Log.DEBUG);
     public final Channel verbose = new Channel(Log.VERBOSE);
+    public final Channel error = new Channel(Log.ERROR);
 
     public static final class Channel {
         public final int level;
@@ -20,6 +21,14 @@ public final class AppLogger {
 
         public void log(String message, Object value) {
             Log.println(level, "FA", message + ": " + value);
+        }
+
+        public void log(String message, Object first, Object second) {
+            Log.println(level, "FA", message + ": " + first + ", " + second);
+        }
+
+        public void logWithException(String message, Object first, Object second, Throwable error) {
+            Log.println(level, "FA", message + ": " + first + ", " + second + "\n" + Log.getStackTraceString(error));
         }
     }
 }

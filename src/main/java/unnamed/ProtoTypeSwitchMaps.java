@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 // Maps enum ordinals to the case numbers used by switches over these enums.
 public final class ProtoTypeSwitchMaps {
 	public static final int[] FIELD_TYPE_CASES;
@@ -7,79 +9,79 @@ public final class ProtoTypeSwitchMaps {
 
 	static {
 		// The array length follows the enum's size at run time, not the 18 entries listed here.
-		FIELD_TYPE_CASES = new int[WireFieldType.values().length];
+		FIELD_TYPE_CASES = new int[FieldType.values().length];
 		// Each assignment has its own try. If one constant is missing, the NoSuchFieldError leaves
 		// only that entry at 0 and the rest are still filled.
 		try {
-			FIELD_TYPE_CASES[WireFieldType.DOUBLE.ordinal()] = 1;
+			FIELD_TYPE_CASES[FieldType.DOUBLE.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.FLOAT.ordinal()] = 2;
+			FIELD_TYPE_CASES[FieldType.FLOAT.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.INT64.ordinal()] = 3;
+			FIELD_TYPE_CASES[FieldType.INT64.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.UINT64.ordinal()] = 4;
+			FIELD_TYPE_CASES[FieldType.UINT64.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.INT32.ordinal()] = 5;
+			FIELD_TYPE_CASES[FieldType.INT32.ordinal()] = 5;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.FIXED64.ordinal()] = 6;
+			FIELD_TYPE_CASES[FieldType.FIXED64.ordinal()] = 6;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.FIXED32.ordinal()] = 7;
+			FIELD_TYPE_CASES[FieldType.FIXED32.ordinal()] = 7;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.BOOL.ordinal()] = 8;
+			FIELD_TYPE_CASES[FieldType.BOOL.ordinal()] = 8;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.GROUP.ordinal()] = 9;
+			FIELD_TYPE_CASES[FieldType.GROUP.ordinal()] = 9;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.MESSAGE.ordinal()] = 10;
+			FIELD_TYPE_CASES[FieldType.MESSAGE.ordinal()] = 10;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.STRING.ordinal()] = 11;
+			FIELD_TYPE_CASES[FieldType.STRING.ordinal()] = 11;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.BYTES.ordinal()] = 12;
+			FIELD_TYPE_CASES[FieldType.BYTES.ordinal()] = 12;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.UINT32.ordinal()] = 13;
+			FIELD_TYPE_CASES[FieldType.UINT32.ordinal()] = 13;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.SFIXED32.ordinal()] = 14;
+			FIELD_TYPE_CASES[FieldType.SFIXED32.ordinal()] = 14;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.SFIXED64.ordinal()] = 15;
+			FIELD_TYPE_CASES[FieldType.SFIXED64.ordinal()] = 15;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.SINT32.ordinal()] = 16;
+			FIELD_TYPE_CASES[FieldType.SINT32.ordinal()] = 16;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.SINT64.ordinal()] = 17;
+			FIELD_TYPE_CASES[FieldType.SINT64.ordinal()] = 17;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			FIELD_TYPE_CASES[WireFieldType.ENUM.ordinal()] = 18;
+			FIELD_TYPE_CASES[FieldType.ENUM.ordinal()] = 18;
 		} catch (NoSuchFieldError e) {
 		}
 

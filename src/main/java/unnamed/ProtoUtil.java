@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.internal.measurement.zzij;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -37,15 +39,15 @@ public final class ProtoUtil {
     }
 
     public static Object mergeMessage(Object destination, Object source) {
-        yg1 mb = ((zg1) destination).c();
-        zg1 ms = (zg1) source;
+        MessageLite.Builder mb = ((MessageLite) destination).toBuilder();
+        MessageLite ms = (MessageLite) source;
         Objects.requireNonNull(mb);
-        rf1.b bd = (rf1.b) mb;
+        GeneratedMessageLite.Builder bd = (GeneratedMessageLite.Builder) mb;
         // The source must be an instance of the destination builder's message class. Otherwise
         // this throws.
-        if (bd.g.getClass().isInstance(ms)) {
-            bd.i((rf1) (je1) ms);
-            return bd.l();
+        if (bd.getDefaultInstanceForType().getClass().isInstance(ms)) {
+            bd.mergeFrom((GeneratedMessageLite) ms);
+            return bd.buildPartial();
         } else {
             throw new IllegalArgumentException(
                     "mergeFrom(MessageLite) can only merge messages of the same type.");
