@@ -18,7 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AgreementDialogFragment;
+import unnamed.DbIntegrityDialogFragment;
 import unnamed.GeneralDialogFragment;
+import unnamed.InfoDialogFragment;
+import unnamed.SharedPreferencesManager;
 
 /** Job 4: the services every screen has from BaseActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,21 @@ public class BaseActivityTest {
         Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
         broadcast(screen, new Intent("login_dialog"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void integrityOldVersionAndNewTermsEachShowTheirDialog() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        broadcast(screen, new Intent("error_db_integrity_check"));
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(DbIntegrityDialogFragment.TAG));
+        broadcast(screen, new Intent("error_protocol_old_version"));
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag(String.valueOf(InfoDialogFragment.TAG.hashCode())) instanceof InfoDialogFragment);
+
+        SharedPreferencesManager preferences = SharedPreferencesManager.getInstance(screen);
+        preferences.preferences.edit().putString(SharedPreferencesManager.AGREEMENT_GENERAL_CURRENT, "7").commit();
+        broadcast(screen, new Intent("agreement_changed"));
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("AGREEMENTS_BOTTOM_SHEET") instanceof AgreementDialogFragment);
+        AgreementDialogFragment.onAgreed.invoke();
+        assertEquals("7", preferences.preferences.getString(SharedPreferencesManager.AGREEMENT_GENERAL_GIVEN, null));
     }
 }

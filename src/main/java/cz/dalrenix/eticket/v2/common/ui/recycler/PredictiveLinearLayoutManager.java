@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public class PredictiveLinearLayoutManager extends LinearLayoutManager {
 
     /**
-     * When false, q() and p() return false whatever super reports.
+     * When false, canScrollHorizontally() and canScrollVertically() return false whatever super
+     * reports.
      */
     public boolean scrollEnabled = true;
 
@@ -17,22 +18,22 @@ public class PredictiveLinearLayoutManager extends LinearLayoutManager {
     }
 
     public PredictiveLinearLayoutManager(Context context) {
-        // The context is not passed on. The orientation is fixed to vertical and not reversed.
-        super(LinearLayoutManager.VERTICAL, false);
+        // The orientation is fixed to vertical and not reversed.
+        super(context, LinearLayoutManager.VERTICAL, false);
     }
 
     @Override
-    public boolean k1() {
+    public boolean supportsPredictiveItemAnimations() {
         return true;
     }
 
     @Override
-    public boolean q() {
-        return scrollEnabled && super.q();
+    public boolean canScrollHorizontally() {
+        return scrollEnabled && super.canScrollHorizontally();
     }
 
     @Override
-    public boolean p() {
-        return scrollEnabled && super.p();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }
