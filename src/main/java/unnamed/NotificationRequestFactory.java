@@ -2,6 +2,9 @@ package unnamed;
 
 /** Makes the requests of valuable notifications. */
 public final class NotificationRequestFactory {
+    /** The channel of notifications that name none. */
+    public static final String DEFAULT_CHANNEL = NotificationType.GENERAL.getId();
+
     private NotificationRequestFactory() {
     }
 
