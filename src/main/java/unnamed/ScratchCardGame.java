@@ -63,6 +63,11 @@ public class ScratchCardGame {
         return this.winRequestSent;
     }
 
+    /** Set once the card's result has reached the server. */
+    public void setScratched(boolean winRequestSent) {
+        this.winRequestSent = winRequestSent;
+    }
+
     /**
      * First rebuilds the revealed set from the fields' own flags. Then it shuffles only the
      * unrevealed fields, and each revealed field keeps its index.

@@ -180,13 +180,14 @@ public class ValuablesTest {
         assertEquals(active.code, ((TextView) detail.findViewById(cz.dalrenix.eticket.R.id.detailCode)).getText().toString());
     }
     @Test
-    public void scratchCardRevealsItsFieldsAndDetectsTheWonPrize() throws Exception {
+    public void scratchCardRevealsItsFieldsDetectsTheWonPrizeAndReportsIt() throws Exception {
         JSONObject card = new JSONObject().put("fields_per_row", 3).put("scratches_allowed", 3).put("info_text", "Find two cups")
                 .put("fields", new JSONArray().put(field(1, 7)).put(field(2, 7)).put(field(3, 8)))
                 .put("prizes", new JSONArray()
                         .put(new JSONObject().put("id", 1).put("title", "Free coffee").put("is_booby", false).put("count", 2).put("symbol", symbol(7)))
                         .put(new JSONObject().put("id", 2).put("title", "Nothing").put("is_booby", true)));
-        Valuable.parseValuable(context, cached(endpoints.valuable("SC-1", "SCRATCH_CARD", "Lucky cup")).put("scratch_card", card));
+        endpoints.add(cached(endpoints.valuable("SC-1", "SCRATCH_CARD", "Lucky cup")).put("scratch_card", card));
+        Valuable.parseValuable(context, endpoints.valuables.get("SC-1"));
 
         ScratchCardValuable stored = (ScratchCardValuable) ValuableDao.getInstance(context).getByCode("SC-1");
         Intent intent = new Intent(context, ValuableDetailActivity.class).putExtra(ValuableDetailActivity.EXTRA_VALUABLE_ID, stored.id);
@@ -206,6 +207,9 @@ public class ValuablesTest {
         ScratchCardGame reloaded = ((ScratchCardValuable) ValuableDao.getInstance(context).getByCode("SC-1")).game;
         assertEquals(2, reloaded.getState().getRevealed().size());
         assertEquals("Free coffee", reloaded.getState().wonPrize.getTitle());
+        // The result reaches the server; the card is then marked sent and the screen closes.
+        await(() -> Integer.valueOf(1).equals(endpoints.scratchResults.get("SC-1")) && detail.isFinishing());
+        assertTrue(((ScratchCardValuable) ValuableDao.getInstance(context).getByCode("SC-1")).game.isWinRequestSent());
     }
 
     private JSONObject symbol(int id) throws Exception {

@@ -1,0 +1,117 @@
+package cz.dalrenix.eticket.gui.valuable.detail;
+
+import android.app.ProgressDialog;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import cz.dalrenix.eticket.R;
+
+import java.text.DateFormat;
+import java.util.List;
+
+import unnamed.Barcode;
+import unnamed.ScratchCardCallback;
+import unnamed.ScratchCardGame;
+import unnamed.ScratchCardRequest;
+import unnamed.ScratchCardValuable;
+import unnamed.ScratchField;
+import unnamed.Valuable;
+import unnamed.ValuableDao;
+
+/**
+ * The content of ValuableDetailActivity: the valuable's name, code, status, validity, description
+ * and barcodes. A scratch card shows its fields; scratching one reveals its symbol, a won prize is
+ * shown once enough matching symbols are revealed, and the card's result is then reported to the
+ * server.
+ */
+public class ValuableDetailFragment extends Fragment {
+    public ValuableDetailAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.activity_valuable_detail, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        adapter = new ValuableDetailAdapter(requireContext(), this);
+        Valuable valuable = ((ValuableDetailActivity) requireActivity()).valuable;
+        ((TextView) view.findViewById(R.id.detailName)).setText(valuable.name);
+        ((TextView) view.findViewById(R.id.detailCode)).setText(valuable.code);
+        ((TextView) view.findViewById(R.id.detailStatus)).setText(valuable.status.name());
+        ((TextView) view.findViewById(R.id.detailDate)).setText(valuable.date == null ? ""
+                : DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(valuable.date));
+        String text = valuable.getDisplayText();
+        ((TextView) view.findViewById(R.id.detailText)).setText(text == null ? "" : text);
+        StringBuilder barcodes = new StringBuilder();
+        if (valuable.barcodes != null) {
+            for (Barcode barcode : valuable.barcodes) {
+                barcodes.append(barcode.type.getJson()).append(": ").append(barcode.value).append('\n');
+            }
+        }
+        ((TextView) view.findViewById(R.id.detailBarcodes)).setText(barcodes.toString().trim());
+        String imagePath = valuable.getImagePath(requireContext());
+        if (imagePath != null) {
+            ((ImageView) view.findViewById(R.id.detailImage)).setImageBitmap(BitmapFactory.decodeFile(imagePath));
+        }
+        if (valuable instanceof ScratchCardValuable) {
+            showScratchCard((ScratchCardValuable) valuable);
+        }
+    }
+
+    /**
+     * One button per field, in the card's rows; a revealed field shows its symbol's id.
+     */
+    public void showScratchCard(final ScratchCardValuable valuable) {
+        ScratchCardGame game = valuable.game;
+        View view = requireView();
+        GridLayout grid = view.findViewById(R.id.detailScratchFields);
+        grid.removeAllViews();
+        grid.setColumnCount(Math.max(1, game.getCard().getFieldCount()));
+        List<ScratchField> fields = game.getCard().getFields();
+        for (final ScratchField field : fields) {
+            Button button = new Button(requireContext());
+            button.setText(field.isRevealed() ? String.valueOf(field.getSymbol().id) : getString(R.string.scratch_field_hidden));
+            button.setEnabled(!field.isRevealed() && game.getState().getStatus() != 2);
+            button.setOnClickListener(v -> scratch(valuable, field));
+            grid.addView(button);
+        }
+        TextView result = view.findViewById(R.id.detailScratchResult);
+        if (game.getState().wonPrize != null) {
+            result.setText(getString(R.string.scratch_card_won, game.getState().wonPrize.getTitle()));
+        } else if (game.getState().getStatus() == 2) {
+            result.setText(R.string.scratch_card_over);
+        } else {
+            result.setText(game.getCard().getInfoText());
+        }
+    }
+
+    public void scratch(ScratchCardValuable valuable, ScratchField field) {
+        ScratchCardGame game = valuable.game;
+        game.reveal(field);
+        ValuableDao.getInstance(requireContext()).updateScratchCard(valuable);
+        showScratchCard(valuable);
+        // A won prize or the last scratch ends the game, and its result is reported once.
+        if ((game.getState().wonPrize != null || game.getState().getStatus() == 2) && !game.isWinRequestSent()) {
+            reportResult(valuable);
+        }
+    }
+
+    /** Sends the played card's result; its handler marks the card and closes the screen. */
+    public void reportResult(ScratchCardValuable valuable) {
+        View rowView = requireView().findViewById(R.id.root_container);
+        ValuableDetailAdapter.ScratchCardRow row = new ValuableDetailAdapter.ScratchCardRow(adapter, rowView, valuable);
+        ProgressDialog progressDialog = ProgressDialog.show(requireContext(), null, getString(R.string.scratch_card_sending), true);
+        new ScratchCardRequest(requireContext(), valuable.code, valuable.game.getState().wonPrize,
+                new ScratchCardCallback(row, progressDialog)).execute();
+    }
+}
