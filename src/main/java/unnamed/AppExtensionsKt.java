@@ -3,11 +3,17 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+
 import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.v3.base.ui.BaseActivity;
+import cz.dalrenix.eticket.v3.ui.main.fragments.friends.list.FriendsActivity;
 
 import dagger.android.AndroidInjection;
 
@@ -39,6 +45,27 @@ public final class AppExtensionsKt {
         intent.putExtra("CurrentTabKey", tabId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return intent;
+    }
+
+    /** The screen of a navigation destination: the friends list, or else MainActivity's tab of that id. */
+    public static Intent createNavigationIntent(Context context, int destinationId) {
+        if (destinationId == R.id.friends_fragment) {
+            return new Intent(context, FriendsActivity.class);
+        }
+        return createMainActivityIntent(context, destinationId);
+    }
+
+    /**
+     * Loads the image at the URL into the view; a placeholder, when given, shows until it loads.
+     * The arguments left null keep their defaults.
+     */
+    public static void loadImage$default(ImageView view, String url, Object transformation, Object error, Drawable placeholder,
+                                         Object listener, boolean crossfade, Object imageLoader, int defaults) {
+        ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext()).data(url).crossfade(crossfade).target(view);
+        if (placeholder != null) {
+            builder.placeholder(placeholder);
+        }
+        Coil.imageLoader(view.getContext()).enqueue(builder.build());
     }
 
     /** An age-restricted item: the user is asked to give the date of birth. */

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import cz.dalrenix.eticket.v3.base.data.domain.LocationState
 import cz.dalrenix.eticket.v3.base.data.domain.LocationStateContainer
 import cz.dalrenix.eticket.v3.base.data.domain.Offer
@@ -13,16 +14,17 @@ import cz.dalrenix.eticket.v3.base.data.domain.ProductSection
 import cz.dalrenix.eticket.v3.base.network.ApiRequest
 import cz.dalrenix.eticket.v3.base.network.ApiResponse
 import cz.dalrenix.eticket.v3.base.network.BeerSportApiService
+import cz.dalrenix.eticket.v3.network.request.PlacesDataRequest
 import cz.dalrenix.eticket.v3.network.response.ShoppingStructureResponse
 import unnamed.BaseViewModel
 import unnamed.ErrorState
 import unnamed.LoadingState
-import unnamed.LocalBroadcaster
 import unnamed.LocationCriteria
 import unnamed.LocationFetcher
 import unnamed.OfferPurchaseHandler
 import unnamed.PermissionHelper
 import unnamed.ViewModelState
+import kotlinx.coroutines.launch
 
 class BeerFragmentViewModel(
     private val context: Context,
@@ -86,7 +88,7 @@ class BeerFragmentViewModel(
             showRequestLocationItem.value = LocationStateContainer(
                 if (placeSectionLiveData.value != null) null else LocationState.Searching
             )
-            locationManager.getLocation(
+            locationManager.requestLocation(
                 LocationCriteria(LocationCriteria.create(), 15000, 15000, 15.0f),
                 false,
                 this
@@ -96,7 +98,7 @@ class BeerFragmentViewModel(
         }
     }
 
-    override fun onLocationResult(appContext: Context, location: Location?) {
+    override fun onLocationFoundOrTimeExpired(appContext: Context, location: Location?) {
         // A null location ends the search as NotFound and starts no place loading.
         if (location == null) {
             showRequestLocationItem.value = LocationStateContainer(LocationState.NotFound)
@@ -109,6 +111,20 @@ class BeerFragmentViewModel(
         // The request item is cleared straight away; loadPlaces goes on in its coroutine, and its
         // progress is reported through loadingPlaces.
         showRequestLocationItem.value = LocationStateContainer(null)
+    }
+
+    /** The places near the location, as one section. */
+    private suspend fun loadPlaces(location: Location) {
+        val response = ApiRequest.getResult {
+            apiService.postPlaces(PlacesDataRequest(location.latitude, location.longitude))
+        }
+        response.data?.data?.let { placeSectionLiveData.value = ProductSection.fromApi(it) }
+        loadingPlaces.value = response.toViewModelState()
+    }
+
+    /** A downloaded or changed valuable changes the offers, so the structure is loaded again. */
+    private fun valuableChanged() {
+        loadBeerStructure()
     }
 
     fun hasSections() = !sectionsLiveData.value.isNullOrEmpty()
@@ -130,8 +146,8 @@ class BeerFragmentViewModel(
 
                         // A main offer holds either an offer or a contest
                         offers.addAll(it.data?.main_offers?.map { mainOffer ->
-                            mainOffer.offer?.let { offer -> Offer.fromApi(offer) }
-                                ?: mainOffer.contest?.let { contest -> Offer.fromApi(contest) }
+                            mainOffer.offer?.let { offer -> with(Offer.Companion) { fromApi(offer) } }
+                                ?: mainOffer.contest?.let { contest -> with(Offer.Companion) { fromApi(contest) } }
                         }?.filterNotNull() ?: emptyList())
                         offersLiveData.value = offers
 

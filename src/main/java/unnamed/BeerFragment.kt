@@ -1,0 +1,93 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import cz.dalrenix.eticket.R
+import cz.dalrenix.eticket.v3.base.data.domain.LocationState
+import cz.dalrenix.eticket.v3.base.data.domain.Offer
+import cz.dalrenix.eticket.v3.base.data.domain.ProductSection
+import cz.dalrenix.eticket.v3.ui.main.fragments.beer.BeerFragmentViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The beer screen: the main offers, the sections of beer items, and the places near the device
+ * (or where the search for its location stands). Pulling the list down loads it all again.
+ */
+open class BeerFragment : MainTabFragment(R.layout.fragment_beer) {
+
+    val viewModel: BeerFragmentViewModel by viewModel()
+
+    private val adapter = RowsAdapter()
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = adapter
+        val swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        swipeRefreshLayout.setOnRefreshListener(BeerRefreshListener(this))
+        viewModel.loadingStructure.observe(viewLifecycleOwner) { state ->
+            swipeRefreshLayout.isRefreshing = state == LoadingState
+        }
+        viewModel.offersLiveData.observe(viewLifecycleOwner) { updateRows() }
+        viewModel.sectionsLiveData.observe(viewLifecycleOwner) { updateRows() }
+        viewModel.showRequestLocationItem.observe(viewLifecycleOwner) { updateRows() }
+        viewModel.placeSectionLiveData.observe(viewLifecycleOwner) { updateRows() }
+    }
+
+    override fun scrollToTop() {
+        (findCachedView(R.id.recyclerView) as RecyclerView?)?.smoothScrollToPosition(0)
+    }
+
+    /** Offers first, then the sections, then the nearby places or the location state. */
+    private fun updateRows() {
+        val rows = ArrayList<Any>()
+        rows.addAll(viewModel.offersLiveData.value.orEmpty())
+        rows.addAll(viewModel.sectionsLiveData.value.orEmpty())
+        viewModel.showRequestLocationItem.value?.state?.let { rows.add(it) }
+        viewModel.placeSectionLiveData.value?.let { rows.add(it) }
+        adapter.rows = rows
+        adapter.notifyDataSetChanged()
+    }
+
+    private class RowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var rows: List<Any> = emptyList()
+
+        override fun getItemViewType(position: Int) = if (rows[position] is ProductSection) 1 else 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val layout = if (viewType == 1) R.layout.list_item_beer_section else android.R.layout.simple_list_item_1
+            return object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false)) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val view = holder.itemView
+            when (val row = rows[position]) {
+                is ProductSection -> {
+                    view.findViewById<TextView>(R.id.beerSectionTitle).text = row.title
+                    val items = view.findViewById<RecyclerView>(R.id.beerSectionItems)
+                    items.layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
+                    items.adapter = BeerItemAdapter(row.items, false)
+                }
+                is Offer -> (view as TextView).text = row.title
+                is LocationState -> (view as TextView).setText(
+                    when (row) {
+                        LocationState.Searching -> R.string.beer_location_searching
+                        LocationState.MissingPermission -> R.string.beer_location_missing_permission
+                        LocationState.NotFound -> R.string.beer_location_not_found
+                    }
+                )
+            }
+        }
+
+        override fun getItemCount() = rows.size
+    }
+}
