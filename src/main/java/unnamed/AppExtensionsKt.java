@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import coil.Coil;
 import coil.request.ImageRequest;
@@ -66,6 +69,27 @@ public final class AppExtensionsKt {
             builder.placeholder(placeholder);
         }
         Coil.imageLoader(view.getContext()).enqueue(builder.build());
+    }
+
+    /**
+     * Makes the toolbar the activity's action bar, with the given title and subtitle (each kept
+     * when null or when its bit in mask, 2 and 4, asks for the default) and the up button shown
+     * when homeAsUp.
+     */
+    public static void initActivityToolbar(AppCompatActivity activity, Toolbar toolbar, CharSequence title,
+            CharSequence subtitle, boolean homeAsUp, int mask) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar == null) {
+            return;
+        }
+        if ((mask & 2) == 0 && title != null) {
+            actionBar.setTitle(title);
+        }
+        if ((mask & 4) == 0 && subtitle != null) {
+            actionBar.setSubtitle(subtitle);
+        }
+        actionBar.setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
     /** An age-restricted item: the user is asked to give the date of birth. */
