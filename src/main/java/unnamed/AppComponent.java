@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import cz.dalrenix.eticket.service.AppStartService;
+import cz.dalrenix.eticket.v2.contest.presentation.detail.AppRating;
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity;
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailPresenter;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -88,9 +91,10 @@ public final class AppComponent implements AndroidInjector<Object> {
    * raising the size hint from 2.
    */
   public final DispatchingAndroidInjector<Object> androidInjector() {
-    Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
+    Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
     injectorFactories.put(PaymentDialogFragment.class, paymentDialogInjectorFactory);
     injectorFactories.put(AppStartService.class, appStartServiceInjectorFactory);
+    injectorFactories.put(ContestDetailActivity.class, (Provider<Object>) ContestDetailActivityInjectorFactory::new);
     // With two entries put above, the empty branch is never taken. The injector gets an
     // unmodifiable view, so it cannot change the registrations.
     Map classKeyedFactories =
@@ -151,6 +155,29 @@ public final class AppComponent implements AndroidInjector<Object> {
     @Override
     public AndroidInjector<Object> create(Object instance) {
       return new PaymentDialogFragmentMembersInjector((PaymentDialogFragment) instance);
+    }
+  }
+
+  /**
+   * The contest screen's presenter, for the contest its intent names ("CONTEST_ID";
+   * "SHOULD_FORCE_UPDATE", true when absent), over the component's one contest repository.
+   */
+  public final class ContestDetailActivityMembersInjector implements AndroidInjector<Object> {
+    @Override
+    public void inject(Object instance) {
+      ContestDetailActivity activity = (ContestDetailActivity) instance;
+      activity.androidInjector = AppComponent.this.androidInjector();
+      activity.setPresenter(new ContestDetailPresenter(
+          String.valueOf(activity.getIntent().getStringExtra("CONTEST_ID")),
+          activity.getIntent().getBooleanExtra("SHOULD_FORCE_UPDATE", true),
+          contestRepository.get(), VoteService.create(), new AppRating(activity)));
+    }
+  }
+
+  public final class ContestDetailActivityInjectorFactory implements AndroidInjector.Factory<Object> {
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      return new ContestDetailActivityMembersInjector();
     }
   }
 }
