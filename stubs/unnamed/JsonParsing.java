@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-/** Stand-in for lottie's package-private JSON helpers: a number or a point from an animation file. */
+/** Stand-in for lottie's package-private JSON helpers: a number, a point or a colour from an animation file. */
 public final class JsonParsing {
     private static final JsonReader.Options POINT_NAMES = JsonReader.Options.of("x", "y");
 
@@ -54,5 +55,18 @@ public final class JsonParsing {
             reader.endObject();
         }
         return new PointF(x * scale, y * scale);
+    }
+
+    /** An opaque colour given as an array [r, g, b, ...] of fractions from 0 to 1. */
+    public static int readColor(JsonReader reader) throws IOException {
+        reader.beginArray();
+        int r = (int) (reader.nextDouble() * 255);
+        int g = (int) (reader.nextDouble() * 255);
+        int b = (int) (reader.nextDouble() * 255);
+        while (reader.hasNext()) {
+            reader.skipValue();
+        }
+        reader.endArray();
+        return Color.argb(255, r, g, b);
     }
 }

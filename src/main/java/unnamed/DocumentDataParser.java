@@ -1,21 +1,26 @@
 package unnamed;
 
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
 /**
- * Builds an lh0 from one object; keys that are absent keep the defaults set at the start of a.
+ * Builds a DocumentData from one object; keys that are absent keep the defaults set at the start of a.
  */
-public class DocumentDataParser implements tk0 {
+public class DocumentDataParser implements ValueParser<Object> {
     public static final DocumentDataParser a_4 = new DocumentDataParser();
     /**
      * A key's position here is its case number in the switch in a, e.g. "t" is 0 and "of" is 10,
      * so reordering breaks the mapping.
      */
-    public static final wk0.a b = wk0.a.a("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
+    public static final JsonReader.Options b = JsonReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
 
     @Override
-    public Object a(wk0 reader, float scale) throws vk0 {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         // Defaults for absent keys are null text and font, zero numbers and colors, CENTER
         // justification, and stroke over fill.
-        lh0.a justification = lh0.a.CENTER;
+        DocumentData.Justification justification = DocumentData.Justification.CENTER;
         int tracking = 0;
         float lineHeight = 0.0F;
         float baselineShift = 0.0F;
@@ -26,57 +31,57 @@ public class DocumentDataParser implements tk0 {
         String text = null;
         String fontName = null;
         boolean strokeOverFill = true;
-        reader.b();
+        reader.beginObject();
 
         // The outer loop never repeats; the method returns after the first pass.
         while(true) {
-            while(reader.k()) {
-                switch(reader.E(b)) {
+            while(reader.hasNext()) {
+                switch(reader.selectName(b)) {
                     case 0:
-                        text = reader.y();
+                        text = reader.nextString();
                         break;
                     case 1:
-                        fontName = reader.y();
+                        fontName = reader.nextString();
                         break;
                     case 2:
-                        size = (float)reader.r();
+                        size = (float)reader.nextDouble();
                         break;
                     case 3:
-                        int justificationInt = reader.t();
-                        // Only 0 to 2 index lh0.a.values(); any other number, e.g. 5 or -1, gives
-                        // CENTER. This depends on the declaration order of lh0.a.
-                        justification = justificationInt <= 2 && justificationInt >= 0 ? lh0.a.values()[justificationInt] : lh0.a.CENTER;
+                        int justificationInt = reader.nextInt();
+                        // Only 0 to 2 index Justification.values(); any other number, e.g. 5 or -1, gives
+                        // CENTER. This depends on the declaration order of Justification.
+                        justification = justificationInt <= 2 && justificationInt >= 0 ? DocumentData.Justification.values()[justificationInt] : DocumentData.Justification.CENTER;
                         break;
                     case 4:
-                        tracking = reader.t();
+                        tracking = reader.nextInt();
                         break;
                     case 5:
-                        lineHeight = (float)reader.r();
+                        lineHeight = (float)reader.nextDouble();
                         break;
                     case 6:
-                        baselineShift = (float)reader.r();
+                        baselineShift = (float)reader.nextDouble();
                         break;
                     case 7:
-                        fillColor = bk0.a(reader);
+                        fillColor = JsonParsing.readColor(reader);
                         break;
                     case 8:
-                        strokeColor = bk0.a(reader);
+                        strokeColor = JsonParsing.readColor(reader);
                         break;
                     case 9:
-                        strokeWidth = (float)reader.r();
+                        strokeWidth = (float)reader.nextDouble();
                         break;
                     case 10:
-                        strokeOverFill = reader.p();
+                        strokeOverFill = reader.nextBoolean();
                         break;
                     default:
-                        reader.H();
-                        reader.J();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                 }
             }
 
-            reader.f();
-            lh0 document = new lh0(text, fontName, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill);
+            reader.endObject();
+            DocumentData document = new DocumentData(text, fontName, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill);
             return document;
         }
     }

@@ -4,28 +4,39 @@ import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Snap helper that snaps to the view closest to the center of the RecyclerView.
  */
-public class LinearSnapHelper extends SnapHelperBase {
+public class LinearSnapHelper extends SnapHelper {
     /**
      * Per-axis helpers are cached and rebuilt only when the layout manager they wrap changes.
      */
-    public AxisHelper verticalHelper;
-    public AxisHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
+    // SnapHelper keeps its RecyclerView privately; the scroller needs its context.
+    public RecyclerView recyclerView;
 
     @Override
-    public int[] calculateDistanceToFinalSnap(RecyclerView.m layoutManager, View targetView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        super.attachToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
-        if (layoutManager.p()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
-        if (layoutManager.q()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -34,15 +45,15 @@ public class LinearSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public RecyclerView.x createScroller(RecyclerView.m layoutManager) {
+    public RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         // A smooth snap needs the layout manager to supply scroll vectors. Without that interface
         // no scroller is created.
-        if (!(layoutManager instanceof RecyclerView.x.b)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
-        return new LinearScroller(this.recyclerView.getContext()) {
+        return new LinearSmoothScroller(this.recyclerView.getContext()) {
             @Override
-            public void b(View targetView, RecyclerView.y state, RecyclerView.x.a action) {
+            public void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
                 int[] snapDistances = LinearSnapHelper.this.calculateDistanceToFinalSnap(
                         LinearSnapHelper.this.recyclerView.getLayoutManager(), targetView);
                 final int dx = snapDistances[0];
@@ -51,7 +62,7 @@ public class LinearSnapHelper extends SnapHelperBase {
                 // 0 means nothing to move, and no action is updated.
                 final int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
                 if (time > 0) {
-                    action.b(dx, dy, time, decelerateInterpolator);
+                    action.update(dx, dy, time, mDecelerateInterpolator);
                 }
             }
 
@@ -71,11 +82,11 @@ public class LinearSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public View findSnapView(RecyclerView.m layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // When both axes scroll, the vertical one is used to pick the view.
-        if (layoutManager.q()) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
-        } else if (layoutManager.p()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
 
@@ -83,18 +94,18 @@ public class LinearSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public int findTargetSnapPosition(RecyclerView.m layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // Returns the adapter position to snap to after a fling. It returns -1 with no items, no
         // scrollable axis, no suitable child, or a step past either end.
-        final int itemCount = layoutManager.V();
+        final int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
             return -1;
         }
 
-        AxisHelper helper = null;
-        if (layoutManager.q()) {
+        OrientationHelper helper = null;
+        if (layoutManager.canScrollVertically()) {
             helper = getVerticalHelper(layoutManager);
-        } else if (layoutManager.p()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             helper = getHorizontalHelper(layoutManager);
         }
 
@@ -102,7 +113,7 @@ public class LinearSnapHelper extends SnapHelperBase {
             return -1;
         }
 
-        final int childCount = layoutManager.K();
+        final int childCount = layoutManager.getChildCount();
         View closestChildBeforeCenter = null;
         int distanceBefore = Integer.MIN_VALUE;
         View closestChildAfterCenter = null;
@@ -110,7 +121,7 @@ public class LinearSnapHelper extends SnapHelperBase {
 
         // Find the first view before the center, and the first view after the center
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.J(i);
+            final View child = layoutManager.getChildAt(i);
             if (child == null) {
                 continue;
             }
@@ -134,15 +145,15 @@ public class LinearSnapHelper extends SnapHelperBase {
         final boolean forwardDirection;
         // Horizontal velocity decides whenever horizontal scrolling is possible. A velocity of 0
         // counts as backward.
-        if (layoutManager.p()) {
+        if (layoutManager.canScrollHorizontally()) {
             forwardDirection = velocityX > 0;
         } else {
             forwardDirection = velocityY > 0;
         }
         if (forwardDirection && closestChildAfterCenter != null) {
-            return layoutManager.a0(closestChildAfterCenter);
+            return layoutManager.getPosition(closestChildAfterCenter);
         } else if (!forwardDirection && closestChildBeforeCenter != null) {
-            return layoutManager.a0(closestChildBeforeCenter);
+            return layoutManager.getPosition(closestChildBeforeCenter);
         }
 
         // No view on the fling side of the center; step from the view on the other side
@@ -150,13 +161,13 @@ public class LinearSnapHelper extends SnapHelperBase {
         if (visibleView == null) {
             return -1;
         }
-        final int visiblePosition = layoutManager.a0(visibleView);
-        final int lastItemIndex = layoutManager.V() - 1;
+        final int visiblePosition = layoutManager.getPosition(visibleView);
+        final int lastItemIndex = layoutManager.getItemCount() - 1;
 
         // A negative scroll vector towards the last item means the layout is reversed
         boolean reverseLayout = false;
-        if (layoutManager instanceof RecyclerView.x.b) {
-            PointF vectorForEnd = ((RecyclerView.x.b) layoutManager).a(lastItemIndex);
+        if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
+            PointF vectorForEnd = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(lastItemIndex);
             if (vectorForEnd != null && (vectorForEnd.x < 0.0F || vectorForEnd.y < 0.0F)) {
                 reverseLayout = true;
             }
@@ -175,7 +186,7 @@ public class LinearSnapHelper extends SnapHelperBase {
      * before it. Example: start 100 and size 80 give 140; padding 0 and space 200 give 100; the
      * result is 40.
      */
-    public final int distanceToCenter(View targetView, AxisHelper helper) {
+    public final int distanceToCenter(View targetView, OrientationHelper helper) {
         final int childCenter = helper.getDecoratedStart(targetView)
                 + (helper.getDecoratedMeasurement(targetView) / 2);
         final int containerCenter = helper.getStartAfterPadding()
@@ -183,9 +194,9 @@ public class LinearSnapHelper extends SnapHelperBase {
         return childCenter - containerCenter;
     }
 
-    public final View findCenterView(RecyclerView.m layoutManager,
-                                     AxisHelper helper) {
-        int childCount = layoutManager.K();
+    public final View findCenterView(RecyclerView.LayoutManager layoutManager,
+                                     OrientationHelper helper) {
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
@@ -195,7 +206,7 @@ public class LinearSnapHelper extends SnapHelperBase {
         int absClosest = Integer.MAX_VALUE;
 
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.J(i);
+            final View child = layoutManager.getChildAt(i);
             int childCenter = helper.getDecoratedStart(child)
                     + helper.getDecoratedMeasurement(child) / 2;
             int absDistance = Math.abs(childCenter - center);
@@ -209,16 +220,16 @@ public class LinearSnapHelper extends SnapHelperBase {
         return closestChild;
     }
 
-    public final AxisHelper getHorizontalHelper(RecyclerView.m layoutManager) {
-        if (horizontalHelper == null || horizontalHelper.layoutManager != layoutManager)
-            horizontalHelper = new HorizontalAxisHelper(layoutManager);
+    public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager)
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         return horizontalHelper;
     }
 
-    public final AxisHelper getVerticalHelper(
-            RecyclerView.m layoutManager) {
-        if (verticalHelper == null || verticalHelper.layoutManager != layoutManager)
-            verticalHelper = new VerticalAxisHelper(layoutManager);
+    public final OrientationHelper getVerticalHelper(
+            RecyclerView.LayoutManager layoutManager) {
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager)
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         return verticalHelper;
     }
 }

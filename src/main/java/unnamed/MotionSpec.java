@@ -13,6 +13,10 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,12 +25,12 @@ import java.util.List;
  * repeat) and the value holders. Equality and hashCode use only the timings.
  */
 public class MotionSpec {
-    public final an<String, xc2> timings;
-    public final an<String, PropertyValuesHolder[]> holders;
+    public final SimpleArrayMap<String, RepeatingMotionTiming> timings;
+    public final SimpleArrayMap<String, PropertyValuesHolder[]> holders;
 
     public MotionSpec() {
-        timings = new an();
-        holders = new an();
+        timings = new SimpleArrayMap<>();
+        holders = new SimpleArrayMap<>();
     }
 
     /**
@@ -86,21 +90,21 @@ public class MotionSpec {
             long startDelay = objectAnimator.getStartDelay();
             long duration = objectAnimator.getDuration();
             TimeInterpolator photoView = objectAnimator.getInterpolator();
-            // Null or AccelerateDecelerate maps to pc2.b, Accelerate to pc2.c and Decelerate to
-            // pc2.d. Any other interpolator is kept unchanged.
+            // Null or AccelerateDecelerate maps to fast-out-slow-in, Accelerate to fast-out-linear-in
+            // and Decelerate to linear-out-slow-in. Any other interpolator is kept unchanged.
             if (!(photoView instanceof AccelerateDecelerateInterpolator) && photoView != null) {
                 if (photoView instanceof AccelerateInterpolator) {
-                    photoView = pc2.c;
+                    photoView = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
                 } else if (photoView instanceof DecelerateInterpolator) {
-                    photoView = pc2.d;
+                    photoView = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
                 }
             } else {
-                photoView = pc2.b;
+                photoView = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
             }
 
-            xc2 timingsEntry = new xc2(startDelay, duration, (TimeInterpolator) photoView);
-            timingsEntry.d = objectAnimator.getRepeatCount();
-            timingsEntry.e = objectAnimator.getRepeatMode();
+            RepeatingMotionTiming timingsEntry = new RepeatingMotionTiming(startDelay, duration, (TimeInterpolator) photoView);
+            timingsEntry.repeatCount = objectAnimator.getRepeatCount();
+            timingsEntry.repeatMode = objectAnimator.getRepeatMode();
             spec.timings.put(key, timingsEntry);
         }
 
@@ -137,11 +141,11 @@ public class MotionSpec {
     /**
      * Throws IllegalArgumentException when no timing is stored for the name.
      */
-    public xc2 getTiming(String propertyName) {
+    public RepeatingMotionTiming getTiming(String propertyName) {
         if (timings.getOrDefault(propertyName, null) == null) {
             throw new IllegalArgumentException();
         } else {
-            return (xc2) timings.getOrDefault(propertyName, null);
+            return (RepeatingMotionTiming) timings.getOrDefault(propertyName, null);
         }
     }
 
@@ -175,7 +179,7 @@ public class MotionSpec {
     public <T> ObjectAnimator createAnimator(String propertyName, T target, Property<T, ?> property) {
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(target, getPropertyValuesHolders(propertyName));
         animator.setProperty(property);
-        getTiming(propertyName).a(animator);
+        getTiming(propertyName).apply(animator);
         return animator;
     }
 }

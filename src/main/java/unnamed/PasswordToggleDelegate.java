@@ -6,13 +6,15 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * End icon that masks or unmasks the EditText's text. The icon is checked exactly when the text is
  * shown unmasked.
  */
-public class PasswordToggleDelegate extends EndIconBehavior {
+public class PasswordToggleDelegate extends EndIconDelegate {
 
     public final TextWatcher passwordTextWatcher = new SimpleTextWatcher() {
         @Override
@@ -58,15 +60,15 @@ public class PasswordToggleDelegate extends EndIconBehavior {
     }
 
     @Override
-    public void setUp() {
-        inputLayout.setEndIconDrawable(DrawableResources.getDrawable(context, R.drawable.mtrl_ic_visibility));
-        inputLayout.setEndIconContentDescription(
-                inputLayout.getResources().getText(R.string.password_toggle_content_description));
-        inputLayout.setEndIconOnClickListener(
+    public void initialize() {
+        textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(context, R.drawable.design_password_eye));
+        textInputLayout.setEndIconContentDescription(
+                textInputLayout.getResources().getText(R.string.password_toggle_content_description));
+        textInputLayout.setEndIconOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        EditText editText = inputLayout.getEditText();
+                        EditText editText = textInputLayout.getEditText();
                         if (editText == null) {
                             return;
                         }
@@ -83,14 +85,14 @@ public class PasswordToggleDelegate extends EndIconBehavior {
                         if (cursor >= 0) {
                             editText.setSelection(cursor);
                         }
-                        inputLayout.o();
+                        endIconView.refreshDrawableState();
                     }
                 });
-        inputLayout.addOnEditTextAttachedListener(endIconListener);
-        inputLayout.l0.add(endIconChangedListener);
+        textInputLayout.addOnEditTextAttachedListener(endIconListener);
+        textInputLayout.addOnEndIconChangedListener(endIconChangedListener);
 
         // Mask the text when the EditText uses one of the password input types.
-        EditText editText = inputLayout.getEditText();
+        EditText editText = textInputLayout.getEditText();
         if (editText != null &&
                 (editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD
                         || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -105,7 +107,7 @@ public class PasswordToggleDelegate extends EndIconBehavior {
      * attached.
      */
     public static boolean isPasswordVisible(PasswordToggleDelegate delegate) {
-        EditText editText = delegate.inputLayout.getEditText();
+        EditText editText = delegate.textInputLayout.getEditText();
         return editText != null &&
                 editText.getTransformationMethod() instanceof PasswordTransformationMethod;
     }

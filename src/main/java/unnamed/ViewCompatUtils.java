@@ -7,6 +7,9 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.appcompat.widget.WithHint;
+
 import java.lang.reflect.Field;
 
 public final class ViewCompatUtils {
@@ -68,11 +71,11 @@ public final class ViewCompatUtils {
         return ic;
      }
      ViewParent parent = view.getParent();
-     // Walks up the ancestors; the nearest k6 supplies the hint. The walk stops at the first
+     // Walks up the ancestors; the nearest WithHint supplies the hint. The walk stops at the first
      // parent that is not a View.
      while (parent instanceof View) {
-        if (parent instanceof k6) {
-            editorInfo.hintText = ((k6) parent).a();
+        if (parent instanceof WithHint) {
+            editorInfo.hintText = ((WithHint) parent).getHint();
            return ic;
         }
         parent = parent.getParent();
@@ -86,25 +89,11 @@ public final class ViewCompatUtils {
 
   public static void setTooltipCompat(View view, CharSequence tooltip) {
     int currentApiVersion = android.os.Build.VERSION.SDK_INT;
-    // API 26 and above use the platform tooltip; older versions go through g6.
+    // API 26 and above use the platform tooltip; older versions go through appcompat's TooltipCompat.
     if (currentApiVersion >= android.os.Build.VERSION_CODES.O) { // if API 26
       view.setTooltipText(tooltip);
     } else {
-      if (g6.p != null && g6.p.g == view) {
-          g6.c(null);
-      }
-      // A null or empty tooltip also removes any long-click and hover listeners, including ones
-      // set elsewhere.
-      if (TextUtils.isEmpty(tooltip)) {
-        if (g6.q != null && g6.q.g == view) {
-          g6.q.b();
-        }
-        view.setOnLongClickListener(null);
-        view.setLongClickable(false);
-        view.setOnHoverListener(null);
-      } else {
-        new g6(view, tooltip);
-      }
+      TooltipCompat.setTooltipText(view, tooltip);
     }
   }
 }
