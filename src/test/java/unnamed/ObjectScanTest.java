@@ -8,20 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cz.dalrenix.eticket.gui.recognition.ObjectRecognitionActivity;
+import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,18 +42,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.ScanEndpoints;
 import stubserver.StubServer;
 import stubserver.ValuablesEndpoints;
 
-/** Job 29: a valuable unlocked by scanning its product with the camera. */
+/** Job 29: a valuable unlocked by scanning its product with the camera, at one of its venues. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ObjectScanTest {
     private StubServer server;
     private Context context;
+    private ObjectRecognitionActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -61,6 +66,7 @@ public class ObjectScanTest {
         InternalStorageManager.instance = null;
         server = StubServer.start();
         context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // The network knows three products by colour: the red can unlocks, a green bottle must not
         // be scanned, a blue glass only gets a hint.
         ByteBuffer model = ByteBuffer.allocate(4 * 10).order(ByteOrder.nativeOrder());
@@ -95,7 +101,8 @@ public class ObjectScanTest {
                 .put("texts", new JSONObject().put("steps", new JSONArray()))
                 .put("scripts", new JSONArray().put(script("download_neural_network", "Download the scanner?"))
                         .put(script("scanning", "Show me the can")).put(script("found", "That's it!"))
-                        .put(script("unlock", "Your coupon is unlocked")));
+                        .put(script("unlock", "Your coupon is unlocked"))
+                        .put(script("sorry_no_near_venue_found_v02", "You are not at any of its venues")));
         for (String hash : new String[]{"image-AI-1", "logo-AI-1", "network-AI-1"}) {
             try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
                 out.write(new byte[]{1});
@@ -140,17 +147,20 @@ public class ObjectScanTest {
             classifier.detector = new ObjectDetector(classifier.appContext, model, classifier.detectorSettings,
                     classifier.model.labels.size(), classifier.model.inputSize, 0f, null, 96);
         }
-        Bitmap bitmap = BitmapFactory.decodeStream(ObjectScanTest.class.getResourceAsStream("/scan/" + name));
+        java.awt.image.BufferedImage image = ImageIO.read(ObjectScanTest.class.getResourceAsStream("/scan/" + name));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        Bitmap bitmap = Bitmap.createBitmap(pixels, image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         List<RawRecognition> found = (List<RawRecognition>) new ImageClassifierTask<>(classifier.detector, bitmap).call();
         new hm3<>(classifier.detector, System.currentTimeMillis()).accept(found);
     }
 
-    @Test
-    public void productSeenByTheCameraUnlocksTheValuableAfterTheModelIsDownloaded() throws Exception {
-        Valuable valuable = scanValuable();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ObjectRecognitionActivity activity = Robolectric.buildActivity(ObjectRecognitionActivity.class,
-                ObjectRecognitionActivity.newIntent(context, valuable, 1)).setup().get();
+    /** The scan screen as the valuable's detail opens it; its model downloaded and its camera on. */
+    private ObjectScanFragment openScan(Valuable valuable) throws Exception {
+        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class,
+                new Intent().putExtra(ValuableDetailActivity.EXTRA_VALUABLE_ID, valuable.id)).setup().get();
+        detail.findViewById(R.id.detailScan).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        activity = Robolectric.buildActivity(ObjectRecognitionActivity.class, opened).setup().get();
         ObjectScanFragment fragment = (ObjectScanFragment) activity.getSupportFragmentManager().findFragmentByTag(ObjectScanFragment.TAG);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -161,6 +171,13 @@ public class ObjectScanTest {
         assertTrue(ModelStorage.getInstance(context).isDownloaded("cola"));
         // a found product counts only after the first 2.5 s of scanning (wall clock)
         Thread.sleep(2600);
+        return fragment;
+    }
+
+    @Test
+    public void productSeenByTheCameraUnlocksTheValuableAfterTheModelIsDownloaded() throws Exception {
+        Valuable valuable = scanValuable();
+        ObjectScanFragment fragment = openScan(valuable);
 
         // an empty table scores below the threshold: nothing found, the scan goes on
         frame(fragment, "frame_empty.png");
@@ -175,6 +192,38 @@ public class ObjectScanTest {
         assertTrue(ValuableDao.getInstance(context).getById(valuable.id).isScanLimitReached());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertFalse(fragment.cameraStarted);
-        assertEquals(context.getString(R.string.scan_reward_unlocked_1), activity.getSupportActionBar().getTitle().toString());
+        assertEquals(context.getString(R.string.scan_reward_unlocked), activity.getSupportActionBar().getTitle().toString());
+        assertEquals("unlock", fragment.binding.kateChat.script.getScriptId());
+    }
+
+    @Test
+    public void farFromEveryVenueOfTheValuableTheScanIsNotCounted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Valuable valuable = scanValuable();
+        ObjectScanFragment fragment = openScan(valuable);
+        // the valuable holds at a venue in Prague; the user is in Brno
+        Venue venue = new Venue(11, "Cola bar");
+        venue.location = new Location("");
+        venue.location.setLatitude(50.087);
+        venue.location.setLongitude(14.421);
+        ValuableVariant2 variant = new ValuableVariant2();
+        variant.id = 7;
+        variant.venue = venue;
+        fragment.valuable.variants = Collections.singletonList(variant);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(49.195);
+        here.setLongitude(16.608);
+        here.setAccuracy(20);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(here);
+
+        frame(fragment, "frame_can.png");
+        await(() -> fragment.binding.kateChat.script != null
+                && "sorry_no_near_venue_found_v02".equals(fragment.binding.kateChat.script.getScriptId()));
+        assertFalse(fragment.scanCompleted);
+        assertTrue(ScanEndpoints.completions.isEmpty());
+        assertTrue(button(fragment.binding.kateChat, context.getString(R.string.scan_button_try_again)) != null);
     }
 }

@@ -2,6 +2,7 @@ package cz.dalrenix.eticket.gui.valuable.detail;
 
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.gui.recognition.ObjectRecognitionActivity;
 
 import java.text.DateFormat;
 import java.util.List;
@@ -60,6 +62,14 @@ public class ValuableDetailActivity extends AppCompatActivity {
         }
         if (valuable instanceof ScratchCardValuable) {
             showScratchCard(((ScratchCardValuable) valuable).game);
+        }
+        // A valuable unlocked by scanning its product opens the scan screen until it is unlocked.
+        Button scan = findViewById(R.id.detailScan);
+        if (valuable.neuralNetwork != null && !valuable.isScanLimitReached()) {
+            scan.setVisibility(View.VISIBLE);
+            scan.setOnClickListener(v -> startActivity(ObjectRecognitionActivity.newIntent(this, valuable, 0)));
+        } else {
+            scan.setVisibility(View.GONE);
         }
     }
 
