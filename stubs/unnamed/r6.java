@@ -7,6 +7,11 @@ public final class r6 {
     private r6() {
     }
 
+    /** Runs each task at once on the calling thread. */
+    public static java.util.concurrent.Executor h() {
+        return Runnable::run;
+    }
+
     /** Fails unless called on the main thread. */
     public static void e() {
         if (Looper.getMainLooper() != Looper.myLooper()) {

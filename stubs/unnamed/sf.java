@@ -5,6 +5,8 @@ import android.util.Size;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.SessionConfig;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Stand-in for CameraX's ImageCapture use case (camera-core is not served), the members that
  * inlined code calls: its flash mode, the per-capture state, and the session pipeline (surface,
@@ -21,7 +23,7 @@ public class sf {
 
     /** The state of one capture: the last capture result, and whether focus or precapture was triggered. */
     public static final class i {
-        public Object a;
+        public rh a;
         public boolean b;
         public boolean c;
     }
@@ -41,6 +43,23 @@ public class sf {
         }
     }
 
+    /** The camera control a capture triggers focus (f) and exposure precapture (a) through. */
+    public static final class Control {
+        public int afTriggers;
+        public int aePrecaptures;
+
+        public ListenableFuture<Void> f() {
+            afTriggers++;
+            return ok.d(null);
+        }
+
+        public ListenableFuture<Void> a() {
+            aePrecaptures++;
+            return ok.d(null);
+        }
+    }
+
+    public final Control control = new Control();
     public boolean p;
     public int flashMode = F.flashMode;
     public String cameraId;
@@ -50,6 +69,10 @@ public class sf {
     public Builder z;
     public SessionConfig k;
     public int resets;
+
+    public Control b() {
+        return control;
+    }
 
     public int B() {
         return flashMode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Stores the result in info, may trigger autofocus, then decides whether an AE precapture is
  * needed.
@@ -10,7 +12,7 @@ public final class AfTriggerFunction implements jk {
     public final sf.i info;
 
     @Override
-    public final dl2 apply(Object it) {
+    public final ListenableFuture apply(Object it) {
         sf imageCapture = this.imageCapture;
         rh result = (rh) it;
 
@@ -19,9 +21,9 @@ public final class AfTriggerFunction implements jk {
         // Autofocus is triggered only when p is set, the mode is ON_MANUAL_AUTO and the state is
         // INACTIVE. info.b records that it fired.
         if (imageCapture.p && result.f() == mh.ON_MANUAL_AUTO && info.a.h() == nh.INACTIVE) {
-            cg.a("ImageCapture", "triggerAf", null);
+            CameraLogger.log("ImageCapture", "triggerAf", null);
             info.b = true;
-            imageCapture.b().f().e(id.g, r6.h());
+            imageCapture.b().f().addListener(id.g, r6.h());
         }
 
         boolean flashRequired;
@@ -42,7 +44,7 @@ public final class AfTriggerFunction implements jk {
         }
 
         if (flashRequired) {
-            cg.a("ImageCapture", "triggerAePrecapture", null);
+            CameraLogger.log("ImageCapture", "triggerAePrecapture", null);
             // info.c records that a precapture was started.
             info.c = true;
 
