@@ -1,9 +1,17 @@
 package unnamed;
 
 /**
- * Analytics labels the server gives a valuable ("analytics").
+ * The analytics pair the server gives a valuable ("analytics"), sent with its geofence events.
  */
 public class Analytics {
-    public String category;
-    public String label;
+    public String key;
+    public String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

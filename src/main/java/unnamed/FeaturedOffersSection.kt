@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.SnapHelper
@@ -25,13 +26,13 @@ class FeaturedOffersSection(
     override fun getItemCount(): Int = if (items.isNotEmpty()) 1 else 0
 
     override fun bindItem(itemView: View, item: Offer, position: Int, viewHolder: OfferSectionBase.ViewHolder) {
-        val adapter = itemView.findViewById<RecyclerView>(R.id.productRecyclerView).adapter as FeaturedOfferAdapter
+        val adapter = itemView.findViewById<RecyclerView>(R.id.productRecyclerView).adapter as OfferAdapter
 
         // -1 tells the scroll runnable there are no items; otherwise it is the carousel's current
         // page within the real list.
         val itemPosition = if(items.isEmpty()) -1 else run {
             itemView.findViewById<RecyclerView>(R.id.productRecyclerView).run {
-                (layoutManager as LinearLayoutManager).t1() % items.size
+                (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() % items.size
             }
         }
 
@@ -42,7 +43,7 @@ class FeaturedOffersSection(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Offer> {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_product_featured_offers_section, parent, false)
-        val adapter = FeaturedOfferAdapter(onButtonClicked, onCountdownEnded)
+        val adapter = OfferAdapter(onButtonClicked, onCountdownEnded)
         val layManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
         itemView.findViewById<RecyclerView>(R.id.productRecyclerView).run {
             this.layoutManager = layManager
@@ -52,7 +53,7 @@ class FeaturedOffersSection(
         }
 
         // Start from the middle of the virtual range so the carousel can scroll both ways
-        layManager.Y0(if (items.isEmpty()) 0 else run {
+        layManager.scrollToPosition(if (items.isEmpty()) 0 else run {
             // With 4 items, 1073741823 % 4 = 3, so the loop stops at 1073741824, a multiple of the
             // item count that points at the first offer.
             var i = Integer.MAX_VALUE / 2
@@ -67,7 +68,7 @@ class FeaturedOffersSection(
             recycledViewPool.setMaxRecycledViews(R.layout.item_offer, 0)
         }
 
-        val snapHelper: SnapHelper = s10()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(itemView.findViewById<RecyclerView>(R.id.productRecyclerView))
 
         indicator = itemView.findViewById<CyclicCircleIndicator>(R.id.offer_page_indicator)?.also {
@@ -76,8 +77,8 @@ class FeaturedOffersSection(
             it.snapHelper = snapHelper
             it.lastPosition = -1
             it.refreshIndicators()
-            recyclerView.i0(it.scrollListener)
-            recyclerView.i(it.scrollListener)
+            recyclerView.removeOnScrollListener(it.scrollListener)
+            recyclerView.addOnScrollListener(it.scrollListener)
             it.attached = true
             it.adapter = recyclerView.adapter
             it.b(items.size, 0)

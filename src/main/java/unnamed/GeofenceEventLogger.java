@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends geofence events of valuables to the stream that matches the valuable's type.
  */
@@ -10,17 +12,17 @@ public final class GeofenceEventLogger implements GeofenceListener {
      * The three stream names are fixed at construction; logEvent chooses one of them for each
      * valuable, or none.
      */
-    public final EventChannel channel;
+    public final EventSender channel;
     public final String scratchCardStream;
     public final String cashbackStream;
     public final String cashbackPhotoStream;
 
-    public GeofenceEventLogger(EventChannel previewLogger, String streamScratchCard, String streamCashback,
+    public GeofenceEventLogger(EventSender previewLogger, String streamScratchCard, String streamCashback,
                                String streamCashbackPhoto) {
-        f35.e(previewLogger, "channel");
-        f35.e(streamScratchCard, "streamScratchCard");
-        f35.e(streamCashback, "streamCashback");
-        f35.e(streamCashbackPhoto, "streamCashbackPhoto");
+        Intrinsics.checkNotNullParameter(previewLogger, "channel");
+        Intrinsics.checkNotNullParameter(streamScratchCard, "streamScratchCard");
+        Intrinsics.checkNotNullParameter(streamCashback, "streamCashback");
+        Intrinsics.checkNotNullParameter(streamCashbackPhoto, "streamCashbackPhoto");
         channel = previewLogger;
         scratchCardStream = streamScratchCard;
         cashbackStream = streamCashback;
@@ -33,199 +35,199 @@ public final class GeofenceEventLogger implements GeofenceListener {
      */
     @Override
     public void logAllowCameraTap(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_16_ALLOW_CAMERA_TAP, valuable);
     }
 
     @Override
     public void logEvent00A(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_00A, valuable);
     }
 
     @Override
     public void logEvent00B(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_00B, valuable);
     }
 
     @Override
     public void logEvent00C(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_00C, valuable);
     }
 
     @Override
     public void logEvent00D(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_00D, valuable);
     }
 
     @Override
     public void logEvent01(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_01, valuable);
     }
 
     @Override
     public void logEvent02(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_02, valuable);
     }
 
     @Override
     public void logEvent03B(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_03B, valuable);
     }
 
     @Override
     public void logEvent04(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_04, valuable);
     }
 
     @Override
     public void logEvent05A(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_05A, valuable);
     }
 
     @Override
     public void logEvent05B(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_05B, valuable);
     }
 
     @Override
     public void logEvent06A(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_06A, valuable);
     }
 
     @Override
     public void logEvent06B(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_06B, valuable);
     }
 
     @Override
     public void logEvent07A(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_07A, valuable);
     }
 
     @Override
     public void logEvent07B(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_07B, valuable);
     }
 
     @Override
     public void logEvent08(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_08, valuable);
     }
 
     @Override
     public void logEvent09(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_09, valuable);
     }
 
     @Override
     public void logEvent10(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_10, valuable);
     }
 
     @Override
     public void logEvent11(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_11, valuable);
     }
 
     @Override
     public void logEvent14(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_14, valuable);
     }
 
     @Override
     public void logEvent15(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_15, valuable);
     }
 
     @Override
     public void logEvent16(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_16, valuable);
     }
 
     @Override
     public void logEvent17(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_17, valuable);
     }
 
     @Override
     public void logEvent18(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_18, valuable);
     }
 
     @Override
     public void logEvent19(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_19, valuable);
     }
 
     @Override
     public void logPhotoFindStores(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_01_PHOTO_FIND_STORES, valuable);
     }
 
     @Override
     public void logPhotoTapTakePicture(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_09_PHOTO_TAP_TAKE_PICTURE, valuable);
     }
 
     @Override
     public void logPhotoShowTakePicture(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_09_PHOTO_SHOW_TAKE_PICTURE, valuable);
     }
 
     @Override
     public void logPhotoTakeAgain(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_14_PHOTO_TAKE_AGAIN, valuable);
     }
 
     @Override
     public void logPhotoUploadCompleted(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_17_PHOTO_UPLOAD_COMPLETED, valuable);
     }
 
     @Override
     public void logEnterManual(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_ENTER_MANUAL, valuable);
     }
 
     @Override
     public void logExitManual(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_EXIT_MANUAL, valuable);
     }
 
     @Override
     public void logPhotoInterruptedByUser(Valuable valuable) {
-        f35.e(valuable, "valuable");
+        Intrinsics.checkNotNullParameter(valuable, "valuable");
         logEvent(GeofenceEvent.Type.EVENT_19_PHOTO_INTERRUPTED_BY_USER, valuable);
     }
 
@@ -271,22 +273,20 @@ public final class GeofenceEventLogger implements GeofenceListener {
                 valuable.analytics != null ? valuable.analytics.getValue() : null
         );
 
-        // Ordinal 5 of the type goes to the scratch card stream, ordinal 8 to the cashback streams
-        switch (valuable.type.ordinal()) {
-            // The switch uses ordinal positions, so adding or reordering constants in the type
-            // enum before these positions silently reroutes events to other streams. A null type
-            // throws here before anything is sent.
-            case 5:
-                channel.send(info, scratchCardStream);
+        // Scratch cards go to the scratch card stream, cashbacks to the cashback streams
+        switch (valuable.type) {
+            // A null type throws here before anything is sent.
+            case SCRATCH_CARD:
+                channel.recordEvent(info, scratchCardStream);
                 break;
 
-            case 8:
+            case CASHBACK:
                 // Only the CASHBACK_PHOTO subtype uses the photo stream. Every other subtype,
                 // including null, goes to the plain cashback stream.
                 if (valuable.subtype == ValuableSubtype.CASHBACK_PHOTO) {
-                    channel.send(info, cashbackPhotoStream);
+                    channel.recordEvent(info, cashbackPhotoStream);
                 } else {
-                    channel.send(info, cashbackStream);
+                    channel.recordEvent(info, cashbackStream);
                 }
                 break;
 

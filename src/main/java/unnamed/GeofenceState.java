@@ -8,8 +8,19 @@ import java.util.List;
  */
 public class GeofenceState {
     public List<GeofenceEntry> geofences = new ArrayList<>();
+    /** The venues' zones of the valuable, and the fence the user is in now (null: none). */
+    public List<GeofenceZone> zones = new ArrayList<>();
+    public Integer activeGeofenceId;
 
     public List<GeofenceEntry> getGeofences() {
         return geofences;
+    }
+
+    public List<GeofenceZone> getZones() {
+        return zones;
+    }
+
+    public Integer getActiveGeofenceId() {
+        return activeGeofenceId;
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import cz.dalrenix.eticket.v3.base.network.ApiRequest
 import cz.dalrenix.eticket.v3.base.network.ApiResponse
-import cz.dalrenix.eticket.v3.network.response.TopUpOptionsDataResponse
+import cz.dalrenix.eticket.v3.base.network.TopUpOptionsDataResponse
 
 suspend fun loadTopUpOptions(viewModel: ValuablesViewModel) {
     viewModel.state.value = LoadingState

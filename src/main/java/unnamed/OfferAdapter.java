@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -56,12 +59,26 @@ public final class OfferAdapter extends RecyclerBaseAdapter<OfferRecyclerItem> {
         this.onCountdownEnded = onCountdownEnded;
     }
 
+    /** Loops (the carousel) or lists each offer once (the offers screen). */
+    public boolean looping = true;
+
+    /** The given offers as a list, looping or not; taps and countdown ends do nothing. */
+    public OfferAdapter(List<Offer> offers, boolean looping) {
+        this(offer -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        this.looping = looping;
+        List<OfferRecyclerItem> items = new ArrayList<>();
+        for (Offer offer : offers) {
+            items.add(new OfferRecyclerItem(offer, onCountdownEnded));
+        }
+        submitList(items);
+    }
+
     // Reports an endless list so the offers can be scrolled around in a loop.
     @Override
     public int getItemCount() {
         // Returning 0 for an empty list is required, because getItem takes the position modulo the
         // list size and would divide by zero.
-        return super.getItemCount() == 0 ? 0 : Integer.MAX_VALUE;
+        return super.getItemCount() == 0 ? 0 : looping ? Integer.MAX_VALUE : super.getItemCount();
     }
 
     @Override

@@ -14,6 +14,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Metadata;
+import kotlin.random.Random;
+
 @Metadata(d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\b\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\b\u0010\u0005\u001a\u0004\u0018\u00010\u0004H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bR\u001c\u0010\u000e\u001a\u00020\t8\u0016@\u0016X\u0096D\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\f\u0010\r\u00a8\u0006\u0011", d2 = {"Ldk4;", "Lrg4;", "Landroid/view/View;", "view", "Landroid/os/Bundle;", "savedInstanceState", "Lrz4;", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "", "g", "I", "k0", "()I", "layoutId", "<init>", "()V", "app_prodRelease"}, mv = {1, 4, 0})
 public final class OffersFragment extends BaseFragment {
     public HashMap viewCache;
@@ -41,7 +44,7 @@ public final class OffersFragment extends BaseFragment {
         // Fills the list with 101 randomly picked offers.
         for (byte i = 0; i <= 'd'; i++) {
             List elementAt = SampleOffers.offers;
-            RandomSource.Default random = RandomSource.DEFAULT;
+            Random.Default random = Random.Default;
             if (!elementAt.isEmpty()) {
                 int index = random.nextInt(elementAt.size());
                 arrayList.add(elementAt.get(index));
@@ -57,7 +60,6 @@ public final class OffersFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext));
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap together = this.viewCache;
         if (together != null) {

@@ -3,9 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
+import com.google.android.gms.maps.model.StreetViewSource;
 
 /**
  * Rebuilds StreetViewPanoramaOptions from a parcel laid out as id-tagged fields, read one header
@@ -15,12 +17,12 @@ public final class StreetViewOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The loop reads fields only while the parcel position is before end.
-        int end = sv0.K(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         StreetViewPanoramaCamera streetViewPanoramaCamera = null;
         String str = null;
         LatLng latLng = null;
         Integer num = null;
-        kx1 extraOption = null;
+        StreetViewSource extraOption = null;
         // Each flag stays 0 when its field id does not appear in the parcel.
         byte flag1 = 0;
         byte flag2 = 0;
@@ -34,52 +36,52 @@ public final class StreetViewOptionsCreator implements Parcelable.Creator {
             // The lower 16 bits of the header hold the field id
             switch (0xffff & header) {
                 case 2:
-                    streetViewPanoramaCamera = sv0.p(parcel, header, StreetViewPanoramaCamera.CREATOR);
+                    streetViewPanoramaCamera = SafeParcelReader.createParcelable(parcel, header, StreetViewPanoramaCamera.CREATOR);
                     break;
                 case 3:
-                    str = sv0.q(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    latLng = sv0.p(parcel, header, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 5:
-                    // A size of zero means the Integer was written as null. Otherwise sv0.Y gets
-                    // the size and 4, the byte width of the int read next.
-                    int size = sv0.I(parcel, header);
-                    if (size != 0) {
-                        sv0.Y(parcel, size, 4);
-                        num = Integer.valueOf(parcel.readInt());
-                        break;
-                    } else {
-                        num = null;
-                        break;
-                    }
+                    num = SafeParcelReader.readIntegerObject(parcel, header);
+                    break;
                 case 6:
-                    flag1 = sv0.B(parcel, header);
+                    flag1 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 7:
-                    flag2 = sv0.B(parcel, header);
+                    flag2 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 8:
-                    flag3 = sv0.B(parcel, header);
+                    flag3 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 9:
-                    flag4 = sv0.B(parcel, header);
+                    flag4 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 10:
-                    flag5 = sv0.B(parcel, header);
+                    flag5 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 11:
-                    extraOption = sv0.p(parcel, header, kx1.CREATOR);
+                    extraOption = SafeParcelReader.createParcelable(parcel, header, StreetViewSource.CREATOR);
                     break;
                 // Unknown ids go to sv0.J with their header instead of being parsed here.
                 default:
-                    sv0.J(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        sv0.v(parcel, end);
-        return new StreetViewPanoramaOptions(streetViewPanoramaCamera, str, latLng, num, flag1, flag2, flag3, flag4, flag5, extraOption);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // The options' parcel constructor is hidden: its public setters take the same fields. A flag
+        // byte of 1 is true, 0 false, and a negative one leaves the option unset.
+        StreetViewPanoramaOptions options = new StreetViewPanoramaOptions().panoramaCamera(streetViewPanoramaCamera)
+                .panoramaId(str).position(latLng, num, extraOption);
+        if (flag1 >= 0) options.userNavigationEnabled(flag1 == 1);
+        if (flag2 >= 0) options.zoomGesturesEnabled(flag2 == 1);
+        if (flag3 >= 0) options.panningGesturesEnabled(flag3 == 1);
+        if (flag4 >= 0) options.streetNamesEnabled(flag4 == 1);
+        if (flag5 >= 0) options.useViewLifecycleInFragment(flag5 == 1);
+        return options;
     }
 
     @Override

@@ -94,6 +94,8 @@ public class Valuable extends ValuableBase {
     public String chainId;
     public Integer nextPlayOffset;
     public Integer validScansRequired;
+    /** The valuable's id in its issuer's system ("external_id"), sent with its geofence events. */
+    public String externalId;
     public List<ScanStatus> scanStatuses;
     @Deprecated
     public LatLng location;
@@ -386,6 +388,7 @@ public class Valuable extends ValuableBase {
         String fulltext = JsonUtils.getString(json, "fulltext");
         valuable.fulltext = fulltext;
 
+        valuable.externalId = JsonUtils.getString(json, "external_id");
         String subtype = JsonUtils.getString(json, "subtype");
         if (subtype != null) {
             valuable.subtype = ValuableSubtype.fromJson(subtype);

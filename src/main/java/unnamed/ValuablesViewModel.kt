@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import cz.dalrenix.eticket.v3.base.data.database.dao.GiftedValuableDao
 import cz.dalrenix.eticket.v3.base.data.domain.ValuableStatus
 import cz.dalrenix.eticket.v3.base.network.ApiResponse
+import cz.dalrenix.eticket.v3.base.network.OffersApiService
 import cz.dalrenix.eticket.v3.ui.valuables.vertical.ValuablesVerticalFragmentViewModel
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
@@ -20,6 +21,11 @@ class ValuablesViewModel(private val context: Context, giftedValuableDao: Gifted
     val valuables = MutableLiveData<ApiResponse<List<Pair<ValuableStatus, List<ValuableListItem>>>>>()
     val creditStatus = MutableLiveData<ApiResponse<Int>>()
 
+    /** The credit top-ups on offer, and how their loading went (LoadTopUpOptionsJob). */
+    val topUpOptions = MutableLiveData<List<TopUpOptionItem>>()
+    val state = MutableLiveData<ViewModelState>()
+    val service: OffersApiService = OffersApiService.create(context)
+
     /** Opens a clicked valuable; the fragment hands it its ValuableDetailOpener. */
     var valuableOpener: Function1<Any?, Any?>? = null
 
@@ -28,6 +34,7 @@ class ValuablesViewModel(private val context: Context, giftedValuableDao: Gifted
 
     init {
         loadValuables()
+        viewModelScope.launch { loadTopUpOptions(this@ValuablesViewModel) }
     }
 
     fun loadValuables() {

@@ -73,4 +73,39 @@ public class AnalyticsEventsTest {
         assertEquals(1, SensorsEndpoints.firehose.get("scratch-card-stream").size());
         assertFalse(record.getString("timestamp").isEmpty());
     }
+
+    private static Valuable valuable(ValuableType type, ValuableSubtype subtype) {
+        Valuable valuable = new Valuable(type, ValuableStatus2.VALID, "GEO1", "Beer at the venue", new Date(), false, null);
+        valuable.subtype = subtype;
+        valuable.geofenceState = new GeofenceState();
+        valuable.geofenceState.zones.add(new GeofenceZone("Old town", new GeofenceZone.Geofence(7, 150.0)));
+        valuable.geofenceState.activeGeofenceId = 7;
+        return valuable;
+    }
+
+    @Test
+    public void geofenceEventsGoToTheStreamOfTheValuablesType() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        RemoteConfigs.getRemoteConfig(FirebaseRoot.INSTANCE).f.c(new ConfigCacheEntry(
+                new JSONObject().put("analytics_enable_kinesis", "true"), new Date(0), new JSONArray()));
+        KinesisEventSender sender = new KinesisEventSender(
+                new KinesisFirehoseRecorder(context.getFilesDir(), Regions.EU_CENTRAL_1, null),
+                new DeviceInfo(context), new TimeStampProvider(), new Gson(), new ConnectivityProvider(context));
+        GeofenceEventLogger logger = new GeofenceEventLogger(sender, "scratch", "cashback", "cashback-photo");
+
+        logger.logEnterManual(valuable(ValuableType.SCRATCH_CARD, ValuableSubtype.STANDARD));
+        logger.logPhotoUploadCompleted(valuable(ValuableType.CASHBACK, ValuableSubtype.CASHBACK_PHOTO));
+        logger.logEvent01(valuable(ValuableType.TICKET, ValuableSubtype.STANDARD));
+        sender.submitAll();
+
+        JSONObject entered = SensorsEndpoints.firehose.get("scratch").get(0).getJSONObject("event");
+        assertEquals("EVENT_ENTER_MANUAL", entered.getString("event"));
+        assertEquals(150, entered.getInt("radius"));
+        assertEquals("Old town", entered.getString("zoneName"));
+        assertEquals(1, entered.getInt("validScansRequired"));
+        assertEquals("EVENT_17_PHOTO_UPLOAD_COMPLETED",
+                SensorsEndpoints.firehose.get("cashback-photo").get(0).getJSONObject("event").getString("event"));
+        assertFalse(SensorsEndpoints.firehose.containsKey("cashback"));
+        assertEquals(1, SensorsEndpoints.firehose.get("scratch").size());
+    }
 }

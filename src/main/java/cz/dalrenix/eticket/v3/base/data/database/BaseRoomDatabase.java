@@ -6,9 +6,11 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import cz.dalrenix.eticket.v3.base.data.database.dao.GiftedValuableDao;
+import cz.dalrenix.eticket.v3.base.data.database.dao.OfferFakeExpirationDao;
 
 /**
- * The app's Room database (beersport.db), holding the gifted valuables; Room builds its
+ * The app's Room database (beersport.db), holding the gifted valuables and the offers' made-up
+ * expirations; Room builds its
  * BaseRoomDatabase_Impl.
  */
 public abstract class BaseRoomDatabase extends RoomDatabase {
@@ -26,4 +28,6 @@ public abstract class BaseRoomDatabase extends RoomDatabase {
     }
 
     public abstract GiftedValuableDao giftedValuableDao();
+
+    public abstract OfferFakeExpirationDao offerFakeExpirationDao();
 }
