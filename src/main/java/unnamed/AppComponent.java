@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import cz.dalrenix.eticket.service.AppStartService;
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity;
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailPresenter;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -38,6 +40,8 @@ public final class AppComponent implements AndroidInjector<Object> {
    * They receive this while every provider assigned in the constructor is still null, so they must
    * not read those providers until construction ends.
    */
+  public Provider<Object> contestDetailInjectorFactory = new ContestDetailInjectorFactoryProvider(this);
+
   public Provider<Object> paymentDialogInjectorFactory = new PaymentDialogInjectorFactoryProvider(this);
 
   public Provider<Object> appStartServiceInjectorFactory = new AppStartServiceInjectorFactoryProvider(this);
@@ -85,13 +89,14 @@ public final class AppComponent implements AndroidInjector<Object> {
   /**
    * A new map and injector are built on every call, so each caller holds its own instance over the
    * same factory providers. Adding an injectable type means adding its class and provider here and
-   * raising the size hint from 2.
+   * raising the size hint from 3.
    */
   public final DispatchingAndroidInjector<Object> androidInjector() {
-    Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
+    Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
+    injectorFactories.put(ContestDetailActivity.class, contestDetailInjectorFactory);
     injectorFactories.put(PaymentDialogFragment.class, paymentDialogInjectorFactory);
     injectorFactories.put(AppStartService.class, appStartServiceInjectorFactory);
-    // With two entries put above, the empty branch is never taken. The injector gets an
+    // With three entries put above, the empty branch is never taken. The injector gets an
     // unmodifiable view, so it cannot change the registrations.
     Map classKeyedFactories =
         injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories);
@@ -121,6 +126,70 @@ public final class AppComponent implements AndroidInjector<Object> {
     @Override
     public AndroidInjector<Object> create(Object instance) {
       return new AppStartServiceMembersInjector((AppStartService) instance);
+    }
+  }
+
+  /**
+   * Per-activity graph. contestId and forceUpdate come from the activity passed to the
+   * constructor, so every create call builds a new injector with new providers, and none are
+   * shared between activities.
+   */
+  public final class ContestDetailActivityMembersInjector implements AndroidInjector<Object> {
+    public Provider<ContestDetailActivity> activityProvider;
+
+    public Provider<String> contestId;
+
+    public Provider<Boolean> forceUpdate;
+
+    public Provider<ContestDetailPresenter> viewModelProvider;
+
+    public ContestDetailActivityMembersInjector(
+        ContestDetailModule contestDetailModule,
+        ContestDetailActivity activity) {
+      // The field and the local are one InstanceFactory. ContestIdFactory gets the local and
+      // ForceUpdateProvider the field.
+      InstanceFactory activityInstance =
+          (InstanceFactory) (this.activityProvider = InstanceFactory.create(activity));
+      Provider contestIdFactory = new ContestIdFactory(contestDetailModule, activityInstance);
+      this.contestId =
+          contestIdFactory instanceof DoubleCheck ? contestIdFactory : DoubleCheck.provider(contestIdFactory);
+      Provider forceUpdateFactory = new ForceUpdateProvider(contestDetailModule, this.activityProvider);
+      this.forceUpdate =
+          forceUpdateFactory instanceof DoubleCheck
+              ? forceUpdateFactory
+              : DoubleCheck.provider(forceUpdateFactory);
+      // Mixes this injector's contestId and forceUpdate with component-wide providers. The
+      // presenter takes two values from the activity and the rest from the component.
+      Provider presenterFactory =
+          new ContestDetailPresenterFactory(
+              contestDetailModule,
+              this.contestId,
+              this.forceUpdate,
+              AppComponent.this.contestRepository,
+              AppComponent.this.context);
+      this.viewModelProvider =
+          presenterFactory instanceof DoubleCheck ? presenterFactory : DoubleCheck.provider(presenterFactory);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      ContestDetailActivity activity = (ContestDetailActivity) instance;
+      activity.androidInjector = AppComponent.this.androidInjector();
+      // inject must receive the same activity given to the constructor. contestId and forceUpdate
+      // are read from that activity, not from instance.
+      activity.presenter = viewModelProvider.get();
+    }
+  }
+
+  public final class ContestDetailActivityInjectorFactory implements AndroidInjector.Factory<Object> {
+    public ContestDetailActivityInjectorFactory() {
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      // Each create gets a new ContestDetailModule, so no module is shared between injectors.
+      return new ContestDetailActivityMembersInjector(
+          new ContestDetailModule(), (ContestDetailActivity) instance);
     }
   }
 

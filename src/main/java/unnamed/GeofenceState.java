@@ -12,6 +12,9 @@ public class GeofenceState {
     public List<GeofenceZone> zones = new ArrayList<>();
     public Integer activeGeofenceId;
 
+    /** The variant whose venue the valuable's geofence was entered at, if any. */
+    public Integer variantId;
+
     public List<GeofenceEntry> getGeofences() {
         return geofences;
     }
@@ -22,5 +25,9 @@ public class GeofenceState {
 
     public Integer getActiveGeofenceId() {
         return activeGeofenceId;
+    }
+
+    public Integer getVariantId() {
+        return variantId;
     }
 }

@@ -45,8 +45,17 @@ public final class StreetViewOptionsCreator implements Parcelable.Creator {
                     latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 5:
-                    num = SafeParcelReader.readIntegerObject(parcel, header);
-                    break;
+                    // A size of zero means the Integer was written as null. Otherwise the size
+                    // must be 4, the byte width of the int read next.
+                    int size = SafeParcelReader.readSize(parcel, header);
+                    if (size != 0) {
+                        if (size != 4) throw new SafeParcelReader.ParseException("Expected size 4 got " + size, parcel);
+                        num = Integer.valueOf(parcel.readInt());
+                        break;
+                    } else {
+                        num = null;
+                        break;
+                    }
                 case 6:
                     flag1 = SafeParcelReader.readByte(parcel, header);
                     break;
@@ -65,22 +74,21 @@ public final class StreetViewOptionsCreator implements Parcelable.Creator {
                 case 11:
                     extraOption = SafeParcelReader.createParcelable(parcel, header, StreetViewSource.CREATOR);
                     break;
-                // Unknown ids go to sv0.J with their header instead of being parsed here.
+                // Unknown ids are skipped by their header instead of being parsed here.
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // The options' parcel constructor is hidden: its public setters take the same fields. A flag
-        // byte of 1 is true, 0 false, and a negative one leaves the option unset.
-        StreetViewPanoramaOptions options = new StreetViewPanoramaOptions().panoramaCamera(streetViewPanoramaCamera)
-                .panoramaId(str).position(latLng, num, extraOption);
-        if (flag1 >= 0) options.userNavigationEnabled(flag1 == 1);
-        if (flag2 >= 0) options.zoomGesturesEnabled(flag2 == 1);
-        if (flag3 >= 0) options.panningGesturesEnabled(flag3 == 1);
-        if (flag4 >= 0) options.streetNamesEnabled(flag4 == 1);
-        if (flag5 >= 0) options.useViewLifecycleInFragment(flag5 == 1);
+        // The served class keeps its byte-flag constructor hidden: the fields go through its setters,
+        // each flag only when set (1 true, 0 false, anything else unset).
+        StreetViewPanoramaOptions options = new StreetViewPanoramaOptions().panoramaCamera(streetViewPanoramaCamera).panoramaId(str).position(latLng, num, extraOption);
+        if (flag1 == 0 || flag1 == 1) options.userNavigationEnabled(flag1 == 1);
+        if (flag2 == 0 || flag2 == 1) options.zoomGesturesEnabled(flag2 == 1);
+        if (flag3 == 0 || flag3 == 1) options.panningGesturesEnabled(flag3 == 1);
+        if (flag4 == 0 || flag4 == 1) options.streetNamesEnabled(flag4 == 1);
+        if (flag5 == 0 || flag5 == 1) options.useViewLifecycleInFragment(flag5 == 1);
         return options;
     }
 
