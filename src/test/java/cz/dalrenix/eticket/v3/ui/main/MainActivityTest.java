@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.applinks.AppLinkData;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.v3.ui.login.LoginActivity;
 import stubserver.StubServer;
+import unnamed.DeferredLinkListener;
 import unnamed.HomeFragment;
 import unnamed.MapFragment;
 import unnamed.PlaceListFragment;
@@ -113,6 +116,14 @@ public class MainActivityTest {
                 Uri.parse("https://app.test/dl?link=" + Uri.encode("https://app.test/map"))));
         idle(activity);
         assertTrue(shown(activity) instanceof MapFragment);
+
+        // The Facebook app link the app was installed through.
+        Bundle appLink = new Bundle();
+        appLink.putString("target_url", "https://app.test/places");
+        new DeferredLinkListener(activity).onDeferredAppLinkDataFetched(
+                AppLinkData.createFromAlApplinkData(new Intent().putExtra("al_applink_data", appLink)));
+        idle(activity);
+        assertTrue(shown(activity) instanceof PlaceListFragment);
 
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/email-login/C0DE")));
         Intent login = shadowOf(activity).getNextStartedActivity();
