@@ -52,16 +52,3 @@ class PaymentPresenter(
         }
     }
 }
-
-/**
- * Injects a payment dialog with the presenter for its arguments.
- */
-class PaymentDialogInjector : dagger.android.AndroidInjector<PaymentDialogFragment> {
-    override fun inject(instance: PaymentDialogFragment) {
-        instance.presenter = PaymentPresenter.create(instance.requireContext(), instance)
-    }
-
-    class Factory : dagger.android.AndroidInjector.Factory<PaymentDialogFragment> {
-        override fun create(instance: PaymentDialogFragment): dagger.android.AndroidInjector<PaymentDialogFragment> = PaymentDialogInjector()
-    }
-}
