@@ -7,7 +7,7 @@ import com.google.android.gms.internal.places.zzkn;
  * Holds six int32 fields numbered 1 to 6. A value of 0 counts as unset, so it is never written and
  * costs no bytes.
  */
-public final class ProtoIntMessage extends ProtoMessage<ProtoIntMessage> {
+public final class ProtoIntMessage extends ExtendableMessage<ProtoIntMessage> {
 	public int field_1 = 0; // 1
 	public int field_2 = 0; // 2
 	public int field_3 = 0; // 3
@@ -16,14 +16,14 @@ public final class ProtoIntMessage extends ProtoMessage<ProtoIntMessage> {
 	public int field_6 = 0; // 6
 
 	public ProtoIntMessage() {
-		this.memoizedSize = -1;
+		this.cachedSize = -1;
 	}
 
 	@Override
-	public final int getSerializedSize() {
+	public final int computeSerializedSize() {
 		// Starts from the size the superclass reports, so the total covers what super.writeTo
 		// appends after the known fields.
-		int size = super.getSerializedSize();
+		int size = super.computeSerializedSize();
 		if (field_1 != 0)
 			size += ProtoOutput.computeInt32Size(1, field_1);
 		if (field_2 != 0)
@@ -70,9 +70,9 @@ public final class ProtoIntMessage extends ProtoMessage<ProtoIntMessage> {
 					break;
 
 				default: {
-					// Any other tag goes to parseUnknownField. A false result stops parsing and
+					// Any other tag goes to storeUnknownField. A false result stops parsing and
 					// keeps the fields read so far.
-					if (!parseUnknownField(input, c)) {
+					if (!storeUnknownField(input, c)) {
 						return this;
 					}
 					break;
@@ -122,10 +122,10 @@ public final class ProtoIntMessage extends ProtoMessage<ProtoIntMessage> {
 				return false;
 			} else if (this.field_6 != message.field_6) {
 				return false;
-			} else if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-				return this.unknownFields.equals(message.unknownFields);
+			} else if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+				return this.unknownFieldData.equals(message.unknownFieldData);
 			} else {
-				return message.unknownFields == null || message.unknownFields.isEmpty();
+				return message.unknownFieldData == null || message.unknownFieldData.isEmpty();
 			}
 		}
 	}
@@ -135,8 +135,8 @@ public final class ProtoIntMessage extends ProtoMessage<ProtoIntMessage> {
 		int hash = StringHelper.hashClassName(ProtoIntMessage.class, 527, 31);
 		// The class-name seed is folded with each field in order, using multiplier 31.
 		hash = 31 * (31 * (31 * (31 * (31 * (31 * (hash + field_1) + field_2) + field_3) + field_4) + field_5) + field_6);
-		if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-			hash += this.unknownFields.hashCode();
+		if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+			hash += this.unknownFieldData.hashCode();
 		}
 
 		return hash;

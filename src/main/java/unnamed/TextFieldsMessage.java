@@ -118,7 +118,7 @@ public final class TextFieldsMessage extends ExtendableMessage<TextFieldsMessage
 
     @Override
     public final int hashCode() {
-        int result = HashHelper.classSeed(TextFieldsMessage.class, 527, 31);
+        int result = StringHelper.hashClassName(TextFieldsMessage.class, 527, 31);
         result = (result + (first == null ? 0 : first.hashCode())) * 31;
         result = (result + (second == null ? 0 : second.hashCode())) * 31;
         result = (result + (third == null ? 0 : third.hashCode())) * 31;
