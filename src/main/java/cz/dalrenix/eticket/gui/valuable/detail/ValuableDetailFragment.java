@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.gui.recognition.ObjectRecognitionActivity;
 
 import java.text.DateFormat;
 import java.util.List;
@@ -65,6 +66,14 @@ public class ValuableDetailFragment extends Fragment {
         }
         if (valuable instanceof ScratchCardValuable) {
             showScratchCard((ScratchCardValuable) valuable);
+        }
+        // A valuable unlocked by scanning its product opens the scan screen until it is unlocked.
+        Button scan = view.findViewById(R.id.detailScan);
+        if (valuable.neuralNetwork != null && !valuable.isScanLimitReached()) {
+            scan.setVisibility(View.VISIBLE);
+            scan.setOnClickListener(v -> startActivity(ObjectRecognitionActivity.newIntent(requireContext(), valuable, 0)));
+        } else {
+            scan.setVisibility(View.GONE);
         }
     }
 
