@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.v3.base.data.domain.LoginState;
@@ -31,7 +32,7 @@ import unnamed.EmailConfirmationFragment;
 import unnamed.LoginFragment;
 import unnamed.LoginSuccessFragment;
 
-/** Job 6 through the login screen: e-mail, the link from the e-mail, the profile step. */
+/** Job 6 through the login screen: e-mail, the link from the e-mail (good or not valid), the profile step. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StubServer server;
@@ -75,5 +76,23 @@ public class LoginActivityTest {
         assertEquals(LoginState.LOGGED_IN_INCOMPLETE, AppSession.INSTANCE.getLoginState());
         assertEquals("jana@mail.test", AccountEndpoints.current.loggedIn(AppSession.deviceId()));
         assertEquals("You are logged in.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLinkThatIsNotValidLeavesTheLoginWaitingWithTheError() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = login.getCurrentFragment().requireView();
+        ((EditText) screen.findViewById(R.id.loginEmailEditText)).setText("jana@mail.test");
+        screen.findViewById(R.id.loginEmailButton).performClick();
+        await(() -> login.getCurrentFragment() instanceof EmailConfirmationFragment);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl() + "email-login/not-a-code"));
+        LoginActivity opened = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
+        await(() -> ((TextView) opened.getCurrentFragment().requireView().findViewById(R.id.emailConfirmationErrorText)).length() > 0);
+        assertEquals("The login link is not valid",
+                ((TextView) opened.getCurrentFragment().requireView().findViewById(R.id.emailConfirmationErrorText)).getText().toString());
+        assertEquals(LoginState.WAITING_FOR_EMAIL_CONFIRMATION, AppSession.INSTANCE.getLoginState());
+        assertEquals(View.GONE, opened.findViewById(R.id.progress).getVisibility());
     }
 }
