@@ -1,43 +1,49 @@
 package unnamed;
 
-public final class ActivityFenceTrigger extends cs1<ActivityFenceTrigger, ActivityFenceTrigger.Builder> implements jt1 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ActivityFenceTrigger extends GeneratedMessageLite<ActivityFenceTrigger, ActivityFenceTrigger.Builder> implements MessageLiteOrBuilder {
     private static final ActivityFenceTrigger DEFAULT_INSTANCE;
-    private static volatile qt1<ActivityFenceTrigger> parser;
-    private static final is1<Integer, ActivityType> type_converter;
+    private static volatile Parser<ActivityFenceTrigger> parser;
+    private static final Internal.ListAdapter.Converter<Integer, ActivityType> type_converter;
     private int bitField;
     private int type_;
     private long value_;
-    private hs1 types_ = ds1.j;
+    private IntList types_ = emptyIntList();
 
     static {
         type_converter = new KindConverter();
         ActivityFenceTrigger activityFenceTrigger = new ActivityFenceTrigger();
         DEFAULT_INSTANCE = activityFenceTrigger;
-        cs1.l(ActivityFenceTrigger.class, activityFenceTrigger);
+        registerDefaultInstance(ActivityFenceTrigger.class, activityFenceTrigger);
     }
 
-    public static qt1<ActivityFenceTrigger> parser() {
-        return (qt1) DEFAULT_INSTANCE.j(7, null, null);
+    public static Parser<ActivityFenceTrigger> parser() {
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null, null);
     }
 
     @Override
-    public final Object j(int method, Object obj, Object obj2) {
-        switch (MethodToInvokeMap.cases[method - 1]) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
+        switch (PackedLongsSwitch.methodOrdinals[method.ordinal()]) {
             case 1:
                 return new ActivityFenceTrigger();
             case 2:
                 return new Builder(null);
             case 3:
-                return new st1(DEFAULT_INSTANCE, "", new Object[]{"", "", TriggerType.internalValueMap, "", "", ActivityType.internalValueMap});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", TriggerType.internalValueMap, "", "", ActivityType.internalValueMap});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                qt1 parser2 = parser;
+                Parser parser2 = parser;
                 if (parser2 == null) {
                     synchronized (ActivityFenceTrigger.class) {
                         parser2 = parser;
                         if (parser2 == null) {
-                            parser2 = new cs1.b<>(DEFAULT_INSTANCE);
+                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             parser = parser2;
                         }
                     }
@@ -56,7 +62,7 @@ public final class ActivityFenceTrigger extends cs1<ActivityFenceTrigger, Activi
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends cs1.a<ActivityFenceTrigger, Builder> implements jt1 {
+    public static final class Builder extends GeneratedMessageLite.Builder<ActivityFenceTrigger, Builder> implements MessageLiteOrBuilder {
         public Builder(KindConverter unused) {
             super(ActivityFenceTrigger.getDefaultInstance());
         }
@@ -70,7 +76,7 @@ public final class ActivityFenceTrigger extends cs1<ActivityFenceTrigger, Activi
 
         public final int value;
 
-        public static final gs1<TriggerType> internalValueMap = new TriggerTypeMap();
+        public static final Internal.EnumLiteMap<TriggerType> internalValueMap = new TriggerTypeMap();
 
         TriggerType(int i2) {
             this.value = i2;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.android.gms.internal.places.zzhh;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 public abstract class CodedInputReader {
 
@@ -37,7 +41,7 @@ public abstract class CodedInputReader {
 
     public abstract void checkLastTagWas(int value) throws zzhh;
 
-    public abstract <T extends ht1> T readMessage(qt1<T> parser, or1 registry) throws zzhh;
+    public abstract <T extends MessageLite> T readMessage(Parser<T> parser, ExtensionRegistryLite registry) throws zzhh;
 
     public abstract long readFixed64();
 
@@ -51,7 +55,7 @@ public abstract class CodedInputReader {
 
     public abstract String readString();
 
-    public abstract zq1 readBytes();
+    public abstract ByteString readBytes();
 
     public abstract int readUInt32();
 

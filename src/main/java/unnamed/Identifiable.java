@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface Identifiable {
+import com.google.protobuf.Internal;
+
+public interface Identifiable extends Internal.EnumLite {
     int getNumber();
 }
