@@ -206,7 +206,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
                 return new Builder(null);
             case 3:
                 Object[] objArr = {"", "", Event.class, "", "", "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
