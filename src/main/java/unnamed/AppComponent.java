@@ -67,8 +67,8 @@ public final class AppComponent implements AndroidInjector<Object> {
     // This one shared instance is passed unwrapped to the contest repository: it reads through the
     // same object rather than through a DoubleCheck.
     SharedValueFactory sharedValueFactory = SharedValueFactory.InstanceHolder.INSTANCE;
-    // contestRepository needs the context and the clock. Every contest block below takes it, so it
-    // comes first among them.
+    // contestRepository needs the context and the clock, so it comes after both. Every contest
+    // detail injector reads this one binding.
     Provider contestRepositoryFactory =
         new ContestRepositoryFactory(cacheModule, this.context, sharedValueFactory);
     this.contestRepository =
