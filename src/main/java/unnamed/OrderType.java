@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,30 +30,32 @@ public class OrderType extends BaseOrderTask {
         this.listener = listener;
         this.callback = callback;
         this.order = order;
+        // Replies come on the request queue's thread; the screen hears them on the main thread.
+        Handler main = new Handler(Looper.getMainLooper());
         this.requestCallbacks = new RequestCallbacks() {
             @Override
             public void onNetworkError() {
-                callback.onNetworkError();
+                main.post(callback::onNetworkError);
             }
 
             @Override
             public void onTimeout() {
-                callback.onNetworkError();
+                main.post(callback::onNetworkError);
             }
 
             @Override
             public void onServerError(String errorCode, String message, String detail, Bundle extras) {
                 ErrorCodes.Code code = ErrorCodes.Code.fromJson(errorCode);
                 if (code == ErrorCodes.Code.OLD_VERSION) {
-                    callback.onUpdateRequired();
+                    main.post(callback::onUpdateRequired);
                 } else {
-                    callback.onError(errorCode, message, detail, extras);
+                    main.post(() -> callback.onError(errorCode, message, detail, extras));
                 }
             }
 
             @Override
             public void onParseError() {
-                callback.onFatalError();
+                main.post(callback::onFatalError);
             }
         };
     }
@@ -74,7 +78,7 @@ public class OrderType extends BaseOrderTask {
                 OrderManager manager = OrderManager.getInstance(context);
                 OrderManager.finish(manager, order);
                 manager.orders.remove(order.getKey(context));
-                listener.onOrdered(order, response);
+                new Handler(Looper.getMainLooper()).post(() -> listener.onOrdered(order, response));
             }
         };
     }

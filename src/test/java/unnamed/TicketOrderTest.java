@@ -107,4 +107,21 @@ public class TicketOrderTest {
         assertEquals("reservation_expired", results.get(1).getStringExtra("code"));
         assertTrue(pending.getAll().contains("shop-2"));
     }
+
+    @Test
+    public void aCardCheckedTwoDaysAgoAsksForTheGatewayAndAnOrderSentOfflineStaysPending() throws Exception {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        AccessRightsStore.getInstance(screen).lastCheck.set(System.currentTimeMillis() - 48 * 3600_000L);
+        TicketDialogFragment dialog = confirm(screen, new Order("reservation-2", 80.0, "CZK"));
+        android.app.Dialog shown = dialog.getDialog();
+        assertEquals(screen.getString(R.string.payment_terms_gateway), ((TextView) shown.findViewById(R.id.ticketTitle)).getText().toString());
+        assertEquals(screen.getString(R.string.payment_remember_card), ((TextView) shown.findViewById(R.id.ticketCheckbox)).getText().toString());
+
+        server.close();
+        shown.findViewById(R.id.ticketAction).performClick();
+        await(() -> !dialog.isAdded());
+        android.view.ViewGroup content = screen.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof cz.dalrenix.eticket.gui.common.view.StripErrorView);
+        assertTrue(OrderManager.getInstance(screen).orders.containsKey("ORDERreservation-2"));
+    }
 }
