@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class FinishActivityAction extends g35 implements x15 {
-    public final BaseStateFragment owner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FinishActivityAction extends Lambda implements Function0 {
+    public final BaseFragment owner;
 
     public Object invoke() {
         owner.requireActivity().finish();
-        return rz4.a;
+        return Unit.INSTANCE;
     }
 
-    public FinishActivityAction(BaseStateFragment owner) {
+    public FinishActivityAction(BaseFragment owner) {
         super(0);
         this.owner = owner;
     }

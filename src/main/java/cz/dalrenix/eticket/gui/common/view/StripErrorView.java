@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cz.dalrenix.eticket.R;
+import unnamed.StripErrorClickListener;
 
 /**
  * A strip across the top of the screen saying the connection failed, with an optional retry.
@@ -35,7 +36,7 @@ public class StripErrorView extends LinearLayout {
         retryView = new TextView(activity);
         retryView.setTextColor(0xFFFFFFFF);
         retryView.setText(R.string.retry);
-        retryView.setOnClickListener(view -> dismiss());
+        retryView.setOnClickListener(new StripErrorClickListener(this));
         addView(retryView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
