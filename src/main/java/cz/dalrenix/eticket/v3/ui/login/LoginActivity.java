@@ -17,6 +17,7 @@ import cz.dalrenix.eticket.v3.base.data.domain.LoginState;
 import cz.dalrenix.eticket.v3.base.data.domain.User;
 import cz.dalrenix.eticket.v3.base.ui.BaseActivity;
 import cz.dalrenix.eticket.v3.base.ui.BasePossiblyRootActivity;
+import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -234,7 +235,7 @@ public final class LoginActivity extends BasePossiblyRootActivity {
 
     public final void leaveLogin() {
         if (isTaskRoot()) {
-            startActivity(new Intent().setClassName(this, AppExtensionsKt.MAIN_ACTIVITY));
+            startActivity(new Intent(this, MainActivity.class));
         } else {
             finish();
         }

@@ -95,4 +95,13 @@ public class LoginActivityTest {
         assertEquals(LoginState.WAITING_FOR_EMAIL_CONFIRMATION, AppSession.INSTANCE.getLoginState());
         assertEquals(View.GONE, opened.findViewById(R.id.progress).getVisibility());
     }
+
+    @Test
+    public void leavingTheFirstStepAsTheTaskRootOpensTheMainScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.onBackPressed();
+        assertEquals("cz.dalrenix.eticket.v3.ui.main.MainActivity",
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
 }
