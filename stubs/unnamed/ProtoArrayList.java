@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for play-services-measurement's shaded protobuf-lite list (not served): a message's list field, read-only once made immutable. */
-public final class ProtoArrayList<E> extends AbstractList<E> implements ProtoList<E> {
+public class ProtoArrayList<E> extends AbstractList<E> implements ProtoList<E> {
     public static final ProtoArrayList<Object> EMPTY = new ProtoArrayList<>(new ArrayList<>());
 
     static {

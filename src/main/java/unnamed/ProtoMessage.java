@@ -83,7 +83,7 @@ public final class ProtoMessage extends rf1<ProtoMessage, ProtoMessage.Builder> 
             case 3: {
                 final Object[] array = { "", "", "", "", "", tb1.class, "", rb1.class, "", ib1.class, "", "", "", nc1.class };
                 final ProtoMessage defaultInstance = ProtoMessage.DEFAULT_INSTANCE;
-                return new lh1(defaultInstance, "", array);
+                return newMessageInfo(defaultInstance, "", array);
             }
             case 4: {
                 return ProtoMessage.DEFAULT_INSTANCE;
