@@ -45,7 +45,16 @@ public final class ValuablesEndpoints {
         server.route("POST", "/v3/valuable/status", endpoints::status);
         server.route("POST", "/v3/valuable/cashback", endpoints::cashback);
         server.route("POST", "/v2/scratch_card", endpoints::scratchCard);
+        server.route("POST", "/v2/valuable_variants", endpoints::variants);
         server.route("GET", "/images/*", endpoints::image);
+    }
+
+    /** The variants (each its id and venue) of the valuables with a variants checksum, by that checksum. */
+    public final Map<String, JSONArray> variants = new LinkedHashMap<>();
+
+    private synchronized StubServer.Reply variants(StubServer.Call call) throws JSONException {
+        JSONArray list = variants.get(call.json().optString("variants_checksum"));
+        return StubServer.Reply.json(200, new JSONObject().put("data", list == null ? new JSONArray() : list));
     }
 
     /** Stores a valuable (its JSON as the app parses it) with status "active". */

@@ -15,14 +15,14 @@ public abstract class ValuableVariantsProvider extends BaseOrderTask {
         void onVariantsLoaded(List<ValuableVariant> list);
     }
 
-    public ValuableVariantsProvider(Context context, VariantsListener variantsListener, TaskCallback callback, String str) {
+    public ValuableVariantsProvider(Context context, VariantsListener variantsListener, RequestOptions callback, String str) {
         super(context, callback);
         this.listener = variantsListener;
         this.variant = str;
     }
 
     @Override
-    public ResultHandler createResultHandler() {
+    public PayloadBuilder createPayloadBuilder() {
         return new VariantsResultHandler(this);
     }
 
@@ -37,12 +37,12 @@ public abstract class ValuableVariantsProvider extends BaseOrderTask {
     }
 
     @Override
-    public String getCacheName() {
+    public String getLogName() {
         return "VALUABLE_VARIANTS";
     }
 
     @Override
-    public void putRequestParams(JSONObject jSONObject) throws JSONException {
+    public void fillPayload(JSONObject jSONObject) throws JSONException {
         // Subclasses choose the request field name; the value is always this.variant.
         jSONObject.put(getVariantKey(), this.variant);
     }

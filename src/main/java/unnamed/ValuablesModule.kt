@@ -1,6 +1,8 @@
 package unnamed
 
+import cz.dalrenix.eticket.CoolTicketApplication
 import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase
+import cz.dalrenix.eticket.v3.ui.valuables.gift.detail.GiftedValuableFragmentViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -10,4 +12,8 @@ import org.koin.dsl.module
  */
 val valuablesModule = module {
     viewModel { ValuablesViewModel(androidContext(), BaseRoomDatabase.getInstance(androidContext()).giftedValuableDao()) }
+    viewModel { (giftedValuableId: Long) ->
+        GiftedValuableFragmentViewModel(giftedValuableId, CoolTicketApplication.valuableRepository,
+            BaseRoomDatabase.getInstance(androidContext()).giftedValuableDao())
+    }
 }

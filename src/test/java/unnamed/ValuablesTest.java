@@ -16,8 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
 import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase;
+import cz.dalrenix.eticket.v3.base.data.database.dao.GiftedValuableDao;
+import cz.dalrenix.eticket.v3.base.data.database.entity.GiftedValuableEntity;
+import cz.dalrenix.eticket.v3.base.data.database.entity.GiftedValuableFriend;
 import cz.dalrenix.eticket.v3.base.data.database.repository.ValuableRepository;
 import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse;
+import cz.dalrenix.eticket.v3.ui.valuables.gift.detail.GiftedValuableDetailActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,6 +150,21 @@ public class ValuablesTest {
     }
 
     @Test
+    public void giftedValuableScreenShowsTheStatusSyncedFromTheServer() throws Exception {
+        GiftedValuableDao dao = BaseRoomDatabase.getInstance(context).giftedValuableDao();
+        GiftedValuableEntity gift = new GiftedValuableEntity(null, 1L, "G-1", "Beer", "Beer", null, 0L, 0L,
+                new GiftedValuableFriend("u-anna", "anna", null), null, null, "active", "Cheers", null);
+        long id = (Long) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.save(gift, cont));
+        endpoints.setStatus("G-1", "redeemed");
+
+        Intent intent = new Intent(context, GiftedValuableDetailActivity.class).putExtra("argGiftedValuableId", id);
+        GiftedValuableDetailActivity detail = Robolectric.buildActivity(GiftedValuableDetailActivity.class, intent).setup().get();
+        TextView status = detail.findViewById(cz.dalrenix.eticket.R.id.giftStatus);
+        await(() -> "redeemed".equals(status.getText().toString()));
+        assertEquals("anna", ((TextView) detail.findViewById(cz.dalrenix.eticket.R.id.giftFriend)).getText().toString());
+    }
+
+    @Test
     public void valuablesTabListsByStatusWithCreditAndOpensTheDetail() throws Exception {
         Valuable active = Valuable.parseValuable(context, cached(endpoints.valuable("L-1", "COUPON", "Burger")));
         Valuable expired = Valuable.parseValuable(context, cached(endpoints.valuable("L-2", "COUPON", "Kebab")));
@@ -239,6 +258,32 @@ public class ValuablesTest {
                 java.util.Arrays.asList(far, noPlace, near, farthest), here);
 
         assertEquals(java.util.Arrays.asList(near, far), result);
+    }
+
+    @Test
+    public void detailListsTheVariantsAtAPlaceNearestFirst() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        android.location.LocationManager locations = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled("gps", true);
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(50.0);
+        here.setLongitude(14.0);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        endpoints.variants.put("VC-1", new JSONArray().put(variantJson(1, "Far", 50.01))
+                .put(new JSONObject().put("id", 2).put("venue", new JSONObject().put("id", 2).put("name", "Online")))
+                .put(variantJson(3, "Near", 50.0001)).put(variantJson(4, "Farthest", 50.05)));
+        Valuable valuable = Valuable.parseValuable(context, cached(endpoints.valuable("V-1", "COUPON", "Beer")).put("variants_checksum", "VC-1"));
+
+        Intent intent = new Intent(context, ValuableDetailActivity.class).putExtra(ValuableDetailActivity.EXTRA_VALUABLE_ID, valuable.id);
+        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, intent).setup().get();
+        TextView variants = detail.findViewById(cz.dalrenix.eticket.R.id.detailVariants);
+        await(() -> "Near\nFar".equals(variants.getText().toString()));
+    }
+
+    private static JSONObject variantJson(int id, String name, double latitude) throws Exception {
+        return new JSONObject().put("id", id).put("venue", new JSONObject().put("id", id).put("name", name)
+                .put("gps_lat", latitude).put("gps_long", 14.0));
     }
 
     private static ValuableVariant variant(int id, double latitude) {

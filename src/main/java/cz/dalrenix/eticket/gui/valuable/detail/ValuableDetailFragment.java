@@ -19,6 +19,10 @@ import java.text.DateFormat;
 import java.util.List;
 
 import unnamed.Barcode;
+import unnamed.LocationCriteria;
+import unnamed.LocationFetcher;
+import unnamed.NearbyVariantsCombiner;
+import unnamed.RequestOptions;
 import unnamed.ScratchCardCallback;
 import unnamed.ScratchCardGame;
 import unnamed.ScratchCardRequest;
@@ -26,6 +30,8 @@ import unnamed.ScratchCardValuable;
 import unnamed.ScratchField;
 import unnamed.Valuable;
 import unnamed.ValuableDao;
+import unnamed.ValuableVariant;
+import unnamed.ValuableVariantsProvider;
 
 /**
  * The content of ValuableDetailActivity: the valuable's name, code, status, validity, description
@@ -66,6 +72,32 @@ public class ValuableDetailFragment extends Fragment {
         if (valuable instanceof ScratchCardValuable) {
             showScratchCard((ScratchCardValuable) valuable);
         }
+        if (valuable.variantsChecksum != null) {
+            loadNearbyVariants(valuable.variantsChecksum);
+        }
+    }
+
+    /**
+     * The valuable's variants are loaded for its variants checksum; those at a place are shown by
+     * their place's name, nearest to the device first.
+     */
+    public void loadNearbyVariants(String variantsChecksum) {
+        final TextView variantsView = requireView().findViewById(R.id.detailVariants);
+        new ValuableVariantsProvider(requireContext(), variants -> variantsView.post(() ->
+                new LocationFetcher(variantsView.getContext()).requestLocation(LocationCriteria.withTimeout(10000), false, (context, location) -> {
+                    if (location != null) {
+                        StringBuilder names = new StringBuilder();
+                        for (Object variant : (List) NearbyVariantsCombiner.INSTANCE.apply(variants, location)) {
+                            names.append(((ValuableVariant) variant).mVenue.name).append('\n');
+                        }
+                        variantsView.setText(names.toString().trim());
+                    }
+                })), new RequestOptions(), variantsChecksum) {
+            @Override
+            public String getVariantKey() {
+                return "variants_checksum";
+            }
+        }.execute();
     }
 
     /**

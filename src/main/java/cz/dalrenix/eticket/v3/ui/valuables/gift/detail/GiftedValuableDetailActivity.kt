@@ -3,27 +3,27 @@ package cz.dalrenix.eticket.v3.ui.valuables.gift.detail
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import cz.dalrenix.eticket.CoolTicketApplication
 import cz.dalrenix.eticket.R
-import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * The detail screen of a valuable the user gave to a friend: what it was, to whom, with which
- * message, and its status.
+ * message, and its status, refreshed from the server as the screen opens.
  */
 class GiftedValuableDetailActivity : AppCompatActivity() {
+
+    private val viewModel: GiftedValuableFragmentViewModel by viewModel {
+        parametersOf(intent.getLongExtra("argGiftedValuableId", -1))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_gifted_valuable_detail)
-        val id = intent.getLongExtra("argGiftedValuableId", -1)
-        CoolTicketApplication.applicationScope.launch(Dispatchers.Main) {
-            val gift = BaseRoomDatabase.getInstance(this@GiftedValuableDetailActivity).giftedValuableDao().getById(id)
+        viewModel.giftedValuable.observe(this) { gift ->
             if (gift == null) {
                 finish()
-                return@launch
+                return@observe
             }
             requireViewById<TextView>(R.id.giftName).text = gift.name
             requireViewById<TextView>(R.id.giftFriend).text = gift.friend?.nickname ?: ""
