@@ -118,7 +118,11 @@ class FriendsAdapter(
     
     inner class FriendRequestViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     
-    inner class PendingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class PendingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /** The adapter that shows the row. */
+        @JvmField
+        val adapter = this@FriendsAdapter
+    }
     
     inner class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     

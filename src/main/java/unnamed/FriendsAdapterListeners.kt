@@ -14,15 +14,7 @@ class EmptyClickListener(private val holder: RecyclerView.ViewHolder) : View.OnC
 }
 
 /** The pending row's button: add more friends. */
-class PendingClickListener(
-    private val holder: RecyclerView.ViewHolder,
-    private val view: View,
-    private val item: FriendRecyclerItem.Pending
-) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        adapterOf(holder).onAddFriendsClicked()
-    }
-}
+typealias PendingClickListener = ViewClickAdapter
 
 /** A tap on a friend request row opens the user who asks. */
 class FriendRequestClickListener(
