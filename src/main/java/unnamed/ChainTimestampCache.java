@@ -2,37 +2,21 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * When each chain of valuables was last scanned, kept in its own small database (table chain_id:
- * one row per chain id with its latest time in ms).
+ * The chain_id table of coolticket.db: the last scan time of each valuable chain.
  */
-public class ChainTimestampCache {
+public class ChainTimestampCache extends BaseDao2 {
     public static ChainTimestampCache instance;
-    public final SQLiteOpenHelper dbHelper;
 
     public ChainTimestampCache(Context context) {
-        this.dbHelper = new SQLiteOpenHelper(context, "chain_timestamps.db", null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE chain_id (chain_id TEXT PRIMARY KEY, timestamp INTEGER NOT NULL)");
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
+        super(context);
     }
 
-    public SQLiteOpenHelper getDbHelper() {
-        return dbHelper;
-    }
-
+    /** The chain's stored time in milliseconds, or null when it has none. */
     public Long getTimestamp(String chainId) {
-        try (Cursor cursor = dbHelper.getReadableDatabase().query("chain_id", new String[]{"timestamp"}, "chain_id = ?",
-                new String[]{chainId}, null, null, null)) {
+        try (Cursor cursor = getDbHelper().getReadableDatabase().rawQuery(
+                "SELECT timestamp FROM chain_id WHERE chain_id = ?", new String[]{chainId})) {
             return cursor.moveToFirst() ? cursor.getLong(0) : null;
         }
     }

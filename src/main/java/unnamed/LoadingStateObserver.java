@@ -6,7 +6,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import cz.dalrenix.eticket.v3.ui.custom.StateView;
 
-public final class LoadingStateObserver extends LambdaBase implements UnaryCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LoadingStateObserver extends Lambda implements Function1 {
     public final ValuablesFragment fragment;
 
     public LoadingStateObserver(ValuablesFragment valuablesFragment) {
@@ -18,27 +23,27 @@ public final class LoadingStateObserver extends LambdaBase implements UnaryCallb
     public Object invoke(Object value) {
         ViewModelState state = (ViewModelState) value;
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) this.fragment.findCachedView(2131362733);
-        Checks.checkValueNotNull(shimmerLayout, "shimmerLayout");
-        boolean loading = Checks.valuesEqual(state, LoadingState.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+        boolean loading = Intrinsics.areEqual(state, LoadingState.INSTANCE);
         // 0 is View.VISIBLE and 8 is View.GONE.
         shimmerLayout.setVisibility(loading ? 0 : 8);
-        if (Checks.valuesEqual(state, LoadingState.INSTANCE)) {
+        if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
             RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(2131362665);
-            Checks.checkValueNotNull(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             recyclerView.setVisibility(8);
             StateView stateView = (StateView) this.fragment.findCachedView(2131362771);
-            Checks.checkValueNotNull(stateView, "stateView");
+            Intrinsics.checkNotNullExpressionValue(stateView, "stateView");
             stateView.setVisibility(8);
         } else if (state instanceof ErrorState) {
-            ((StateView) this.fragment.findCachedView(2131362771)).showError(((ErrorState) state).error, new RetryCallback(this));
+            ((StateView) this.fragment.findCachedView(2131362771)).showError(((ErrorState) state).exception, new RetryCallback(this));
         } else {
-            ((StateView) this.fragment.findCachedView(2131362771)).updateViews(false);
+            ((StateView) this.fragment.findCachedView(2131362771)).updateState(false);
             shimmerLayout = (ShimmerFrameLayout) this.fragment.findCachedView(2131362733);
-            Checks.checkValueNotNull(shimmerLayout, "shimmerLayout");
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
             shimmerLayout.setVisibility(8);
         }
 
         // The callback result is always UnitValue.INSTANCE.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -61,6 +61,8 @@ class ValuablesFragment : BaseFragment() {
             addLargeDivider()
         }
 
+        observeData(viewModel.state, LoadingStateObserver(this) as (ViewModelState) -> Unit)
+
         observeData(viewModel.valuables) { state ->
             state.data?.let {
                 valuablesAdapter.update(it, creditValue, this.isFromVoucherDetail)

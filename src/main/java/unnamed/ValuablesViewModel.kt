@@ -19,6 +19,8 @@ class ValuablesViewModel(private val context: Context, giftedValuableDao: Gifted
 
     val valuables = MutableLiveData<ApiResponse<List<Pair<ValuableStatus, List<ValuableListItem>>>>>()
     val creditStatus = MutableLiveData<ApiResponse<Int>>()
+    /** Loading while the stored valuables are read, then success. */
+    val state = MutableLiveData<ViewModelState>()
 
     /** Opens a clicked valuable; the fragment hands it its ValuableDetailOpener. */
     var valuableOpener: Function1<Any?, Any?>? = null
@@ -31,6 +33,7 @@ class ValuablesViewModel(private val context: Context, giftedValuableDao: Gifted
     }
 
     fun loadValuables() {
+        state.value = LoadingState
         viewModelScope.launch {
             loadValuables(this@ValuablesViewModel)
             valuables.value = ApiResponse.success(listOf(
@@ -40,6 +43,7 @@ class ValuablesViewModel(private val context: Context, giftedValuableDao: Gifted
                 ValuableStatus.EXPIRED to expiredValuables.value.orEmpty(),
                 ValuableStatus.GIFTED to giftedValuables.value.orEmpty()
             ).filter { it.second.isNotEmpty() })
+            state.value = SuccessState
         }
     }
 
