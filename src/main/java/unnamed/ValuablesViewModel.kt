@@ -3,9 +3,12 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import cz.dalrenix.eticket.CoolTicketApplication
+import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase
 import cz.dalrenix.eticket.v3.base.data.database.dao.GiftedValuableDao
 import cz.dalrenix.eticket.v3.base.data.domain.ValuableStatus
 import cz.dalrenix.eticket.v3.base.network.ApiResponse
+import cz.dalrenix.eticket.v3.base.network.BeerSportApiService
 import cz.dalrenix.eticket.v3.ui.valuables.vertical.ValuablesVerticalFragmentViewModel
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
@@ -14,8 +17,12 @@ import kotlinx.coroutines.launch
  * The valuables tab: the user's valuables by status (active, non-expirable, used, expired, gifted)
  * and the credit balance. Reloads when the stored valuables change.
  */
-class ValuablesViewModel(private val context: Context, giftedValuableDao: GiftedValuableDao) :
+class ValuablesViewModel(private val context: Context, giftedValuableDao: GiftedValuableDao, val service: BeerSportApiService) :
     ValuablesVerticalFragmentViewModel(giftedValuableDao) {
+
+    /** The app's valuables tab, on the app's database (as BeerSportServiceFactory makes it). */
+    constructor(service: BeerSportApiService) : this(CoolTicketApplication.applicationContext,
+        BaseRoomDatabase.getInstance(CoolTicketApplication.applicationContext).giftedValuableDao(), service)
 
     val valuables = MutableLiveData<ApiResponse<List<Pair<ValuableStatus, List<ValuableListItem>>>>>()
     val creditStatus = MutableLiveData<ApiResponse<Int>>()
