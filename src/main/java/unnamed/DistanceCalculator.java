@@ -5,6 +5,11 @@ import android.location.Location;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 /**
  * Emits the item list exactly once per subscription. When a location is known, each item's
  * distance is filled in and the list is sorted by it.
@@ -25,9 +30,9 @@ public final class DistanceCalculator<T> implements Publisher {
     public final void subscribe(Subscriber subscriber) {
         // Each subscription starts its own fetch. The callback always delivers one onNext and then
         // onComplete.
-        locationClient.fetchLocation(FetchOptions.withTimeout(10000), false, new LocationFetcher.Callback() {
+        locationClient.requestLocation(LocationCriteria.withTimeout(10000), false, new LocationFetcher.LocationCallback() {
             @Override
-            public final void onLocation(Context context, Location location) {
+            public final void onLocationFoundOrTimeExpired(Context context, Location location) {
                 // Without a location, the items go out in their original order with their distance
                 // fields left as they were.
                 if (location == null) {
@@ -43,12 +48,12 @@ public final class DistanceCalculator<T> implements Publisher {
                         // e.g. 12.5 becomes 13.
                         item.distance = Math.round(location.distanceTo(new Location(DistanceCalculator.this.targetLocation)));
                     }
-                    List list = CollectionUtils.sortedWith(DistanceCalculator.this.items, new DistanceComparator<>());
+                    List list = CollectionsKt.sortedWith(DistanceCalculator.this.items, new DistanceComparator<>());
                     subscriber.onNext(list);
                 }
                 subscriber.onComplete();
                 // Stopped only after the subscriber has completed.
-                DistanceCalculator.this.locationClient.stop();
+                DistanceCalculator.this.locationClient.stopLocationUpdates();
             }
         });
     }
