@@ -8,12 +8,23 @@ import java.util.List;
  */
 public class GeofenceState {
     public List<GeofenceEntry> geofences = new ArrayList<>();
+    /** The venues' zones of the valuable, and the fence the user is in now (null: none). */
+    public List<GeofenceZone> zones = new ArrayList<>();
+    public Integer activeGeofenceId;
 
     /** The variant whose venue the valuable's geofence was entered at, if any. */
     public Integer variantId;
 
     public List<GeofenceEntry> getGeofences() {
         return geofences;
+    }
+
+    public List<GeofenceZone> getZones() {
+        return zones;
+    }
+
+    public Integer getActiveGeofenceId() {
+        return activeGeofenceId;
     }
 
     public Integer getVariantId() {
