@@ -10,6 +10,7 @@ import java.util.List;
 public class GeofenceRequests {
     public final GeofenceAnalyticsStore store;
     public final List<Item> items = new ArrayList<>();
+    public final List<GeofenceEvent> events = new ArrayList<>();
 
     public GeofenceRequests(GeofenceAnalyticsStore store) {
         this.store = store;
@@ -20,7 +21,16 @@ public class GeofenceRequests {
         return this;
     }
 
+    public GeofenceRequests track(GeofenceEvent event) {
+        events.add(event);
+        return this;
+    }
+
     public void send() {
+        for (GeofenceEvent event : events) {
+            store.record(event.valuable.id, event.name);
+        }
+        events.clear();
         for (Item item : items) {
             if (item.valuable.geofencing != null) {
                 store.record(item.valuable.id, "registered");

@@ -9,11 +9,18 @@ import java.util.List;
 public class GeofenceState {
     public List<GeofenceEntry> geofences = new ArrayList<>();
 
+    /** The wizard step the valuable is at. */
+    public GeofenceStatus status;
+
     /** The variant whose venue the valuable's geofence was entered at, if any. */
     public Integer variantId;
 
     public List<GeofenceEntry> getGeofences() {
         return geofences;
+    }
+
+    public GeofenceStatus getStatus() {
+        return status;
     }
 
     public Integer getVariantId() {

@@ -6,4 +6,6 @@ package unnamed;
 public class Wizard {
     public String title;
     public String text;
+    /** The line under the wizard's progress bar. */
+    public String description;
 }

@@ -1,7 +1,9 @@
 package cz.dalrenix.eticket.gui.valuable.detail;
 
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.ImageView;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.gui.valuable.geofence.ValuableGeofenceActivity;
 
 import java.text.DateFormat;
 import java.util.List;
@@ -60,6 +63,12 @@ public class ValuableDetailActivity extends AppCompatActivity {
         }
         if (valuable instanceof ScratchCardValuable) {
             showScratchCard(((ScratchCardValuable) valuable).game);
+        }
+        // A valuable unlocked by visiting its venue opens its geofence wizard.
+        if (valuable.geofencing != null && valuable.geofencing.enabled) {
+            Button wizard = findViewById(R.id.detailGeofence);
+            wizard.setVisibility(View.VISIBLE);
+            wizard.setOnClickListener(v -> startActivity(new Intent(this, ValuableGeofenceActivity.class).putExtra("valuable_id", valuable.id)));
         }
     }
 
