@@ -8,6 +8,9 @@ import java.util.List;
  */
 public class GeofenceState {
     public List<GeofenceEntry> geofences = new ArrayList<>();
+    /** The venues' zones of the valuable, and the fence the user is in now (null: none). */
+    public List<GeofenceZone> zones = new ArrayList<>();
+    public Integer activeGeofenceId;
 
     /** The wizard step the valuable is at. */
     public GeofenceStatus status;
@@ -17,6 +20,14 @@ public class GeofenceState {
 
     public List<GeofenceEntry> getGeofences() {
         return geofences;
+    }
+
+    public List<GeofenceZone> getZones() {
+        return zones;
+    }
+
+    public Integer getActiveGeofenceId() {
+        return activeGeofenceId;
     }
 
     public GeofenceStatus getStatus() {
