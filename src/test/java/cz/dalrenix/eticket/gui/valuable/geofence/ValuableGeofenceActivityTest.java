@@ -24,6 +24,7 @@ import cz.dalrenix.eticket.gui.recognition.ObjectRecognitionActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,6 +43,9 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 import stubserver.ValuablesEndpoints;
 import unnamed.AppDatabaseHelper;
+import unnamed.AwarenessFenceHelper;
+import unnamed.AwarenessFenceHelperConstructor;
+import unnamed.SingletonHolder;
 import unnamed.FirstStepFragment;
 import unnamed.GeofenceStatus;
 import unnamed.ImageFileCache;
@@ -70,7 +74,20 @@ public class ValuableGeofenceActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // The fences, the fence helper and the stand-in's location listener belong to the process:
+        // leave none of this test's application behind for other tests.
+        AwarenessFenceHelper.Companion.getInstance(app).updateFences(FenceClient.registeredKeys()).test();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field helper = SingletonHolder.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(AwarenessFenceHelper.Companion, null);
+        Field creator = SingletonHolder.class.getDeclaredField("creator");
+        creator.setAccessible(true);
+        creator.set(AwarenessFenceHelper.Companion, AwarenessFenceHelperConstructor.INSTANCE);
+        Field listener = FenceClient.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        listener.set(null, null);
         server.close();
     }
 
