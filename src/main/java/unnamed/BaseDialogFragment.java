@@ -25,4 +25,9 @@ public class BaseDialogFragment extends DialogFragment {
             }
         }
     }
+
+    /** The hash this dialog is shown under. */
+    public int computeHashCode() {
+        return hashCode();
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 public class ConfirmationDialogFragment extends BaseDialogFragment {
 
@@ -43,16 +43,15 @@ public class ConfirmationDialogFragment extends BaseDialogFragment {
         this.isOptional = this.getArguments().getBoolean("is_optional", false);
         // valuableCodes is null when no array was passed.
         this.valuableCodes = this.getArguments().getStringArray("valuable_codes");
-        AlertDialogBuilder builder = new AlertDialogBuilder(this.requireActivity(), 2131951988);
-        AlertController.b params = builder.params;
-        params.d = this.title;
-        params.f = this.text;
-        AlertDialogBuilder alert = builder.withPositiveButton(
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity(), 2131951988);
+        builder.setTitle(this.title);
+        builder.setMessage(this.text);
+        AlertDialog.Builder alert = builder.setPositiveButton(
                 2131886884, new PositiveButtonListener(this)
         );
         // A negative button is offered only for optional confirmations.
         if (this.isOptional) {
-            alert.withNegativeButton(2131886887, new NegativeButtonListener(this));
+            alert.setNegativeButton(2131886887, new NegativeButtonListener(this));
         }
         Dialog dialog = alert.create();
         // The dialog and the fragment are both made non-cancelable. Back presses and outside taps
