@@ -12,6 +12,9 @@ public class GeofenceState {
     public List<GeofenceZone> zones = new ArrayList<>();
     public Integer activeGeofenceId;
 
+    /** The wizard step the valuable is at. */
+    public GeofenceStatus status;
+
     /** The variant whose venue the valuable's geofence was entered at, if any. */
     public Integer variantId;
 
@@ -25,6 +28,10 @@ public class GeofenceState {
 
     public Integer getActiveGeofenceId() {
         return activeGeofenceId;
+    }
+
+    public GeofenceStatus getStatus() {
+        return status;
     }
 
     public Integer getVariantId() {

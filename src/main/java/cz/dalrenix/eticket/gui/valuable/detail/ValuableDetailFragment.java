@@ -1,6 +1,7 @@
 package cz.dalrenix.eticket.gui.valuable.detail;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.gui.recognition.ObjectRecognitionActivity;
+import cz.dalrenix.eticket.gui.valuable.geofence.ValuableGeofenceActivity;
 
 import java.text.DateFormat;
 import java.util.List;
@@ -83,6 +85,12 @@ public class ValuableDetailFragment extends Fragment {
             scan.setOnClickListener(v -> startActivity(ObjectRecognitionActivity.newIntent(requireContext(), valuable, 0)));
         } else {
             scan.setVisibility(View.GONE);
+        }
+        // A valuable unlocked by visiting its venue opens its geofence wizard.
+        if (valuable.geofencing != null && valuable.geofencing.enabled) {
+            Button wizard = view.findViewById(R.id.detailGeofence);
+            wizard.setVisibility(View.VISIBLE);
+            wizard.setOnClickListener(v -> startActivity(new Intent(requireContext(), ValuableGeofenceActivity.class).putExtra("valuable_id", valuable.id)));
         }
     }
 
