@@ -66,4 +66,29 @@ public class GeofenceEvent extends AnalyticsEvent {
         this.analyticsKey = analyticsKey;
         this.analyticsValue = analyticsValue;
     }
+
+    /** An event of the wizard's screen about one valuable, with no zone yet. */
+    public abstract static class ValuableEvent extends GeofenceEvent {
+        public final Valuable valuable;
+
+        public ValuableEvent(Valuable valuable, Type event) {
+            super(valuable.code, valuable.name, null, event, valuable.validScansRequired == null ? 0 : valuable.validScansRequired,
+                    null, null, null, null, null);
+            this.valuable = valuable;
+        }
+    }
+
+    /** Kate offered the wizard's tutorial: the flow's first event. */
+    public static final class ValuableShownEvent extends ValuableEvent {
+        public ValuableShownEvent(Valuable valuable) {
+            super(valuable, Type.EVENT_00A);
+        }
+    }
+
+    /** The user opened the wizard's tutorial: the flow's second event. */
+    public static final class ValuableConfirmedEvent extends ValuableEvent {
+        public ValuableConfirmedEvent(Valuable valuable) {
+            super(valuable, Type.EVENT_00B);
+        }
+    }
 }

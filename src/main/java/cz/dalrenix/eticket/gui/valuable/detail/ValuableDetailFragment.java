@@ -1,6 +1,7 @@
 package cz.dalrenix.eticket.gui.valuable.detail;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,11 +16,16 @@ import androidx.fragment.app.Fragment;
 
 import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.gui.recognition.ObjectRecognitionActivity;
+import cz.dalrenix.eticket.gui.valuable.geofence.ValuableGeofenceActivity;
 
 import java.text.DateFormat;
 import java.util.List;
 
 import unnamed.Barcode;
+import unnamed.LocationCriteria;
+import unnamed.LocationFetcher;
+import unnamed.NearbyVariantsCombiner;
+import unnamed.RequestOptions;
 import unnamed.ScratchCardCallback;
 import unnamed.ScratchCardGame;
 import unnamed.ScratchCardRequest;
@@ -27,6 +33,8 @@ import unnamed.ScratchCardValuable;
 import unnamed.ScratchField;
 import unnamed.Valuable;
 import unnamed.ValuableDao;
+import unnamed.ValuableVariant;
+import unnamed.ValuableVariantsProvider;
 
 /**
  * The content of ValuableDetailActivity: the valuable's name, code, status, validity, description
@@ -67,6 +75,9 @@ public class ValuableDetailFragment extends Fragment {
         if (valuable instanceof ScratchCardValuable) {
             showScratchCard((ScratchCardValuable) valuable);
         }
+        if (valuable.variantsChecksum != null) {
+            loadNearbyVariants(valuable.variantsChecksum);
+        }
         // A valuable unlocked by scanning its product opens the scan screen until it is unlocked.
         Button scan = view.findViewById(R.id.detailScan);
         if (valuable.neuralNetwork != null && !valuable.isScanLimitReached()) {
@@ -75,6 +86,35 @@ public class ValuableDetailFragment extends Fragment {
         } else {
             scan.setVisibility(View.GONE);
         }
+        // A valuable unlocked by visiting its venue opens its geofence wizard.
+        if (valuable.geofencing != null && valuable.geofencing.enabled) {
+            Button wizard = view.findViewById(R.id.detailGeofence);
+            wizard.setVisibility(View.VISIBLE);
+            wizard.setOnClickListener(v -> startActivity(new Intent(requireContext(), ValuableGeofenceActivity.class).putExtra("valuable_id", valuable.id)));
+        }
+    }
+
+    /**
+     * The valuable's variants are loaded for its variants checksum; those at a place are shown by
+     * their place's name, nearest to the device first.
+     */
+    public void loadNearbyVariants(String variantsChecksum) {
+        final TextView variantsView = requireView().findViewById(R.id.detailVariants);
+        new ValuableVariantsProvider(requireContext(), variants -> variantsView.post(() ->
+                new LocationFetcher(variantsView.getContext()).requestLocation(LocationCriteria.withTimeout(10000), false, (context, location) -> {
+                    if (location != null) {
+                        StringBuilder names = new StringBuilder();
+                        for (Object variant : (List) NearbyVariantsCombiner.INSTANCE.apply(variants, location)) {
+                            names.append(((ValuableVariant) variant).mVenue.name).append('\n');
+                        }
+                        variantsView.setText(names.toString().trim());
+                    }
+                })), new RequestOptions(), variantsChecksum) {
+            @Override
+            public String getVariantKey() {
+                return "variants_checksum";
+            }
+        }.execute();
     }
 
     /**
