@@ -61,6 +61,19 @@ public class FriendsTest {
         throw new AssertionError("no row for " + nickname);
     }
 
+    private static android.widget.EditText editText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void requestsAreAnsweredAndFriendsRemovedFromTheList() throws InterruptedException {
         FriendsActivity activity = Robolectric.buildActivity(FriendsActivity.class).setup().get();
@@ -81,6 +94,26 @@ public class FriendsTest {
         // Back on the list, without anna.
         await(() -> activity.findViewById(R.id.friendsList) != null
                 && ((RecyclerView) activity.findViewById(R.id.friendsList)).getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void aDeclinedRequestLeavesTheListAndThePendingRowAddsAFriend() throws InterruptedException {
+        FriendsActivity activity = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.friendsList);
+        await(() -> list.getAdapter().getItemCount() == 6);
+
+        row(list, FriendRequestView.class, "cyril").findViewById(R.id.requestDecline).performClick();
+        // No requests section any more: the friends' title, anna, bob and the pending row.
+        await(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
+
+        list.getChildAt(3).findViewById(R.id.friends_add).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText("eva");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> {
+            android.widget.TextView pending = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.friends_pending_title);
+            return pending != null && pending.getText().toString().endsWith("2");
+        });
     }
 
     @Test
