@@ -13,7 +13,7 @@ public class ReservationErrorFragment extends TicketDialogFragment {
     public void showMessage(String errorCode, String title, String message) {
         // Only the reservation-expired code marks the stored valuable expired and shows a confirm
         // dialog. Every other code goes to the activity's error display.
-        if (ErrorConstants.ErrorCode.ERROR_RESERVATION_EXPIRED.toString().equals(errorCode)) {
+        if (ErrorCodes.Code.RESERVATION_EXPIRED.json.equals(errorCode)) {
             final Valuable valuable = ValuableDao.getInstance(getContext()).getById(valuableId);
             // If no valuable matches the id, including the -1 default, nothing is shown at all.
             if (valuable != null) {
@@ -25,14 +25,11 @@ public class ReservationErrorFragment extends TicketDialogFragment {
                 bundle.putString("title", title);
                 confirmFragment.setArguments(bundle);
 
-                AppFragmentManager fragmentManager = getFragmentManager();
                 String tag = ConfirmDialogFragment.TAG;
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-                transaction.addFragment(0, confirmFragment, tag, 1);
-                transaction.commit();
+                getParentFragmentManager().beginTransaction().add(confirmFragment, tag).commit();
             }
         } else if (getBaseActivity() != null) {
-            getBaseActivity().showErrorMessage(errorCode, title, message);
+            getBaseActivity().showServerError(errorCode, title, message);
         }
     }
 
