@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -48,6 +49,27 @@ public final class AppExtensionsKt {
         intent.putExtra("CurrentTabKey", tabId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return intent;
+    }
+
+    private static int pendingIntentRequest;
+
+    /**
+     * What a notification's tap or action opens: the intent over the main screen, which gets the
+     * intent's extras and the notification's id and tag (it takes the notification away and acts
+     * on what the extras say). Each call has its own request code, so two actions of one
+     * notification keep their own extras.
+     */
+    public static synchronized PendingIntent createPendingIntent(PushNotification notification, Context context, Intent intent) {
+        Intent main = new Intent().setClassName(context, MAIN_ACTIVITY);
+        if (intent.getExtras() != null) {
+            main.putExtras(intent.getExtras());
+        }
+        main.putExtra("argNotificationId", notification.getNotificationId());
+        main.putExtra("argNotificationTag", notification.getTag());
+        boolean toMain = intent.getComponent() != null && MAIN_ACTIVITY.equals(intent.getComponent().getClassName());
+        Intent[] intents = toMain ? new Intent[]{main} : new Intent[]{main, intent};
+        return PendingIntent.getActivities(context, ++pendingIntentRequest, intents,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /** The screen of a navigation destination: the friends list, or else MainActivity's tab of that id. */

@@ -7,6 +7,13 @@ import android.os.Bundle;
 import cz.dalrenix.eticket.exception.NotificationCompulsoryValueMissingException;
 import cz.dalrenix.eticket.v3.base.data.domain.NotificationUserContainer;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.squareup.moshi.JsonAdapter;
+
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.Map;
 
@@ -25,17 +32,23 @@ public final class FriendNotification extends BaseNotification implements Serial
         super(title, message);
 
         // These checks run after super(), which has already received title and message.
-        NullChecks.checkArgument(title, "title");
-        NullChecks.checkArgument(message, "message");
-        NullChecks.checkArgument(extras, "extras");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(extras, "extras");
 
         // Parse JSON
         JsonAdapter adapter = MoshiProvider.moshi().adapter(NotificationUserContainer.class);
-        NullChecks.checkValue(adapter, "moshi().adapter(Notifica\u2026serContainer::class.java)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi().adapter(Notifica\u2026serContainer::class.java)");
 
         String friend = extras.get("friend");
         // A missing "friend" key is passed to the adapter as empty text rather than null.
-        NotificationUserContainer container = ((NotificationUserContainer)adapter.fromJson(friend == null ? "" : friend));
+        NotificationUserContainer container;
+        try {
+            container = ((NotificationUserContainer)adapter.fromJson(friend == null ? "" : friend));
+        } catch (IOException e) {
+            // Text that is no user's JSON counts as no friend data.
+            container = null;
+        }
         // A null parse result is fatal. The exception message carries TAG, title and message for
         // tracing.
         if (container != null) {
@@ -61,16 +74,15 @@ public final class FriendNotification extends BaseNotification implements Serial
     public NotificationUserContainer user;
 
     @Override
-    public Fragment2 createDialog() {
-        FriendBeerFragment instance = FriendBeerFragment.INSTANCE;
+    public DialogFragment createDialog2() {
         String title = this.title;
-        NullChecks.checkValue(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         String text = this.message;
-        NullChecks.checkValue(text, "message");
+        Intrinsics.checkNotNullExpressionValue(text, "message");
         NotificationUserContainer user = this.user;
-        NullChecks.checkArgument(title, "title");
-        NullChecks.checkArgument(text, "text");
-        NullChecks.checkArgument(user, "user");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(user, "user");
         // Title, text and user travel in the arguments Bundle, so the fragment can be recreated
         // from its arguments alone.
         FriendBeerFragment fragment = new FriendBeerFragment();
@@ -80,35 +92,35 @@ public final class FriendNotification extends BaseNotification implements Serial
         // Stored with putSerializable, so NotificationUserContainer must stay Serializable.
         arguments.putSerializable("user", user);
         fragment.setArguments(arguments);
-        return (Fragment2)fragment;
+        return fragment;
     }
 
     @Override
-    public NotificationType type() {
+    public NotificationType getType() {
         return  NotificationType.FRIEND_WANTS_BEER;
     }
 
     @Override
-    public int notificationId() {
+    public int getNotificationId() {
         // The same title and message always give the same id. For example, "a" (hash 97) plus "b"
         // (hash 98) gives 195. Int addition wraps on overflow.
         return  title.hashCode() + message.hashCode();
     }
 
     @Override
-    public String imageUrl() {
+    public String getImage() {
         // Relies on user being non-null, which the constructor ensures.
         return  user.getImage();
     }
 
     @Override
-    public String tag() {
+    public String getTag() {
         return  "tag_friend_wants_beer";
     }
 
     @Override
-    public PendingIntent contentIntent(Context context) {
-        NullChecks.checkArgument(context, "context");
+    public PendingIntent createContentIntent(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Context context2 = (Context)context;
         return AppExtensionsKt.createPendingIntent(this, context2, AppExtensionsKt.createMainActivityIntent(context2, 2131361844));
     }

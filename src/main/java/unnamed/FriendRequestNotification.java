@@ -4,12 +4,22 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.Fragment;
+
+import com.squareup.moshi.JsonAdapter;
+
+import cz.dalrenix.eticket.R;
 
 import cz.dalrenix.eticket.exception.NotificationCompulsoryValueMissingException;
 import cz.dalrenix.eticket.v3.base.data.domain.AcceptFriendContainer;
 import cz.dalrenix.eticket.v3.base.data.domain.NotificationUserContainer;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.Map;
 
@@ -34,7 +44,13 @@ public final class FriendRequestNotification extends BaseNotification implements
             userJson = "";
         }
         
-        NotificationUserContainer userContainer = (NotificationUserContainer) adapter.fromJson(userJson);
+        NotificationUserContainer userContainer;
+        try {
+            userContainer = (NotificationUserContainer) adapter.fromJson(userJson);
+        } catch (IOException e) {
+            // Text that is no user's JSON counts as no user data.
+            userContainer = null;
+        }
         // A user without a pending friend request id cannot be shown
         String friendRequest = userContainer == null ? null : userContainer.getFriend_request();
         // Both a null container and an empty request id throw, so a constructed instance always
@@ -50,12 +66,11 @@ public final class FriendRequestNotification extends BaseNotification implements
     }
 
     @Override
-    public PendingIntent getContentIntent(Context context) {
+    public PendingIntent createContentIntent(Context context) {
         return AppExtensionsKt.createPendingIntent(this, context, AppExtensionsKt.createNavigationIntent(context, R.id.friends_fragment));
     }
 
-    @Override
-    public NotificationRequest createFragment() {
+    public Fragment createFragment() {
         NotificationUserContainer user = this.user;
         FriendRequestFragment fragment = new FriendRequestFragment();
         Bundle args = new Bundle();
@@ -84,20 +99,19 @@ public final class FriendRequestNotification extends BaseNotification implements
     }
 
     @Override
-    public NotificationBuilder buildNotification(Context context) {
-        NotificationBuilder notificationBuilder = createNotificationBuilder(context);
+    public NotificationCompat.Builder buildNotification(Context context) {
+        NotificationCompat.Builder notificationBuilder = createBuilder(context);
 
         String acceptTitle = context.getString(R.string.accept_friend_request);
-        Spanned acceptText = AppExtensionsKt.toSpanned(acceptTitle, Boolean.TRUE);
-        MoshiProvider.colorize(acceptText, acceptText, context.getColor(2131099697));
+        Spanned acceptText = colorize(acceptTitle, context.getColor(2131099697));
 
         String declineTitle = context.getString(R.string.decline_friend_request);
-        MoshiProvider.colorize(declineTitle, declineTitle, context.getColor(2131099721));
+        Spanned declineText = colorize(declineTitle, context.getColor(2131099721));
 
         // Decline is added before accept, which fixes the order of the two actions.
-        notificationBuilder.addAction(new NotificationAction(2131231057, declineTitle, createActionIntent(context, false)));
-        notificationBuilder.addAction(new NotificationAction(2131231108, acceptText, createActionIntent(context, true)));
-        notificationBuilder.color = context.getColor(2131099697);
+        notificationBuilder.addAction(new NotificationCompat.Action(2131231057, declineText, createActionIntent(context, false)));
+        notificationBuilder.addAction(new NotificationCompat.Action(2131231108, acceptText, createActionIntent(context, true)));
+        notificationBuilder.setColor(context.getColor(2131099697));
         return notificationBuilder;
     }
 
@@ -113,5 +127,12 @@ public final class FriendRequestNotification extends BaseNotification implements
             intent.putExtra("argAcceptFriendContainer", container);
         }
         return AppExtensionsKt.createPendingIntent(this, context, intent);
+    }
+
+    /** The action's title in its colour. */
+    public static Spanned colorize(String text, int color) {
+        SpannableString spanned = new SpannableString(text);
+        spanned.setSpan(new ForegroundColorSpan(color), 0, text.length(), 0);
+        return spanned;
     }
 }

@@ -5,13 +5,15 @@ import android.net.Uri;
 
 import java.util.List;
 
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity;
 import cz.dalrenix.eticket.v3.ui.login.LoginActivity;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
 /**
  * Routes a deep link inside MainActivity by its first path segment: a tab ("home", "places",
  * "map", "valuables"), a valuable to download ("valuable/CODE"), or an e-mail login link
- * ("email-login/CODE"), which LoginActivity reads from its intent's data.
+ * ("email-login/CODE"), which LoginActivity reads from its intent's data, or a contest
+ * ("contest/ID").
  */
 public final class IntentUtils {
 
@@ -56,6 +58,12 @@ public final class IntentUtils {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 intent.setData(uri);
                 activity.startActivity(intent);
+                return true;
+            case "contest":
+                if (second == null) {
+                    return false;
+                }
+                ContestDetailActivity.Companion.start(activity, second, true);
                 return true;
             default:
                 return false;

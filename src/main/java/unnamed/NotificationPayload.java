@@ -25,7 +25,9 @@ public abstract class NotificationPayload implements Serializable {
         TOKEN_REVALIDATION,
         UNAVAILABLE_TICKET_ORDERED,
         FIRM_SIGNALIZE_CALL,
-        FIRM_SIGNALIZED;
+        FIRM_SIGNALIZED,
+        FRIEND_REQUEST,
+        FRIEND_WANTS_BEER;
 
         public static Type fromKey(String key) throws UnknownEnumValueException {
             for (Type type : values()) {

@@ -74,6 +74,10 @@ public abstract class PushNotification extends NotificationPayload implements Bu
                 return new FirmSignalizeCallNotification(title, message, data);
             case 11:
                 return new FirmSignalizedNotification(title, message, data);
+            case 12:
+                return new FriendRequestNotification(title, message, data);
+            case 13:
+                return new FriendNotification(title, message, data);
             default:
                 return new DefaultPushNotification(title, message);
         }
