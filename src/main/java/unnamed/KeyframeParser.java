@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 public class KeyframeParser {
     public static JsonReader.Options keyName = JsonReader.Options.of("k");
 
-    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader jsonReader, LottieComposition composition, float scale, ValueParser<T> valueParser) throws JsonReaderException {
+    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader jsonReader, LottieComposition composition, float scale, ValueParser<T> valueParser) throws IOException {
         List<Keyframe<T>> keyframes = new ArrayList<>();
 
         // A plain string here is an expression; a warning is added and an empty list is returned
