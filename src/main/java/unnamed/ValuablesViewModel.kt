@@ -38,6 +38,7 @@ class ValuablesViewModel(private val context: Context, giftedValuableDao: Gifted
     }
 
     fun loadValuables() {
+        state.value = LoadingState
         viewModelScope.launch {
             loadValuables(this@ValuablesViewModel)
             valuables.value = ApiResponse.success(listOf(
@@ -47,6 +48,7 @@ class ValuablesViewModel(private val context: Context, giftedValuableDao: Gifted
                 ValuableStatus.EXPIRED to expiredValuables.value.orEmpty(),
                 ValuableStatus.GIFTED to giftedValuables.value.orEmpty()
             ).filter { it.second.isNotEmpty() })
+            state.value = SuccessState
         }
     }
 

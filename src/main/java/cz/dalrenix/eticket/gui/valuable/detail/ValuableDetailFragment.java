@@ -22,6 +22,10 @@ import java.text.DateFormat;
 import java.util.List;
 
 import unnamed.Barcode;
+import unnamed.LocationCriteria;
+import unnamed.LocationFetcher;
+import unnamed.NearbyVariantsCombiner;
+import unnamed.RequestOptions;
 import unnamed.ScratchCardCallback;
 import unnamed.ScratchCardGame;
 import unnamed.ScratchCardRequest;
@@ -29,6 +33,8 @@ import unnamed.ScratchCardValuable;
 import unnamed.ScratchField;
 import unnamed.Valuable;
 import unnamed.ValuableDao;
+import unnamed.ValuableVariant;
+import unnamed.ValuableVariantsProvider;
 
 /**
  * The content of ValuableDetailActivity: the valuable's name, code, status, validity, description
@@ -69,6 +75,9 @@ public class ValuableDetailFragment extends Fragment {
         if (valuable instanceof ScratchCardValuable) {
             showScratchCard((ScratchCardValuable) valuable);
         }
+        if (valuable.variantsChecksum != null) {
+            loadNearbyVariants(valuable.variantsChecksum);
+        }
         // A valuable unlocked by scanning its product opens the scan screen until it is unlocked.
         Button scan = view.findViewById(R.id.detailScan);
         if (valuable.neuralNetwork != null && !valuable.isScanLimitReached()) {
@@ -83,6 +92,29 @@ public class ValuableDetailFragment extends Fragment {
             wizard.setVisibility(View.VISIBLE);
             wizard.setOnClickListener(v -> startActivity(new Intent(requireContext(), ValuableGeofenceActivity.class).putExtra("valuable_id", valuable.id)));
         }
+    }
+
+    /**
+     * The valuable's variants are loaded for its variants checksum; those at a place are shown by
+     * their place's name, nearest to the device first.
+     */
+    public void loadNearbyVariants(String variantsChecksum) {
+        final TextView variantsView = requireView().findViewById(R.id.detailVariants);
+        new ValuableVariantsProvider(requireContext(), variants -> variantsView.post(() ->
+                new LocationFetcher(variantsView.getContext()).requestLocation(LocationCriteria.withTimeout(10000), false, (context, location) -> {
+                    if (location != null) {
+                        StringBuilder names = new StringBuilder();
+                        for (Object variant : (List) NearbyVariantsCombiner.INSTANCE.apply(variants, location)) {
+                            names.append(((ValuableVariant) variant).mVenue.name).append('\n');
+                        }
+                        variantsView.setText(names.toString().trim());
+                    }
+                })), new RequestOptions(), variantsChecksum) {
+            @Override
+            public String getVariantKey() {
+                return "variants_checksum";
+            }
+        }.execute();
     }
 
     /**
