@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         try (StubServer server = StubServer.start()) {
+            // Android installs the manifest's content providers as the app starts; Robolectric
+            // leaves that to its caller.
+            Robolectric.setupContentProvider(PicassoProvider.class, "cz.dalrenix.eticket.com.squareup.picasso");
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             @SuppressWarnings("unchecked")
