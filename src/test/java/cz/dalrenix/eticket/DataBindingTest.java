@@ -74,4 +74,19 @@ public class DataBindingTest {
             assertEquals("view must have a tag", expected.getMessage());
         }
     }
+
+    @Test
+    public void everyMappedLayoutInflatesToItsBinding() {
+        android.util.SparseIntArray lookup = DataBinderMapperImpl.layoutIdLookup;
+        assertTrue(lookup.size() > 0);
+        for (int i = 0; i < lookup.size(); i++) {
+            int layoutId = lookup.keyAt(i);
+            String name = context.getResources().getResourceEntryName(layoutId);
+            try {
+                assertTrue(name, DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, new FrameLayout(context), false) != null);
+            } catch (RuntimeException e) {
+                throw new AssertionError(name, e);
+            }
+        }
+    }
 }
