@@ -1,5 +1,6 @@
 package cz.dalrenix.eticket.gui.valuable.geofence;
 
+import cz.dalrenix.eticket.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,11 +102,7 @@ public class ValuableGeofenceActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
+        MainLooperWait.await(done, 5000);
     }
 
     private static View withText(View root, String text) {

@@ -1,5 +1,6 @@
 package cz.dalrenix.eticket.v2.contest.presentation.detail;
 
+import cz.dalrenix.eticket.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,11 +50,7 @@ public class ContestDetailActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        MainLooperWait.await(condition, 5000);
     }
 
     private static ContestDetailActivity open() {

@@ -1,5 +1,6 @@
 package cz.dalrenix.eticket.v2.common.ui.widget.kate;
 
+import cz.dalrenix.eticket.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,11 +26,7 @@ import unnamed.KateScript;
 public class KateScriptTest {
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        MainLooperWait.await(condition, 5000);
     }
 
     private static String text(NestedKateView kate, int index) {

@@ -1,5 +1,6 @@
 package cz.dalrenix.eticket.v3.ui.main.fragments.friends.list;
 
+import cz.dalrenix.eticket.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,11 +44,7 @@ public class FriendsTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        MainLooperWait.await(condition, 5000);
     }
 
     private static <T extends View> T row(RecyclerView list, Class<T> type, String nickname) {
