@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.squareup.picasso.PicassoProvider;
 
 import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.v2.contest.presentation.info.ContestInfoActivity;
+import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -95,5 +99,25 @@ public class ContestDetailActivityTest {
         await(() -> again.findViewById(R.id.emptyErrorContainer).getVisibility() == View.VISIBLE);
         assertEquals(screen.getString(R.string.error_loading_not_found),
                 ((TextView) again.findViewById(R.id.emptyErrorText)).getText().toString());
+    }
+
+    @Test
+    public void aContestLinkOpensTheContestWhoseInfoLinkOpensTheOrganizersPage() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/contest/summer-contest"))).setup().get();
+        Intent contest = shadowOf(main).getNextStartedActivity();
+        ContestDetailActivity screen = Robolectric.buildActivity(ContestDetailActivity.class, contest).setup().get();
+        TextView name = screen.findViewById(R.id.name);
+        await(() -> "Summer festival contest".contentEquals(name.getText()));
+
+        shadowOf(screen).clickMenuItem(R.id.menu_vote);
+        Intent info = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ContestInfoActivity.class.getName(), info.getComponent().getClassName());
+        ContestInfoActivity infoScreen = Robolectric.buildActivity(ContestInfoActivity.class, info).setup().get();
+        assertEquals("Festival Ltd.", ((TextView) infoScreen.findViewById(R.id.contestInfoOrganizer)).getText().toString());
+        infoScreen.findViewById(R.id.contestInfoLink).performClick();
+        Intent page = shadowOf(infoScreen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(Uri.parse("https://festival.example/rules"), page.getData());
     }
 }
