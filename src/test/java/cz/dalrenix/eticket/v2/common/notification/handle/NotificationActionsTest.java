@@ -6,14 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
+
+import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +34,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.AccountEndpoints;
 import stubserver.StubServer;
+import stubserver.ValuablesEndpoints;
+import unnamed.AppDatabaseHelper;
 import unnamed.AppSession;
+import unnamed.BarcodeDatabaseHelper;
+import unnamed.ImageFileCache;
+import unnamed.NotificationParser;
+import unnamed.OrganizerDao;
+import unnamed.PushNotification;
+import unnamed.ReferenceTracker;
+import unnamed.Valuable;
+import unnamed.ValuableDao;
+import unnamed.VenueDao;
 
 /** Job 26: the actions of a shown notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +94,45 @@ public class NotificationActionsTest {
         intent.putExtra("NOTIFICATION_ID", 7);
         Robolectric.buildIntentService(DismissNotificationService.class, intent).create().get().onHandleIntent(intent);
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void tappingAScanStatusMessageOpensItsValuable() throws Exception {
+        // The first-commit DAOs keep the context of their first caller; each test has a new app.
+        ValuableDao.instance = null;
+        BarcodeDatabaseHelper.instance = null;
+        AppDatabaseHelper.instance = null;
+        VenueDao.instance = null;
+        OrganizerDao.instance = null;
+        ReferenceTracker.instance = null;
+        ImageFileCache.instance = null;
+        for (String hash : new String[]{"image-S-1", "logo-S-1"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
+                out.write(new byte[]{1});
+            }
+        }
+        Valuable valuable = Valuable.parseValuable(context, ValuablesEndpoints.current.valuable("S-1", "COUPON", "Lucky burger"));
+
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "valuable_scan_status_changed");
+        data.put("title", "Scanned");
+        data.put("message", "Your burger was scanned");
+        data.put("valuableCode", "S-1");
+        Intent message = new Intent();
+        data.forEach(message::putExtra);
+        Robolectric.buildService(RemoteNotificationListenerService.class, message).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(context.getSystemService(JobScheduler.class).getPendingJob(894651320) != null);
+        PushNotification notification = NotificationParser.parse(data);
+        Robolectric.buildService(SystemNotificationJobService.class).create().get()
+                .onHandleWork(new Intent().putExtra("notification", notification));
+
+        Notification shown = shadowOf(manager).getNotification(notification.getTag(), notification.getNotificationId());
+        Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
+        Intent opened = tap[tap.length - 1];
+        assertEquals(ValuableDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals((long) valuable.id, opened.getLongExtra(ValuableDetailActivity.EXTRA_VALUABLE_ID, -1));
+        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, opened).setup().get();
+        assertEquals("Lucky burger", ((TextView) detail.findViewById(R.id.detailName)).getText().toString());
     }
 }
