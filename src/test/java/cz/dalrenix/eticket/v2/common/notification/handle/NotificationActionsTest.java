@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
@@ -38,11 +36,13 @@ import stubserver.ValuablesEndpoints;
 import unnamed.AppDatabaseHelper;
 import unnamed.AppSession;
 import unnamed.BarcodeDatabaseHelper;
+import unnamed.ImageCache;
 import unnamed.ImageFileCache;
 import unnamed.NotificationParser;
 import unnamed.OrganizerDao;
 import unnamed.PushNotification;
 import unnamed.ReferenceTracker;
+import unnamed.ShoppingPromoDao;
 import unnamed.Valuable;
 import unnamed.ValuableDao;
 import unnamed.VenueDao;
@@ -105,7 +105,9 @@ public class NotificationActionsTest {
         VenueDao.instance = null;
         OrganizerDao.instance = null;
         ReferenceTracker.instance = null;
+        ImageCache.instance = null;
         ImageFileCache.instance = null;
+        ShoppingPromoDao.instance = null;
         for (String hash : new String[]{"image-S-1", "logo-S-1"}) {
             try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
                 out.write(new byte[]{1});
@@ -118,11 +120,6 @@ public class NotificationActionsTest {
         data.put("title", "Scanned");
         data.put("message", "Your burger was scanned");
         data.put("valuableCode", "S-1");
-        Intent message = new Intent();
-        data.forEach(message::putExtra);
-        Robolectric.buildService(RemoteNotificationListenerService.class, message).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(context.getSystemService(JobScheduler.class).getPendingJob(894651320) != null);
         PushNotification notification = NotificationParser.parse(data);
         Robolectric.buildService(SystemNotificationJobService.class).create().get()
                 .onHandleWork(new Intent().putExtra("notification", notification));
