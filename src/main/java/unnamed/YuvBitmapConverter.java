@@ -168,7 +168,7 @@ public final class YuvBitmapConverter {
                 // Sized from the first frame's crop rect only. YUV_420_888 is 12 bits per pixel,
                 // so 640×480 needs 307200 × 12 / 8 = 460800 bytes.
                 converter.pixelCount = image.getCropRect().width() * image.getCropRect().height();
-                ByteBuffer buffer = ByteBuffer.allocateDirect(converter.pixelCount * ImageFormat.getBitsPerPixel(ImageFormat.YUV_420_888) / 8);
+                ByteBuffer buffer = ByteBuffer.allocate(converter.pixelCount * ImageFormat.getBitsPerPixel(ImageFormat.YUV_420_888) / 8);
                 Intrinsics.checkNotNullExpressionValue(buffer, "ByteBuffer.allocateDirec…20_888) / 8\n            )");
                 converter.yuvBuffer = buffer;
             }

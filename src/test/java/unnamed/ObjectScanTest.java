@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -25,12 +24,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.file.Files;
 
-import javax.imageio.ImageIO;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.ScanEndpoints;
 import stubserver.StubServer;
@@ -50,6 +47,7 @@ import stubserver.ValuablesEndpoints;
 
 /** Job 29: a valuable unlocked by scanning its product with the camera, at one of its venues. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ObjectScanTest {
     private StubServer server;
     private Context context;
@@ -132,23 +130,9 @@ public class ObjectScanTest {
         return null;
     }
 
-    /**
-     * One camera frame from the test's image file through the scan's detector, as the frame
-     * analysis hands it on once converted to the model's input.
-     */
-    private static void frame(ObjectScanFragment fragment, String name) throws Exception {
-        FrameClassifier classifier = fragment.classifier;
-        if (classifier.detector == null) {
-            byte[] bytes = Files.readAllBytes(classifier.model.modelFile.toPath());
-            ByteBuffer model = ByteBuffer.allocateDirect(bytes.length).order(ByteOrder.nativeOrder()).put(bytes);
-            classifier.detector = new ObjectDetector(classifier.appContext, model, classifier.detectorSettings,
-                    classifier.model.labels.size(), classifier.model.inputSize, 0f, null, 96);
-        }
-        java.awt.image.BufferedImage image = ImageIO.read(ObjectScanTest.class.getResourceAsStream("/scan/" + name));
-        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
-        Bitmap bitmap = Bitmap.createBitmap(pixels, image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-        List<RawRecognition> found = (List<RawRecognition>) new ImageClassifierTask<>(classifier.detector, bitmap).call();
-        new hm3<>(classifier.detector, System.currentTimeMillis()).accept(found);
+    /** The camera sees the test's picture: one frame of it goes through the scan's analysis. */
+    private void frame(ObjectScanFragment fragment, String name) throws Exception {
+        ll.getInstance(context).show(ObjectScanTest.class.getResourceAsStream("/scan/" + name)).get();
     }
 
     /** The scan screen as the valuable's detail opens it; its model downloaded and its camera on. */
@@ -178,7 +162,7 @@ public class ObjectScanTest {
 
         // an empty table scores below the threshold: nothing found, the scan goes on
         frame(fragment, "frame_empty.png");
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> !fragment.classifier.detector.running);
         assertFalse(fragment.scanCompleted);
         assertTrue(fragment.cameraStarted);
 
