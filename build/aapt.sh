@@ -31,6 +31,6 @@ for aar in "$t"/test-aars/*.aar; do unpack "$aar" "$t/test-aar-classes"; done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 extra="$extra:unnamed"  # the unnamed package names R without an import
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets -0 tflite \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$extra"

@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import stubserver.ScanEndpoints;
 import stubserver.StubServer;
@@ -85,6 +87,7 @@ public class ObjectScanTest {
         ScanEndpoints.networks.clear();
         ScanEndpoints.completions.clear();
         ScanEndpoints.reports.clear();
+        ShadowAudioRecord.clearSource();
     }
 
     private static JSONObject script(String id, String text) throws Exception {
@@ -101,6 +104,7 @@ public class ObjectScanTest {
                 .put("scripts", new JSONArray().put(script("download_neural_network", "Download the scanner?"))
                         .put(script("scanning", "Show me the can")).put(script("found", "That's it!"))
                         .put(script("unlock", "Your coupon is unlocked"))
+                        .put(script("detect_can_opening_sound", "Open the can")).put(script("sound_can_opening_80", "I heard it"))
                         .put(script("sorry_no_near_venue_found_v02", "You are not at any of its venues")));
         for (String hash : new String[]{"image-AI-1", "logo-AI-1", "network-AI-1"}) {
             try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
@@ -206,5 +210,32 @@ public class ObjectScanTest {
         assertFalse(fragment.scanCompleted);
         assertTrue(ScanEndpoints.completions.isEmpty());
         assertTrue(button(fragment.binding.kateChat, context.getString(R.string.scan_button_try_again)) != null);
+    }
+
+    @Test
+    public void whenTheCameraAsksForTheCanOpeningSoundTheMicrophoneHearsItAboveItsScriptThreshold() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the glass's label asks for the sound of the can opening, which the microphone hears
+        ScanEndpoints.networks.get("cola").put("labels",
+                "input_size=8\ncan,positive\nbottle,negative\ndetect_can_opening_sound,neutral\n".getBytes("UTF-8"));
+        byte[] wav = ObjectScanTest.class.getResourceAsStream("/scan/can_opening.wav").readAllBytes();
+        ShortBuffer pcm = ByteBuffer.wrap(wav, 44, wav.length - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInFloatArray(float[] data, int offset, int size, boolean blocking) {
+                int count = Math.min(size, pcm.remaining());
+                for (int i = 0; i < count; i++) {
+                    data[offset + i] = pcm.get() / 32768f;
+                }
+                return count;
+            }
+        });
+        ObjectScanFragment fragment = openScan(scanValuable());
+
+        frame(fragment, "frame_glass.png");
+        await(() -> fragment.soundDetector.detected);
+        assertTrue(fragment.neutralPromptShown);
+        assertEquals(0.8f, fragment.soundDetector.thresholds.get("can_opening").threshold, 0f);
+        assertTrue(fragment.audioRecorder.isRecording);
     }
 }

@@ -1,6 +1,7 @@
 package org.tensorflow.lite.task.audio.classifier;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.b86;
@@ -9,8 +10,9 @@ import unnamed.j86;
 
 /**
  * Stand-in for TensorFlow Lite Task's AudioClassifier (native code, not served). It classifies a
- * clip of sound into two categories computed from the samples: "can_opening", scored by how
- * sharp the loudest click stands out of the clip's average level, and "other" (the rest).
+ * clip of sound into the two categories its model names, computed from the samples: the first
+ * (a click such as a can opening) scored by how sharp the loudest click stands out of the clip's
+ * average level, the second (other sounds) the rest.
  */
 public class AudioClassifier {
     /** Options of the classifier. */
@@ -56,10 +58,11 @@ public class AudioClassifier {
             peak = Math.max(peak, Math.abs(s));
         }
         double mean = samples.length == 0 ? 0 : sum / samples.length;
-        float canOpening = peak <= 0 ? 0f : (float) Math.max(0, Math.min(1, 1 - mean * 4 / peak));
+        float click = peak <= 0 ? 0f : (float) Math.max(0, Math.min(1, 1 - mean * 4 / peak));
+        List<String> categories = j86.handles.get(g).categories;
         Map<String, Float> scores = new LinkedHashMap<>();
-        scores.put("can_opening", canOpening);
-        scores.put("other", 1 - canOpening);
+        scores.put(categories.get(0), click);
+        scores.put(categories.get(1), 1 - click);
         return scores;
     }
 }
