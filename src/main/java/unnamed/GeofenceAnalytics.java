@@ -5,43 +5,47 @@ import io.reactivex.CompletableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Records geofence analytics events of valuables in the store.
+ * The app's geofence analytics: the listener of a valuable's geofence flow that sends each step as
+ * a geofence event (GeofenceEventLogger). The object scan's steps are the numbered events whose
+ * photo variants name the same steps: started 09 (tap take picture), failed 14 (take again),
+ * completed 17 (upload completed), abandoned 19 (interrupted by user).
  */
-public class GeofenceAnalytics implements GeofenceListener {
-    public final GeofenceAnalyticsStore store;
+public interface GeofenceAnalytics extends GeofenceListener {
 
-    public GeofenceAnalytics(GeofenceAnalyticsStore store) {
-        this.store = store;
+    void logEvent(GeofenceEvent.Type event, Valuable valuable);
+
+    @Override
+    default void onScanStarted(Valuable valuable) {
+        logEvent09(valuable);
     }
 
     @Override
-    public void onScanStarted(Valuable valuable) {
-        store.record(valuable.id, "scan_started");
+    default void onScanCompleted(Valuable valuable) {
+        logEvent17(valuable);
     }
 
     @Override
-    public void onScanCompleted(Valuable valuable) {
-        store.record(valuable.id, "scan_completed");
+    default void onScanFailed(Valuable valuable) {
+        logEvent14(valuable);
     }
 
     @Override
-    public void onScanFailed(Valuable valuable) {
-        store.record(valuable.id, "scan_failed");
+    default void onScanAbandoned(Valuable valuable) {
+        logEvent19(valuable);
     }
 
-    @Override
-    public void onScanAbandoned(Valuable valuable) {
-        store.record(valuable.id, "scan_abandoned");
+    default GeofenceRequests newRequest() {
+        return new GeofenceRequests(this, GeofenceAnalyticsProvider.store);
     }
 
-    public GeofenceRequests newRequest() {
-        return new GeofenceRequests(store);
+    default GeofenceRequests builder() {
+        return newRequest();
     }
 
     /**
-     * Drops the recorded events of a removed valuable.
+     * Drops the registration of a removed valuable from the store.
      */
-    public static final class ValuableRemovedFunction<T extends GeofenceAnalyticsStore> implements Function<T, CompletableSource> {
+    final class ValuableRemovedFunction<T extends GeofenceAnalyticsStore> implements Function<T, CompletableSource> {
         public final Valuable valuable;
 
         public ValuableRemovedFunction(Valuable valuable) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends geofence events of valuables to the stream that matches the valuable's type.
  */
-public final class GeofenceEventLogger implements GeofenceListener {
+public final class GeofenceEventLogger implements GeofenceAnalytics {
     /**
      * The three stream names are fixed at construction; logEvent chooses one of them for each
      * valuable, or none.

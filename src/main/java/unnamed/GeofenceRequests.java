@@ -4,15 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A batch of valuables whose geofencing state is recorded as one request: each valuable with
- * geofencing gets a "registered" event.
+ * One request to the geofence analytics: the tracked events are sent as geofence events, and each
+ * added valuable with geofencing is registered in the store.
  */
 public class GeofenceRequests {
+    public final GeofenceAnalytics analytics;
     public final GeofenceAnalyticsStore store;
     public final List<Item> items = new ArrayList<>();
     public final List<GeofenceEvent.ValuableEvent> events = new ArrayList<>();
 
-    public GeofenceRequests(GeofenceAnalyticsStore store) {
+    public GeofenceRequests(GeofenceAnalytics analytics, GeofenceAnalyticsStore store) {
+        this.analytics = analytics;
         this.store = store;
     }
 
@@ -28,7 +30,7 @@ public class GeofenceRequests {
 
     public void send() {
         for (GeofenceEvent.ValuableEvent event : events) {
-            store.record(event.valuable.id, event.event.name());
+            analytics.logEvent(event.event, event.valuable);
         }
         events.clear();
         for (Item item : items) {

@@ -751,7 +751,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         Valuable current = ((ObjectRecognitionActivity) getActivity()).valuable;
         this.valuable = current;
         if (current.geofencing != null) {
-            GeofenceAnalytics geofenceAnalytics = GeofenceAnalyticsProvider.analytics;
+            GeofenceAnalytics geofenceAnalytics = GeofenceAnalyticsProvider.instance;
             if (geofenceAnalytics == null) {
                 throw new IllegalStateException("GeofenceAnalyticsProvider: Method setup() must be called first.");
             }

@@ -5,11 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisFirehoseRecorder;
 import com.amazonaws.regions.Regions;
 import com.google.gson.Gson;
 
+import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.gui.valuable.geofence.ValuableGeofenceActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Date;
 import java.util.List;
 
@@ -19,11 +28,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.SensorsEndpoints;
 import stubserver.StubServer;
+import stubserver.ValuablesEndpoints;
 
 /** Job 31: analytics events reach the server with their session, device and network fields. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +118,55 @@ public class AnalyticsEventsTest {
                 SensorsEndpoints.firehose.get("cashback-photo").get(0).getJSONObject("event").getString("event"));
         assertFalse(SensorsEndpoints.firehose.containsKey("cashback"));
         assertEquals(1, SensorsEndpoints.firehose.get("scratch").size());
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void geofenceWizardSendsItsEventsThroughTheAppsGeofenceAnalytics() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        RemoteConfigs.getRemoteConfig(FirebaseRoot.INSTANCE).f.c(new ConfigCacheEntry(
+                new JSONObject().put("analytics_enable_kinesis", "true"), new Date(0), new JSONArray()));
+        ValuableDao.instance = null;
+        AppDatabaseHelper.instance = null;
+        ImageCache.instance = null;
+        ImageFileCache.instance = null;
+        JSONObject json = ValuablesEndpoints.current.valuable("GEO2", "CASHBACK", "Cashback at the pub")
+                .put("geofencing", new JSONObject().put("enabled", true).put("radius", 100))
+                .put("scripts", new JSONArray().put(new JSONObject().put("id", "instructions").put("mood", "happy")
+                        .put("script", new JSONArray().put(new JSONObject().put("id", 1).put("text", "Visit the pub")))));
+        for (String hash : new String[]{"image-GEO2", "logo-GEO2"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
+                out.write(new byte[]{1});
+            }
+        }
+        Valuable valuable = Valuable.parseValuable(context, json);
+        ValuableDao.getInstance(context).updateValuable(valuable, false);
+        SensorsEndpoints.firehose.remove(GeofenceAnalyticsProvider.CASHBACK_STREAM);
+
+        // The wizard opens on Kate's offer of the tutorial, and the user opens it.
+        ValuableGeofenceActivity activity = Robolectric.buildActivity(ValuableGeofenceActivity.class,
+                new Intent(context, ValuableGeofenceActivity.class).putExtra("valuable_id", valuable.id)).setup().get();
+        withText(activity.kate, activity.getString(R.string.open_tutorial)).performClick();
+        ((GeofenceEventLogger) GeofenceAnalyticsProvider.instance).channel.submitAll();
+
+        List<JSONObject> received = SensorsEndpoints.firehose.get(GeofenceAnalyticsProvider.CASHBACK_STREAM);
+        assertEquals(2, received.size());
+        assertEquals("EVENT_00A", received.get(0).getJSONObject("event").getString("event"));
+        assertEquals("EVENT_00B", received.get(1).getJSONObject("event").getString("event"));
+        assertEquals("GEO2", received.get(1).getJSONObject("event").getString("code"));
+        assertEquals(SessionManager.instance.getSessionId(), received.get(0).getString("sessionId"));
+        assertTrue(received.get(0).getJSONObject("device").has("osVersion"));
     }
 }

@@ -38,7 +38,7 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
         instance = this
         Companion.applicationContext = this
         super.onCreate()
-        GeofenceAnalyticsProvider.setup()
+        GeofenceAnalyticsProvider.setup(this)
         // One Koin context per application instance; a test host creates several in one process.
         stopKoin()
         startKoin {

@@ -90,12 +90,12 @@ open class ValuableGeofenceActivity : BaseActivity() {
         // again when tapped.
         val analytics = GeofenceAnalyticsProvider.analytics
             ?: throw IllegalStateException("GeofenceAnalyticsProvider: Method setup() must be called first.")
-        analytics.newRequest().track(GeofenceEvent.ValuableShownEvent(this.valuable)).send()
+        analytics.builder().track(GeofenceEvent.ValuableShownEvent(this.valuable)).send()
         val buttons = arrayListOf<ChatItem>(
             KateChatButton(this, R.string.open_tutorial, View.OnClickListener {
                 val confirmAnalytics = GeofenceAnalyticsProvider.analytics
                     ?: throw IllegalStateException("GeofenceAnalyticsProvider: Method setup() must be called first.")
-                confirmAnalytics.newRequest().track(GeofenceEvent.ValuableConfirmedEvent(this.valuable)).send()
+                confirmAnalytics.builder().track(GeofenceEvent.ValuableConfirmedEvent(this.valuable)).send()
                 showFirstStep()
             }),
             KateChatButton(this, R.string.dont_know, View.OnClickListener {
