@@ -12,7 +12,8 @@ import java.util.Map;
  * removing friends, and gifting a valuable to a friend (v3/valuable/gift, listed by
  * v3/valuable/gifted). Each device (the X-Device-Id header) has its own friends, seeded on first
  * use with two friends, one request to answer and one request waiting for an answer. The beer
- * screen's structure (v3/shopping/structure) and the beer places nearest to a location (v3/places)
+ * screen's structure (v3/shopping/structure: a beer, the offers part's offers and a contest as
+ * its main offers, and the beer sections) and the beer places nearest to a location (v3/places)
  * are served here too.
  */
 final class FriendsEndpoints {
@@ -28,7 +29,7 @@ final class FriendsEndpoints {
     private final Map<String, Map<String, JSONObject>> gifts = new LinkedHashMap<>();
 
     static void install(StubServer server) {
-        FriendsEndpoints endpoints = new FriendsEndpoints();
+        FriendsEndpoints endpoints = new FriendsEndpoints(OffersEndpoints.current);
         server.route("POST", "/v3/friends", endpoints::list);
         server.route("POST", "/v3/friends/add", endpoints::add);
         server.route("POST", "/v3/friends/answer", endpoints::answer);
@@ -141,10 +142,17 @@ final class FriendsEndpoints {
             {"p-medvidek", "U Medvidku", 50.0822, 14.4178}, {"p-tygr", "U Zlateho tygra", 50.0857, 14.4186},
             {"p-fleku", "U Fleku", 50.0785, 14.4179}, {"p-brno", "Pegas Brno", 49.1951, 16.6068}};
 
+    /** The offers part of the server, whose offers are among the structure's main offers. */
+    private final OffersEndpoints offers;
+
+    private FriendsEndpoints(OffersEndpoints offers) {
+        this.offers = offers;
+    }
+
     private synchronized StubServer.Reply structure() throws JSONException {
-        JSONArray mainOffers = new JSONArray()
-                .put(new JSONObject().put("offer", new JSONObject().put("id", "o-pilsner").put("name", "Pilsner 0.5 l")
-                        .put("price", 39).put("currency", "CZK")))
+        JSONArray mainOffers = offers.addMainOffers(new JSONArray()
+                .put(new JSONObject().put("offer", new JSONObject().put("id", "o-pilsner").put("name", "Pilsner 0.5 l").put("btn_get_title", "Buy")
+                        .put("price", 39).put("currency", "CZK"))))
                 .put(new JSONObject().put("contest", new JSONObject().put("id", "summer-contest").put("name", "Summer festival contest")));
         JSONArray sections = new JSONArray()
                 .put(new JSONObject().put("id", "s-beers").put("title", "Beers").put("items", new JSONArray()

@@ -38,6 +38,23 @@ public final class OffersEndpoints {
                 "<html><body>Payment gateway stand-in: not paid.</body></html>".getBytes()));
         server.route("POST", "/v2/shopping_order", call -> state.order(call.json()));
         server.route("POST", "/v2/order", call -> state.order(call.json()));
+        // Each offer's download code hands out its valuable (installed after the valuables part).
+        ValuablesEndpoints valuables = ValuablesEndpoints.current;
+        try {
+            for (JSONObject offer : state.offers.values()) {
+                valuables.add(valuables.valuable(offer.getString("download_code"), "COUPON", offer.getString("name")));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Adds the offers as the beer screen's structure lists them: main offers, each {"offer": ...}. */
+    synchronized JSONArray addMainOffers(JSONArray list) throws org.json.JSONException {
+        for (JSONObject offer : offers.values()) {
+            list.put(new JSONObject().put("offer", offer));
+        }
+        return list;
     }
 
     private OffersEndpoints() {

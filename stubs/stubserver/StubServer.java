@@ -148,10 +148,10 @@ public final class StubServer implements Closeable {
     public static StubServer start() throws IOException {
         StubServer stubServer = new StubServer();
         // Each area installs its endpoints here, one line each.
-        OffersEndpoints.install(stubServer);
         AccountEndpoints.install(stubServer);
         StartEndpoints.install(stubServer);
         ValuablesEndpoints.install(stubServer);
+        OffersEndpoints.install(stubServer);
         ContestsEndpoints.install(stubServer);
         SensorsEndpoints.install(stubServer);
         FriendsEndpoints.install(stubServer);

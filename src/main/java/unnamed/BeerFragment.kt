@@ -12,6 +12,7 @@ import cz.dalrenix.eticket.R
 import cz.dalrenix.eticket.v3.base.data.domain.LocationState
 import cz.dalrenix.eticket.v3.base.data.domain.Offer
 import cz.dalrenix.eticket.v3.base.data.domain.ProductSection
+import cz.dalrenix.eticket.v3.base.ui.BaseActivity
 import cz.dalrenix.eticket.v3.ui.main.fragments.beer.BeerFragmentViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,9 +24,24 @@ open class BeerFragment : MainTabFragment(R.layout.fragment_beer) {
 
     val viewModel: BeerFragmentViewModel by viewModel()
 
-    private val adapter = RowsAdapter()
+    /**
+     * The main offers as one featured carousel: the offers that BeerFragmentViewModel hands to
+     * OfferPurchaseHandler are got through it, and an ended countdown loads them again.
+     */
+    private val featuredOffers = FeaturedOffersSection(emptyList(), { offer -> getOffer(offer) }, { viewModel.loadBeerStructure() })
 
-    fun findCachedView(id: Int): View? = view?.findViewById(id)
+    private val adapter = RowsAdapter(featuredOffers)
+
+    /** Login, age and credit checks, then payment or the free download of the offer's valuable. */
+    private fun getOffer(offer: Offer) {
+        OfferPurchaseHandler.INSTANCE.handleOffer(this, offer, {
+            (activity as? BaseActivity)?.showValuablesTab()
+            Unit
+        }, {
+            AutoDownloader(requireContext(), offer.title, offer.shoppingCode, false, false).start()
+            Unit
+        })
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,7 +66,10 @@ open class BeerFragment : MainTabFragment(R.layout.fragment_beer) {
     /** Offers first, then the sections, then the nearby places or the location state. */
     private fun updateRows() {
         val rows = ArrayList<Any>()
-        rows.addAll(viewModel.offersLiveData.value.orEmpty())
+        featuredOffers.items = viewModel.offersLiveData.value.orEmpty()
+        if (featuredOffers.items.isNotEmpty()) {
+            rows.add(featuredOffers)
+        }
         rows.addAll(viewModel.sectionsLiveData.value.orEmpty())
         viewModel.showRequestLocationItem.value?.state?.let { rows.add(it) }
         viewModel.placeSectionLiveData.value?.let { rows.add(it) }
@@ -58,12 +77,19 @@ open class BeerFragment : MainTabFragment(R.layout.fragment_beer) {
         adapter.notifyDataSetChanged()
     }
 
-    private class RowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private class RowsAdapter(private val featuredOffers: FeaturedOffersSection) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var rows: List<Any> = emptyList()
 
-        override fun getItemViewType(position: Int) = if (rows[position] is ProductSection) 1 else 0
+        override fun getItemViewType(position: Int) = when (rows[position]) {
+            is ProductSection -> 1
+            is FeaturedOffersSection -> 2
+            else -> 0
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            if (viewType == 2) {
+                return featuredOffers.onCreateViewHolder(parent, viewType)
+            }
             val layout = if (viewType == 1) R.layout.list_item_beer_section else android.R.layout.simple_list_item_1
             return object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false)) {}
         }
@@ -77,7 +103,7 @@ open class BeerFragment : MainTabFragment(R.layout.fragment_beer) {
                     items.layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
                     items.adapter = BeerItemAdapter(row.items, false)
                 }
-                is Offer -> (view as TextView).text = row.title
+                is FeaturedOffersSection -> row.onBindViewHolder(holder as BaseViewHolder<Offer>, 0)
                 is LocationState -> (view as TextView).setText(
                     when (row) {
                         LocationState.Searching -> R.string.beer_location_searching

@@ -66,7 +66,8 @@ public class BeerTest {
 
     /** The title of a section row and the titles of its items, as shown. */
     private static List<String> section(RecyclerView list, int position) {
-        list.measure(0, 0);
+        // A fixed width: the offers carousel in the first row loops without end.
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 1000, 4000);
         android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;
         List<String> texts = new ArrayList<>();
@@ -88,17 +89,17 @@ public class BeerTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
 
-        // Two main offers (an offer and a contest), the beer section, then the places nearby.
-        await(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals("Beers", section(list, 2).get(0));
-        assertEquals("Lager", section(list, 2).get(1));
-        List<String> places = section(list, 3);
+        // The main offers (offers and a contest) in one carousel, the beer section, then the places nearby.
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("Beers", section(list, 1).get(0));
+        assertEquals("Lager", section(list, 1).get(1));
+        List<String> places = section(list, 2);
         assertEquals(4, places.size());
         assertTrue(places.get(1), places.get(1).startsWith("U Medvidku"));
 
         moveTo(49.1950, 16.6070);
         new BeerRefreshListener(fragment).onRefresh();
-        await(() -> list.getAdapter().getItemCount() == 4 && section(list, 3).size() == 2);
-        assertTrue(section(list, 3).get(1).startsWith("Pegas Brno"));
+        await(() -> list.getAdapter().getItemCount() == 3 && section(list, 2).size() == 2);
+        assertTrue(section(list, 2).get(1).startsWith("Pegas Brno"));
     }
 }

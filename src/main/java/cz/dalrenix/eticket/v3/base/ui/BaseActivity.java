@@ -52,7 +52,7 @@ import unnamed.InteractionTracker;
 import unnamed.Log2;
 import unnamed.LoginCallback;
 import unnamed.NotificationBroadcast;
-import unnamed.OfferCache;
+import unnamed.OfferPurchaseHandler;
 import unnamed.PushNotification;
 import unnamed.ResponseAction;
 import unnamed.ResponseActionDialogFragment;
@@ -375,8 +375,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseDial
         String shoppingCode = itemContainer.shoppingCode;
         Offer offer = null;
         if (shoppingCode != null) {
-            OfferCache cache = OfferCache.INSTANCE;
-            Iterator<Offer> iterator = OfferCache.OFFERS.iterator();
+            OfferPurchaseHandler cache = OfferPurchaseHandler.INSTANCE;
+            Iterator<Offer> iterator = OfferPurchaseHandler.offers.iterator();
             while (iterator.hasNext()) {
                 Offer candidate = iterator.next();
                 if (Objects.equals(candidate.getShoppingCode(), itemContainer.shoppingCode)) {

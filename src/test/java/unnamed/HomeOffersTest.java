@@ -1,0 +1,155 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import cz.dalrenix.eticket.MainLooperWait;
+import cz.dalrenix.eticket.v3.base.data.domain.LoginState;
+import cz.dalrenix.eticket.v3.base.data.domain.OfferRecyclerItem;
+import cz.dalrenix.eticket.v3.network.response.UserLoginResponse;
+import cz.dalrenix.eticket.v3.network.response.UserLoginResponseContainer;
+import cz.dalrenix.eticket.v3.ui.main.MainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.OffersEndpoints;
+import stubserver.StubServer;
+
+/** Jobs 15 to 17 from the start: the home tab's offers, their countdowns, and getting them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeOffersTest {
+    private StubServer server;
+    private MainActivity activity;
+    private RecyclerView carousel;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start();
+        CreditManager.instance = null;
+        // As the start command: Android installs the manifest's image loader provider at start.
+        Robolectric.setupContentProvider(PicassoProvider.class, "cz.dalrenix.eticket.com.squareup.picasso");
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        RecyclerView home = activity.findViewById(R.id.recyclerView);
+        await(() -> {
+            layout(home);
+            RecyclerView.ViewHolder first = home.findViewHolderForAdapterPosition(0);
+            carousel = first == null ? null : first.itemView.findViewById(R.id.productRecyclerView);
+            return carousel != null;
+        });
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        MainLooperWait.await(done, 15000);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The home carousel's card of the offer with this title, scrolled to and laid out. */
+    private View card(String title) {
+        List<OfferRecyclerItem> items = ((OfferAdapter) carousel.getAdapter()).getCurrentList();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) carousel.getLayoutManager();
+        int first = layoutManager.findFirstVisibleItemPosition();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getOffer().getTitle().equals(title)) {
+                int position = first - first % items.size() + i;
+                carousel.scrollToPosition(position);
+                layout(carousel);
+                return layoutManager.findViewByPosition(position);
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    private void tap(String title) {
+        card(title).findViewById(R.id.buyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void logIn(String bornDate) {
+        AppSession.INSTANCE.saveLoginResponse(new UserLoginResponse("token",
+                new UserLoginResponseContainer("nick", bornDate, null, null, Collections.emptyList(), null, true)));
+        AppSession.INSTANCE.setLoginState(LoginState.LOGGED_IN_FULL, true);
+    }
+
+    private static String title(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    @Test
+    public void theServersOffersShowTheirCountdownsAndAFreeOneIsDownloadedAfterLogin() throws Exception {
+        TextView countdown = card("Lunch menu").findViewById(R.id.countdownTextView);
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        await(() -> countdown.getText().toString().matches("7[01]:\\d\\d:\\d\\d"));
+
+        // The valuable's images as if loaded before (the image loader does not decode here).
+        for (String image : new String[]{"image-code-free-coupon", "logo-code-free-coupon"}) {
+            Files.write(new File(ImageFileCache.getInstance(activity).cacheDir, image).toPath(), new byte[]{1});
+        }
+        tap("Free coffee");
+        assertEquals(activity.getString(R.string.offer_login_title), title((AlertDialog) ShadowDialog.getLatestDialog()));
+        logIn("1990-05-01");
+        tap("Free coffee");
+        await(() -> ValuableDao.getInstance(activity).getByCode("code-free-coupon") != null);
+    }
+
+    @Test
+    public void ageAndCreditAreCheckedBeforeAnOfferIsPaidFromTheCredit() throws Exception {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        logIn("2015-05-01");
+        tap("Free beer");
+        assertEquals(activity.getString(R.string.age_restriction_title), title((AlertDialog) ShadowDialog.getLatestDialog()));
+
+        // The credit is not known yet on a new device: too little for a coupon.
+        tap("Discount 20 %");
+        assertNotNull(fragments.findFragmentByTag("INSUFFICIENT_FUNDS_BOTTOM_SHEET"));
+
+        // A payment dialog (here the beer's, paid in money) learns the credit from the server.
+        tap("Pilsner 0.5 l");
+        await(() -> CreditManager.getInstance(activity).creditCurrentValue == 50);
+        ((PaymentDialogFragment) fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET")).dismissAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap("Discount 20 %");
+        PaymentDialogFragment payment = (PaymentDialogFragment) fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET");
+        payment.getDialog().findViewById(R.id.buttonPay).performClick();
+        await(() -> OffersEndpoints.current.credit() == 30 && CreditManager.getInstance(activity).creditCurrentValue == 30);
+    }
+}
