@@ -104,7 +104,8 @@ public final class ValuablesEndpoints {
         String code = call.path.substring(call.path.lastIndexOf('/') + 1);
         JSONObject valuable = valuables.get(code);
         if (valuable == null) {
-            return StubServer.Reply.json(404, new JSONObject()
+            // As every v3 error: a 200 with an error object, which the app's BaseResponse reads.
+            return StubServer.Reply.json(200, new JSONObject()
                     .put("error", new JSONObject().put("code", 404).put("message", "Unknown valuable code: " + code)));
         }
         return StubServer.Reply.json(200, new JSONObject()

@@ -27,6 +27,15 @@ public final class IntentFlags {
     }
 
     /**
+     * Hands the server's error on to the open screen, which shows it ("error_server").
+     */
+    public static void notifyServerError(Context context, String text) {
+        Intent intent = new Intent("error_server");
+        intent.putExtra("err_text", text);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
+
+    /**
      * Asks the open screen to offer the user the coupon.
      */
     public static void showCoupon(Context context, CouponType type) {

@@ -131,6 +131,26 @@ public class ValuablesTest {
     }
 
     @Test
+    public void aLinkToAValuableStoresItAndAWrongCodeShowsTheServersError() throws Exception {
+        ValuableDao dao = ValuableDao.getInstance(context);
+        endpoints.add(cached(endpoints.valuable("D-1", "COUPON", "Tea")));
+        cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/WRONGCODE"))).setup().get();
+
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GeneralDialogFragment));
+        GeneralDialogFragment dialog = (GeneralDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GeneralDialogFragment).findFirst().get();
+        TextView message = dialog.getDialog().findViewById(android.R.id.message);
+        assertEquals("Unknown valuable code: WRONGCODE", message.getText().toString());
+        assertTrue(dao.getAllValuables().isEmpty());
+        assertTrue(cz.dalrenix.eticket.CoolTicketApplication.Companion.getValuableRepository().getAutodownloads().isEmpty());
+
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/D-1")));
+        await(() -> dao.getByCode("D-1") != null);
+        assertEquals("Tea", dao.getAllValuables().get(0).name);
+    }
+
+    @Test
     public void statusChangeOnTheServerReachesTheStoredValuable() throws Exception {
         endpoints.add(cached(endpoints.valuable("S-1", "COUPON", "Pizza")));
         endpoints.add(cached(endpoints.valuable("S-2", "COUPON", "Pasta")));
@@ -169,9 +189,12 @@ public class ValuablesTest {
         CreditManager.instance = null;
         CreditManager.getInstance(context).setCreditValue(120);
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ValuablesFragment()).commitNow();
-        RecyclerView list = activity.findViewById(cz.dalrenix.eticket.R.id.recyclerView);
+        // The app's valuables tab, opened by its link.
+        AppCompatActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
+                .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);

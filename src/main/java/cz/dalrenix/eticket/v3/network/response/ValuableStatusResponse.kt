@@ -2,6 +2,7 @@ package cz.dalrenix.eticket.v3.network.response
 
 import com.squareup.moshi.Json
 import cz.dalrenix.eticket.v3.base.data.domain.ValuableStatus
+import cz.dalrenix.eticket.v3.base.network.BaseResponse
 import org.json.JSONArray
 
 /**
@@ -39,9 +40,10 @@ data class ValuableScanInfoResponse(
 )
 
 /**
- * The valuables of one download: the entries of "data" as the valuable parser reads them.
+ * The valuables of one download: the entries of "data" as the valuable parser reads them; an
+ * unknown code comes back as the server's error.
  */
-class ValuableDownloadResponse(@Json(name = "data") private val rawData: List<Any?>?) {
+class ValuableDownloadResponse(@Json(name = "data") private val rawData: List<Any?>?) : BaseResponse() {
     val data: JSONArray?
         get() = rawData?.let { JSONArray(it) }
 }

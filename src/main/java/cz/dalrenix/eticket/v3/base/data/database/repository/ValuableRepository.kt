@@ -82,6 +82,8 @@ class ValuableRepository(
 
             // In error case just jump to another autodownload
             else -> {
+                // The server's error (e.g. an unknown code) is shown by the open screen
+                IntentFlags.notifyServerError(appContext, jobResult.exception?.message)
                 removeFromAutoDownload(item.code)
                 downloadNextAutodownload()
             }
