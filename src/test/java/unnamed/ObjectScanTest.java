@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -25,12 +24,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.file.Files;
+import java.nio.ShortBuffer;
 
-import javax.imageio.ImageIO;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import stubserver.ScanEndpoints;
 import stubserver.StubServer;
@@ -50,6 +49,7 @@ import stubserver.ValuablesEndpoints;
 
 /** Job 29: a valuable unlocked by scanning its product with the camera, at one of its venues. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ObjectScanTest {
     private StubServer server;
     private Context context;
@@ -87,6 +87,7 @@ public class ObjectScanTest {
         ScanEndpoints.networks.clear();
         ScanEndpoints.completions.clear();
         ScanEndpoints.reports.clear();
+        ShadowAudioRecord.clearSource();
     }
 
     private static JSONObject script(String id, String text) throws Exception {
@@ -103,6 +104,7 @@ public class ObjectScanTest {
                 .put("scripts", new JSONArray().put(script("download_neural_network", "Download the scanner?"))
                         .put(script("scanning", "Show me the can")).put(script("found", "That's it!"))
                         .put(script("unlock", "Your coupon is unlocked"))
+                        .put(script("detect_can_opening_sound", "Open the can")).put(script("sound_can_opening_80", "I heard it"))
                         .put(script("sorry_no_near_venue_found_v02", "You are not at any of its venues")));
         for (String hash : new String[]{"image-AI-1", "logo-AI-1", "network-AI-1"}) {
             try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
@@ -132,23 +134,9 @@ public class ObjectScanTest {
         return null;
     }
 
-    /**
-     * One camera frame from the test's image file through the scan's detector, as the frame
-     * analysis hands it on once converted to the model's input.
-     */
-    private static void frame(ObjectScanFragment fragment, String name) throws Exception {
-        FrameClassifier classifier = fragment.classifier;
-        if (classifier.detector == null) {
-            byte[] bytes = Files.readAllBytes(classifier.model.modelFile.toPath());
-            ByteBuffer model = ByteBuffer.allocateDirect(bytes.length).order(ByteOrder.nativeOrder()).put(bytes);
-            classifier.detector = new ObjectDetector(classifier.appContext, model, classifier.detectorSettings,
-                    classifier.model.labels.size(), classifier.model.inputSize, 0f, null, 96);
-        }
-        java.awt.image.BufferedImage image = ImageIO.read(ObjectScanTest.class.getResourceAsStream("/scan/" + name));
-        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
-        Bitmap bitmap = Bitmap.createBitmap(pixels, image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-        List<RawRecognition> found = (List<RawRecognition>) new ImageClassifierTask<>(classifier.detector, bitmap).call();
-        new hm3<>(classifier.detector, System.currentTimeMillis()).accept(found);
+    /** The camera sees the test's picture: one frame of it goes through the scan's analysis. */
+    private void frame(ObjectScanFragment fragment, String name) throws Exception {
+        ll.getInstance(context).show(ObjectScanTest.class.getResourceAsStream("/scan/" + name)).get();
     }
 
     /** The scan screen as the valuable's detail opens it; its model downloaded and its camera on. */
@@ -178,7 +166,7 @@ public class ObjectScanTest {
 
         // an empty table scores below the threshold: nothing found, the scan goes on
         frame(fragment, "frame_empty.png");
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> !fragment.classifier.detector.running);
         assertFalse(fragment.scanCompleted);
         assertTrue(fragment.cameraStarted);
 
@@ -222,5 +210,32 @@ public class ObjectScanTest {
         assertFalse(fragment.scanCompleted);
         assertTrue(ScanEndpoints.completions.isEmpty());
         assertTrue(button(fragment.binding.kateChat, context.getString(R.string.scan_button_try_again)) != null);
+    }
+
+    @Test
+    public void whenTheCameraAsksForTheCanOpeningSoundTheMicrophoneHearsItAboveItsScriptThreshold() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the glass's label asks for the sound of the can opening, which the microphone hears
+        ScanEndpoints.networks.get("cola").put("labels",
+                "input_size=8\ncan,positive\nbottle,negative\ndetect_can_opening_sound,neutral\n".getBytes("UTF-8"));
+        byte[] wav = ObjectScanTest.class.getResourceAsStream("/scan/can_opening.wav").readAllBytes();
+        ShortBuffer pcm = ByteBuffer.wrap(wav, 44, wav.length - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInFloatArray(float[] data, int offset, int size, boolean blocking) {
+                int count = Math.min(size, pcm.remaining());
+                for (int i = 0; i < count; i++) {
+                    data[offset + i] = pcm.get() / 32768f;
+                }
+                return count;
+            }
+        });
+        ObjectScanFragment fragment = openScan(scanValuable());
+
+        frame(fragment, "frame_glass.png");
+        await(() -> fragment.soundDetector.detected);
+        assertTrue(fragment.neutralPromptShown);
+        assertEquals(0.8f, fragment.soundDetector.thresholds.get("can_opening").threshold, 0f);
+        assertTrue(fragment.audioRecorder.isRecording);
     }
 }
