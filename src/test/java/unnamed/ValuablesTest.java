@@ -14,8 +14,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
+import cz.dalrenix.eticket.service.AppStartService;
 import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase;
 import cz.dalrenix.eticket.v3.base.data.database.dao.GiftedValuableDao;
 import cz.dalrenix.eticket.v3.base.data.database.entity.GiftedValuableEntity;
@@ -76,6 +82,7 @@ public class ValuablesTest {
     @After
     public void tearDown() {
         server.close();
+        WorkManagerImpl.setDelegate(null);
     }
 
     /** The images of a valuable as if loaded before, so parsing finds them in the cache. */
@@ -164,6 +171,67 @@ public class ValuablesTest {
         assertEquals(ValuableStatus2.EXPIRED, ValuableDao.getInstance(context).getByCode("S-1").status);
         Valuable used = ValuableDao.getInstance(context).getByCode("S-2");
         assertEquals(ValuableStatus2.USED, used.status);
+    }
+
+    @Test
+    public void aStatusChangeOnTheServerReachesTheListAfterTheStartSync() throws Exception {
+        // A returning user: logged in, past the first start's login migration, with an active valuable.
+        AppSession.INSTANCE.saveLoginResponse(new cz.dalrenix.eticket.v3.network.response.UserLoginResponse("token",
+                new cz.dalrenix.eticket.v3.network.response.UserLoginResponseContainer("nick", "1990-01-01", null, null, Collections.emptyList(), null, true)));
+        AppSession.INSTANCE.setLoginState(cz.dalrenix.eticket.v3.base.data.domain.LoginState.LOGGED_IN_FULL, true);
+        Preferences.getInstance(context).sharedPreferences.edit().putBoolean("cz.dalrenix.eticket.persistence.KEY_LOGIN_MIGRATION_ATTEMPTED", true).commit();
+        endpoints.add(cached(endpoints.valuable("U-1", "COUPON", "Salad")));
+        Valuable.parseValuable(context, endpoints.valuables.get("U-1"));
+        stubserver.AccountEndpoints.current.devices.put(AppSession.deviceId(), "eva@example.com");
+        // WorkManager on this test's app (its singleton outlives each test's app); the app's process is
+        // the default one, as on a device (Robolectric leaves the process name unset).
+        // JobIntentService keeps each service's enqueuer, with the JobScheduler of the first app that used it.
+        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build(),
+                new WorkManagerTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()), true));
+
+        cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
+        await(() -> listed(activity).endsWith("Active|Salad"));
+        endpoints.setStatus("U-1", "redeemed");
+
+        // The start scheduled the app-start service; run it as the job scheduler would, then the work it enqueued.
+        android.app.job.JobInfo job = context.getSystemService(android.app.job.JobScheduler.class).getPendingJob(AppStartService.TAG.hashCode());
+        assertEquals(AppStartService.class.getName(), job.getService().getClassName());
+        java.lang.reflect.Method handleWork = AppStartService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handleWork.setAccessible(true);
+        handleWork.invoke(Robolectric.buildService(AppStartService.class).create().get(), new Intent());
+        await(() -> workState() == WorkInfo.State.SUCCEEDED);
+
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables")));
+        await(() -> listed(activity).endsWith("Used|Salad") && !listed(activity).contains("Active"));
+    }
+
+    private WorkInfo.State workState() {
+        try {
+            java.util.List<WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork("AppStartWorker").get();
+            return infos.isEmpty() ? null : infos.get(0).getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The rows of the shown valuables tab as the user reads them, joined by "|". */
+    private static String listed(AppCompatActivity activity) {
+        RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
+                .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView text = holder == null ? null : holder.itemView instanceof TextView ? (TextView) holder.itemView
+                    : holder.itemView.findViewById(cz.dalrenix.eticket.R.id.valuableName);
+            rows.append('|').append(text == null ? "?" : text.getText());
+        }
+        return rows.toString();
     }
 
     @Test

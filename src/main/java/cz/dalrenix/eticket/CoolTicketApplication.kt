@@ -71,13 +71,20 @@ class CoolTicketApplication : DaggerApplication(), Configuration.Provider {
             @JvmStatic
             fun appContext(): Context = CoolTicketApplication.Companion.applicationContext
 
-            /** The valuable repository of the app: downloads, the autodownload queue and status sync. */
-            private val valuableRepository: ValuableRepository by lazy {
-                ValuableRepository(AppSession.apiService(), BaseRoomDatabase.getInstance(applicationContext).giftedValuableDao())
-            }
+            /** The valuable repository of the app: downloads, the autodownload queue and status sync. One per
+             * application instance; a test host creates several in one process. */
+            private var valuableRepository: ValuableRepository? = null
+            private var valuableRepositoryContext: Context? = null
 
             @JvmStatic
-            fun getValuableManager(): ValuableRepository = valuableRepository
+            @Synchronized
+            fun getValuableManager(): ValuableRepository {
+                if (valuableRepository == null || valuableRepositoryContext !== applicationContext) {
+                    valuableRepository = ValuableRepository(AppSession.apiService(), BaseRoomDatabase.getInstance(applicationContext).giftedValuableDao())
+                    valuableRepositoryContext = applicationContext
+                }
+                return valuableRepository!!
+            }
         }
     }
 
