@@ -35,9 +35,6 @@ class FriendsViewModel(val service: BeerSportApiService) : BaseViewModel() {
 
     val giftError = MutableLiveData<String?>()
 
-    /** The valuables gifted from this device, by valuable id, with the friend each went to. */
-    val giftedValuables = MutableLiveData<Map<String, Friend>>(emptyMap())
-
     fun loadFriends() {
         launch { load() }
     }
@@ -87,6 +84,5 @@ class FriendsViewModel(val service: BeerSportApiService) : BaseViewModel() {
     suspend fun onGiftSent(valuableId: String, friend: Friend) {
         CoolTicketApplication.AppContextAccess.getValuableManager().makeGiftedValuable(valuableId, friend, giftMessage)
         giftSent.value = friend
-        giftedValuables.value = giftedValuables.value.orEmpty() + (valuableId to friend)
     }
 }

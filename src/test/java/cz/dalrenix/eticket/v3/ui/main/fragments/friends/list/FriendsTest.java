@@ -11,9 +11,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase;
 import cz.dalrenix.eticket.v3.ui.custom.FriendRequestView;
 import cz.dalrenix.eticket.v3.ui.custom.FriendView;
 import cz.dalrenix.eticket.v3.ui.main.FriendsViewModelLazy;
+import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,7 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
+import stubserver.ValuablesEndpoints;
+import unnamed.AppDatabaseHelper;
 import unnamed.ErrorState;
+import unnamed.ImageFileCache;
+import unnamed.NotificationParser;
+import unnamed.Valuable;
+import unnamed.ValuableDao;
+import unnamed.ValuablesViewModel;
 import unnamed.RemoveFriendBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +80,22 @@ public class FriendsTest {
         return null;
     }
 
+    /** The friends screen as the program opens it: the tap on a friend request notification, over the main screen. */
+    private static FriendsActivity openFromFriendRequestNotification() throws Exception {
+        java.util.Map<String, String> push = new java.util.HashMap<>();
+        push.put("type", "friend_request");
+        push.put("title", "Cyril");
+        push.put("message", "Cyril wants to be your friend");
+        push.put("user", "{\"id\":\"u-cyril\",\"nickname\":\"cyril\",\"friend_request\":\"fr-u-cyril\"}");
+        android.content.Intent[] opened = shadowOf(NotificationParser.parse(push)
+                .createContentIntent(RuntimeEnvironment.getApplication())).getSavedIntents();
+        assertEquals(MainActivity.class.getName(), opened[0].getComponent().getClassName());
+        return Robolectric.buildActivity(FriendsActivity.class, opened[1]).setup().get();
+    }
+
     @Test
-    public void requestsAreAnsweredAndFriendsRemovedFromTheList() throws InterruptedException {
-        FriendsActivity activity = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+    public void requestsAreAnsweredAndFriendsRemovedFromTheList() throws Exception {
+        FriendsActivity activity = openFromFriendRequestNotification();
         RecyclerView list = activity.findViewById(R.id.friendsList);
         // Requests to answer, then friends, then the one request the user sent.
         await(() -> list.getAdapter().getItemCount() == 6);
@@ -114,21 +136,34 @@ public class FriendsTest {
     }
 
     @Test
-    public void giftGoesOnlyToAFriendAndOnlyOnce() throws InterruptedException {
-        FriendsViewModel viewModel = (FriendsViewModel) new FriendsViewModelLazy(RuntimeEnvironment.getApplication(), null, null).invoke();
+    public void giftGoesOnlyToAFriendAndOnlyOnceAndMovesTheValuableToTheGiftedList() throws Exception {
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        ValuableDao.instance = null;
+        AppDatabaseHelper.instance = null;
+        ImageFileCache.instance = null;
+        for (String hash : new String[]{"image-V-1", "logo-V-1"}) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(ImageFileCache.getInstance(context).cacheDir, hash))) {
+                out.write(new byte[]{1});
+            }
+        }
+        Valuable.parseValuable(context, ValuablesEndpoints.current.valuable("V-1", "COUPON", "Lager"));
+        FriendsViewModel viewModel = (FriendsViewModel) new FriendsViewModelLazy(context, null, null).invoke();
         viewModel.loadFriends();
         await(() -> viewModel.getFriends() != null);
 
-        viewModel.sendGift("u-nobody", "valuable-1");
+        viewModel.sendGift("u-nobody", "V-1");
         await(() -> viewModel.getState().getValue() instanceof ErrorState);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.friends_dashboard_friend_not_found),
+        assertEquals(context.getString(R.string.friends_dashboard_friend_not_found),
                 ((ErrorState) viewModel.getState().getValue()).exception.getMessage());
 
-        viewModel.sendGift("u-anna", "valuable-1");
-        await(() -> viewModel.getGiftedValuables().getValue().containsKey("valuable-1"));
-        assertEquals("anna", viewModel.getGiftedValuables().getValue().get("valuable-1").getNickname());
+        viewModel.sendGift("u-anna", "V-1");
+        await(() -> viewModel.getState().getValue() == null && ValuableDao.getInstance(context).getByCode("V-1") == null);
+        // The valuables tab now lists it among the gifted ones.
+        ValuablesViewModel valuables = new ValuablesViewModel(context, BaseRoomDatabase.getInstance(context).giftedValuableDao());
+        await(() -> valuables.getGiftedValuables().getValue() != null);
+        assertTrue(valuables.getGiftedValuables().getValue().stream().anyMatch(item -> "V-1".equals(item.code) && item.isGifted));
 
-        viewModel.sendGift("u-anna", "valuable-1");
+        viewModel.sendGift("u-anna", "V-1");
         await(() -> viewModel.getState().getValue() instanceof ErrorState);
         assertEquals("This valuable has already been gifted", ((ErrorState) viewModel.getState().getValue()).exception.getMessage());
     }
