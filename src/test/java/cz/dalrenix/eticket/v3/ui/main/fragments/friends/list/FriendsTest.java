@@ -138,8 +138,14 @@ public class FriendsTest {
     @Test
     public void giftGoesOnlyToAFriendAndOnlyOnceAndMovesTheValuableToTheGiftedList() throws Exception {
         android.app.Application context = RuntimeEnvironment.getApplication();
+        // The first-commit DAOs and caches keep the context of their first caller; this test has a new app.
         ValuableDao.instance = null;
+        unnamed.BarcodeDatabaseHelper.instance = null;
         AppDatabaseHelper.instance = null;
+        unnamed.VenueDao.instance = null;
+        unnamed.OrganizerDao.instance = null;
+        unnamed.ReferenceTracker.instance = null;
+        unnamed.ImageCache.instance = null;
         ImageFileCache.instance = null;
         for (String hash : new String[]{"image-V-1", "logo-V-1"}) {
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(ImageFileCache.getInstance(context).cacheDir, hash))) {
