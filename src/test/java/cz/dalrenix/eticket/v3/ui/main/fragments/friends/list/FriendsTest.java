@@ -12,12 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase;
+import cz.dalrenix.eticket.v3.base.data.database.dao.GiftedValuableDao;
+import cz.dalrenix.eticket.v3.base.data.database.entity.GiftedValuableEntity;
 import cz.dalrenix.eticket.v3.ui.custom.FriendRequestView;
 import cz.dalrenix.eticket.v3.ui.custom.FriendView;
 import cz.dalrenix.eticket.v3.ui.main.FriendsViewModelLazy;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
 import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,15 +167,24 @@ public class FriendsTest {
         assertEquals(context.getString(R.string.friends_dashboard_friend_not_found),
                 ((ErrorState) viewModel.getState().getValue()).exception.getMessage());
 
-        viewModel.sendGift("u-anna", "V-1");
-        await(() -> viewModel.getState().getValue() == null && ValuableDao.getInstance(context).getByCode("V-1") == null);
-        // The valuables tab now lists it among the gifted ones.
-        ValuablesViewModel valuables = new ValuablesViewModel(context, BaseRoomDatabase.getInstance(context).giftedValuableDao());
-        await(() -> valuables.getGiftedValuables().getValue() != null);
-        assertTrue(valuables.getGiftedValuables().getValue().stream().anyMatch(item -> "V-1".equals(item.code) && item.isGifted));
+        GiftedValuableDao gifts = BaseRoomDatabase.getInstance(context).giftedValuableDao();
+        try {
+            viewModel.sendGift("u-anna", "V-1");
+            await(() -> viewModel.getState().getValue() == null && ValuableDao.getInstance(context).getByCode("V-1") == null);
+            // The valuables tab now lists it among the gifted ones.
+            ValuablesViewModel valuables = new ValuablesViewModel(context, gifts);
+            await(() -> valuables.getGiftedValuables().getValue() != null);
+            assertTrue(valuables.getGiftedValuables().getValue().stream().anyMatch(item -> "V-1".equals(item.code) && item.isGifted));
 
-        viewModel.sendGift("u-anna", "V-1");
-        await(() -> viewModel.getState().getValue() instanceof ErrorState);
-        assertEquals("This valuable has already been gifted", ((ErrorState) viewModel.getState().getValue()).exception.getMessage());
+            viewModel.sendGift("u-anna", "V-1");
+            await(() -> viewModel.getState().getValue() instanceof ErrorState);
+            assertEquals("This valuable has already been gifted", ((ErrorState) viewModel.getState().getValue()).exception.getMessage());
+        } finally {
+            // The gifted list is kept in the app's one Room database, which outlives this test.
+            GiftedValuableEntity gift = (GiftedValuableEntity) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> gifts.getByCode("V-1", cont));
+            if (gift != null) {
+                BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> gifts.delete(gift, cont));
+            }
+        }
     }
 }
