@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The valuables tab: the user's valuables by status (active, non-expirable, used, expired, gifted)
- * and the credit balance. Reloads when the stored valuables change.
+ * and the credit balance, loaded when the tab asks for them.
  */
 class ValuablesViewModel(private val context: Context, giftedValuableDao: GiftedValuableDao) :
     ValuablesVerticalFragmentViewModel(giftedValuableDao) {
