@@ -17,8 +17,6 @@ import com.google.gson.Gson;
 import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.gui.valuable.geofence.ValuableGeofenceActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Date;
 import java.util.List;
 
@@ -138,19 +136,12 @@ public class AnalyticsEventsTest {
         Context context = RuntimeEnvironment.getApplication();
         RemoteConfigs.getRemoteConfig(FirebaseRoot.INSTANCE).f.c(new ConfigCacheEntry(
                 new JSONObject().put("analytics_enable_kinesis", "true"), new Date(0), new JSONArray()));
-        ValuableDao.instance = null;
-        AppDatabaseHelper.instance = null;
-        ImageCache.instance = null;
-        ImageFileCache.instance = null;
+        AppStores.reset();
         JSONObject json = ValuablesEndpoints.current.valuable("GEO2", "CASHBACK", "Cashback at the pub")
                 .put("geofencing", new JSONObject().put("enabled", true).put("radius", 100))
                 .put("scripts", new JSONArray().put(new JSONObject().put("id", "instructions").put("mood", "happy")
                         .put("script", new JSONArray().put(new JSONObject().put("id", 1).put("text", "Visit the pub")))));
-        for (String hash : new String[]{"image-GEO2", "logo-GEO2"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
-                out.write(new byte[]{1});
-            }
-        }
+        AppStores.cacheImages(context, "image-GEO2", "logo-GEO2");
         Valuable valuable = Valuable.parseValuable(context, json);
         ValuableDao.getInstance(context).updateValuable(valuable, false);
         SensorsEndpoints.firehose.remove(GeofenceAnalyticsProvider.CASHBACK_STREAM);

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -25,8 +24,6 @@ import cz.dalrenix.eticket.v3.network.response.UserLoginResponse;
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponseContainer;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -120,9 +117,7 @@ public class HomeOffersTest {
         await(() -> countdown.getText().toString().matches("7[01]:\\d\\d:\\d\\d"));
 
         // The valuable's images as if loaded before (the image loader does not decode here).
-        for (String image : new String[]{"image-code-free-coupon", "logo-code-free-coupon"}) {
-            Files.write(new File(ImageFileCache.getInstance(activity).cacheDir, image).toPath(), new byte[]{1});
-        }
+        AppStores.cacheImages(activity, "image-code-free-coupon", "logo-code-free-coupon");
         tap("Free coffee");
         assertEquals(activity.getString(R.string.offer_login_title), title((AlertDialog) ShadowDialog.getLatestDialog()));
         logIn("1990-05-01");

@@ -57,11 +57,7 @@ public class ObjectScanTest {
 
     @Before
     public void setUp() throws Exception {
-        ValuableDao.instance = null;
-        BarcodeDatabaseHelper.instance = null;
-        AppDatabaseHelper.instance = null;
-        ImageCache.instance = null;
-        ImageFileCache.instance = null;
+        AppStores.reset();
         ImageStorage.instance = null;
         ModelStorage.instance = null;
         InternalStorageManager.instance = null;

@@ -2,7 +2,6 @@ package unnamed;
 
 import cz.dalrenix.eticket.MainLooperWait;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +29,6 @@ import cz.dalrenix.eticket.v3.base.data.database.repository.ValuableRepository;
 import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse;
 import cz.dalrenix.eticket.v3.ui.valuables.gift.detail.GiftedValuableDetailActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -62,16 +59,7 @@ public class ValuablesTest {
 
     @Before
     public void setUp() throws Exception {
-        // The first-commit DAOs keep the context of their first caller; each test has a new app.
-        ValuableDao.instance = null;
-        BarcodeDatabaseHelper.instance = null;
-        AppDatabaseHelper.instance = null;
-        VenueDao.instance = null;
-        OrganizerDao.instance = null;
-        ShoppingPromoDao.instance = null;
-        ReferenceTracker.instance = null;
-        ImageCache.instance = null;
-        ImageFileCache.instance = null;
+        AppStores.reset();
         ScratchCardCipher.instance = null;
         LogDatabase.instance = null;
         server = StubServer.start();
@@ -87,11 +75,7 @@ public class ValuablesTest {
 
     /** The images of a valuable as if loaded before, so parsing finds them in the cache. */
     private JSONObject cached(JSONObject valuable) throws Exception {
-        for (String hash : new String[]{"image-" + valuable.getString("code"), "logo-" + valuable.getString("code")}) {
-            try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
-                out.write(new byte[]{1});
-            }
-        }
+        AppStores.cacheImages(context, "image-" + valuable.getString("code"), "logo-" + valuable.getString("code"));
         return valuable;
     }
 
@@ -320,20 +304,15 @@ public class ValuablesTest {
     }
 
     private JSONObject symbol(int id) throws Exception {
-        cacheImage("symbol-" + id);
+        AppStores.cacheImages(context, "symbol-" + id);
         return new JSONObject().put("id", id).put("image", endpoints.image("symbol-" + id));
     }
 
     private JSONObject field(int id, int symbolId) throws Exception {
-        cacheImage("field-" + id);
+        AppStores.cacheImages(context, "field-" + id);
         return new JSONObject().put("id", id).put("symbol", symbol(symbolId)).put("background_image", endpoints.image("field-" + id));
     }
 
-    private void cacheImage(String hash) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
-            out.write(new byte[]{1});
-        }
-    }
     @Test
     public void nearbyVariantsAreThoseWithAPlaceSortedByDistance() throws Exception {
         android.location.Location here = new android.location.Location("test");

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 import stubserver.ValuablesEndpoints;
-import unnamed.AppDatabaseHelper;
+import unnamed.AppStores;
 import unnamed.AwarenessFenceHelper;
 import unnamed.AwarenessFenceHelperConstructor;
 import unnamed.SingletonHolder;
@@ -66,9 +66,7 @@ public class ValuableGeofenceActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ValuableDao.instance = null;
-        AppDatabaseHelper.instance = null;
-        ImageFileCache.instance = null;
+        AppStores.reset();
         server = StubServer.start();
         app = RuntimeEnvironment.getApplication();
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

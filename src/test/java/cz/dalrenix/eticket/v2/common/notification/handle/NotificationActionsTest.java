@@ -16,8 +16,6 @@ import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -33,19 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.AccountEndpoints;
 import stubserver.StubServer;
 import stubserver.ValuablesEndpoints;
-import unnamed.AppDatabaseHelper;
+import unnamed.AppStores;
 import unnamed.AppSession;
-import unnamed.BarcodeDatabaseHelper;
-import unnamed.ImageCache;
-import unnamed.ImageFileCache;
 import unnamed.NotificationParser;
-import unnamed.OrganizerDao;
 import unnamed.PushNotification;
-import unnamed.ReferenceTracker;
-import unnamed.ShoppingPromoDao;
 import unnamed.Valuable;
-import unnamed.ValuableDao;
-import unnamed.VenueDao;
 
 /** Job 26: the actions of a shown notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,21 +88,8 @@ public class NotificationActionsTest {
 
     @Test
     public void tappingAScanStatusMessageOpensItsValuable() throws Exception {
-        // The first-commit DAOs keep the context of their first caller; each test has a new app.
-        ValuableDao.instance = null;
-        BarcodeDatabaseHelper.instance = null;
-        AppDatabaseHelper.instance = null;
-        VenueDao.instance = null;
-        OrganizerDao.instance = null;
-        ReferenceTracker.instance = null;
-        ImageCache.instance = null;
-        ImageFileCache.instance = null;
-        ShoppingPromoDao.instance = null;
-        for (String hash : new String[]{"image-S-1", "logo-S-1"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
-                out.write(new byte[]{1});
-            }
-        }
+        AppStores.reset();
+        AppStores.cacheImages(context, "image-S-1", "logo-S-1");
         Valuable valuable = Valuable.parseValuable(context, ValuablesEndpoints.current.valuable("S-1", "COUPON", "Lucky burger"));
 
         Map<String, String> data = new HashMap<>();

@@ -34,9 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 import stubserver.ValuablesEndpoints;
-import unnamed.AppDatabaseHelper;
 import unnamed.ErrorState;
-import unnamed.ImageFileCache;
 import unnamed.NotificationParser;
 import unnamed.Valuable;
 import unnamed.ValuableDao;
@@ -143,20 +141,8 @@ public class FriendsTest {
     @Test
     public void giftGoesOnlyToAFriendAndOnlyOnceAndMovesTheValuableToTheGiftedList() throws Exception {
         android.app.Application context = RuntimeEnvironment.getApplication();
-        // The first-commit DAOs and caches keep the context of their first caller; this test has a new app.
-        ValuableDao.instance = null;
-        unnamed.BarcodeDatabaseHelper.instance = null;
-        AppDatabaseHelper.instance = null;
-        unnamed.VenueDao.instance = null;
-        unnamed.OrganizerDao.instance = null;
-        unnamed.ReferenceTracker.instance = null;
-        unnamed.ImageCache.instance = null;
-        ImageFileCache.instance = null;
-        for (String hash : new String[]{"image-V-1", "logo-V-1"}) {
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(ImageFileCache.getInstance(context).cacheDir, hash))) {
-                out.write(new byte[]{1});
-            }
-        }
+        unnamed.AppStores.reset();
+        unnamed.AppStores.cacheImages(context, "image-V-1", "logo-V-1");
         Valuable.parseValuable(context, ValuablesEndpoints.current.valuable("V-1", "COUPON", "Lager"));
         FriendsViewModel viewModel = (FriendsViewModel) new FriendsViewModelLazy(context, null, null).invoke();
         viewModel.loadFriends();

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/** The app's stores and caches, which keep the context of their first caller; each test has a new app. */
+public final class AppStores {
+    private AppStores() {
+    }
+
+    /** Forgets the stores, so that each is made again with the current test's app. */
+    public static void reset() {
+        ValuableDao.instance = null;
+        BarcodeDatabaseHelper.instance = null;
+        AppDatabaseHelper.instance = null;
+        VenueDao.instance = null;
+        OrganizerDao.instance = null;
+        ShoppingPromoDao.instance = null;
+        ReferenceTracker.instance = null;
+        ImageCache.instance = null;
+        ImageFileCache.instance = null;
+    }
+
+    /** Puts images in the image cache as if loaded before, so that parsing a valuable finds them. */
+    public static void cacheImages(Context context, String... hashes) throws IOException {
+        for (String hash : hashes) {
+            Files.write(new File(ImageFileCache.getInstance(context).cacheDir, hash).toPath(), new byte[]{1});
+        }
+    }
+}
