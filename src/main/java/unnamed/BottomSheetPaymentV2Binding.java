@@ -10,12 +10,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 /** Binding of layout/bottom_sheet_payment_v2: finds the views that the screens use by id. */
-public class BottomSheetPaymentV2Binding extends ViewDataBinding {
+public class BottomSheetPaymentV2Binding extends DirtyFlagBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
@@ -57,15 +56,13 @@ public class BottomSheetPaymentV2Binding extends ViewDataBinding {
     public final cz.dalrenix.eticket.v3.ui.custom.CreditableButton buttonPay;
     public final CountdownProgressBar horizontalProgressbar;
     public final PriceBadge priceBadge;
-    /** -1 sets every bit, so the binding counts as dirty before its first bind. */
-    public long mDirtyFlags = -1;
 
     public BottomSheetPaymentV2Binding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, VIEW_ID_MAP));
     }
 
     private BottomSheetPaymentV2Binding(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.contentLayout = (LinearLayout) views[1];
         this.textTitle = (TextView) views[2];
         this.termsOfUse = (TextView) views[3];
@@ -87,27 +84,5 @@ public class BottomSheetPaymentV2Binding extends ViewDataBinding {
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
     }
 }

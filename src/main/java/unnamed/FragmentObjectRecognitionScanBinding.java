@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import cz.dalrenix.eticket.v2.common.ui.widget.kate.NestedKateView;
 
 /** Binding of layout/fragment_object_recognition_scan: finds the views that the screens use by id. */
-public class FragmentObjectRecognitionScanBinding extends ViewDataBinding {
+public class FragmentObjectRecognitionScanBinding extends DirtyFlagBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
@@ -55,15 +54,13 @@ public class FragmentObjectRecognitionScanBinding extends ViewDataBinding {
             this.container = container;
         }
     }
-    /** -1 sets every bit, so the binding counts as dirty before its first bind. */
-    public long mDirtyFlags = -1;
 
     public FragmentObjectRecognitionScanBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_ID_MAP));
     }
 
     private FragmentObjectRecognitionScanBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.introLayout = (LinearLayout) views[1];
         this.stepsLayout = (LinearLayout) views[2];
         this.objectImage = (ImageView) views[3];
@@ -79,27 +76,5 @@ public class FragmentObjectRecognitionScanBinding extends ViewDataBinding {
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
     }
 }

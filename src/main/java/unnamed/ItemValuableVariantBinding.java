@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /** Binding of layout/item_valuable_variant: finds the views that the screens use by id. */
-public class ItemValuableVariantBinding extends ViewDataBinding {
+public class ItemValuableVariantBinding extends DirtyFlagBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
@@ -33,15 +32,13 @@ public class ItemValuableVariantBinding extends ViewDataBinding {
     public final TextView venueNameText;
     public final Button linkButton;
     public final Button actionButton;
-    /** -1 sets every bit, so the binding counts as dirty before its first bind. */
-    public long mDirtyFlags = -1;
 
     public ItemValuableVariantBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_ID_MAP));
     }
 
     private ItemValuableVariantBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.card = (MaterialCardView) views[0];
         this.container = (LinearLayout) views[1];
         this.keyVisualImage = (ImageView) views[2];
@@ -53,27 +50,5 @@ public class ItemValuableVariantBinding extends ViewDataBinding {
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
     }
 }

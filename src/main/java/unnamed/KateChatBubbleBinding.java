@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/view_kate_chat_bubble: finds the views that the screens use by id. */
-public class KateChatBubbleBinding extends ViewDataBinding {
+public class KateChatBubbleBinding extends DirtyFlagBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
@@ -19,41 +18,17 @@ public class KateChatBubbleBinding extends ViewDataBinding {
 
     public final LinearLayout bubble;
     public final TextView message;
-    /** -1 sets every bit, so the binding counts as dirty before its first bind. */
-    public long mDirtyFlags = -1;
 
     public KateChatBubbleBinding(DataBindingComponent bindingComponent, View[] root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
     }
 
     private KateChatBubbleBinding(DataBindingComponent bindingComponent, View[] root, Object[] views) {
-        super(bindingComponent, root[0], 0);
+        super(bindingComponent, root[0]);
         this.bubble = (LinearLayout) views[1];
         this.message = (TextView) views[2];
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
     }
 }

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/view_kate_chat_venue: finds the views that the screens use by id. */
-public class KateChatVenueBinding extends ViewDataBinding {
+public class KateChatVenueBinding extends DirtyFlagBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
@@ -21,42 +20,18 @@ public class KateChatVenueBinding extends ViewDataBinding {
     public final ImageView image;
     public final TextView title;
     public final TextView subtitle;
-    /** -1 sets every bit, so the binding counts as dirty before its first bind. */
-    public long mDirtyFlags = -1;
 
     public KateChatVenueBinding(DataBindingComponent bindingComponent, View[] root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
 
     private KateChatVenueBinding(DataBindingComponent bindingComponent, View[] root, Object[] views) {
-        super(bindingComponent, root[0], 0);
+        super(bindingComponent, root[0]);
         this.image = (ImageView) views[1];
         this.title = (TextView) views[2];
         this.subtitle = (TextView) views[3];
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
     }
 }
