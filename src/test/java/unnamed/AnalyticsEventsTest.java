@@ -6,15 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisFirehoseRecorder;
 import com.amazonaws.regions.Regions;
 import com.google.gson.Gson;
 
 import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.ViewSearch;
 import cz.dalrenix.eticket.gui.valuable.geofence.ValuableGeofenceActivity;
 
 import java.util.Date;
@@ -118,18 +116,6 @@ public class AnalyticsEventsTest {
         assertEquals(1, SensorsEndpoints.firehose.get("scratch").size());
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void geofenceWizardSendsItsEventsThroughTheAppsGeofenceAnalytics() throws Exception {
@@ -149,7 +135,7 @@ public class AnalyticsEventsTest {
         // The wizard opens on Kate's offer of the tutorial, and the user opens it.
         ValuableGeofenceActivity activity = Robolectric.buildActivity(ValuableGeofenceActivity.class,
                 new Intent(context, ValuableGeofenceActivity.class).putExtra("valuable_id", valuable.id)).setup().get();
-        withText(activity.kate, activity.getString(R.string.open_tutorial)).performClick();
+        ViewSearch.withText(activity.kate, activity.getString(R.string.open_tutorial)).performClick();
         ((GeofenceEventLogger) GeofenceAnalyticsProvider.instance).channel.submitAll();
 
         List<JSONObject> received = SensorsEndpoints.firehose.get(GeofenceAnalyticsProvider.CASHBACK_STREAM);

@@ -1,6 +1,7 @@
 package cz.dalrenix.eticket.gui.valuable.geofence;
 
 import cz.dalrenix.eticket.MainLooperWait;
+import cz.dalrenix.eticket.ViewSearch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -103,20 +101,6 @@ public class ValuableGeofenceActivityTest {
         MainLooperWait.await(done, 5000);
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static Fragment step(ValuableGeofenceActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
@@ -156,7 +140,7 @@ public class ValuableGeofenceActivityTest {
         GeofenceProgressBarView progress = activity.findViewById(R.id.geofence_progress_bar);
 
         // Kate offers the tutorial; it starts with the location step, which asks for location.
-        withText(activity.kate, activity.getString(R.string.open_tutorial)).performClick();
+        ViewSearch.withText(activity.kate, activity.getString(R.string.open_tutorial)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(step(activity) instanceof FirstStepFragment);
         assertEquals(GeofenceProgressBarView.Step.FIRST, progress.step);
