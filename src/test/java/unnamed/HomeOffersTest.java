@@ -24,8 +24,11 @@ import cz.dalrenix.eticket.v3.network.response.UserLoginResponse;
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponseContainer;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -142,7 +145,13 @@ public class HomeOffersTest {
         ((PaymentDialogFragment) fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET")).dismissAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // The dialog loads the balance as it opens: pay once that load has kept it, as a user would,
+        // or the load's older balance may land after the payment's.
+        AtomicInteger balancesKept = new AtomicInteger();
+        Disposable balances = CreditManager.getInstance(activity).observeCreditValue().subscribe(credit -> balancesKept.incrementAndGet());
         tap("Discount 20 %");
+        await(() -> balancesKept.get() >= 2);
+        balances.dispose();
         PaymentDialogFragment payment = (PaymentDialogFragment) fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET");
         payment.getDialog().findViewById(R.id.buttonPay).performClick();
         await(() -> OffersEndpoints.current.credit() == 30 && CreditManager.getInstance(activity).creditCurrentValue == 30);
