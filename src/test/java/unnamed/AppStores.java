@@ -24,6 +24,12 @@ public final class AppStores {
         ImageFileCache.instance = null;
     }
 
+    /** Records the first run as done, as the end of onboarding does, so that the launcher opens the tabs. */
+    public static void markFirstRunDone(Context context) {
+        context.getSharedPreferences("cz.dalrenix.eticket.persistence", Context.MODE_PRIVATE).edit()
+                .putBoolean(SharedPreferencesManager.FIRST_RUN, false).commit();
+    }
+
     /** Puts images in the image cache as if loaded before, so that parsing a valuable finds them. */
     public static void cacheImages(Context context, String... hashes) throws IOException {
         for (String hash : hashes) {
