@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cz.dalrenix.eticket.R
 import cz.dalrenix.eticket.v3.base.data.domain.ValuableStatus
@@ -13,13 +14,15 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The valuables list: the credit balance first, then each status section with its title and its
- * valuables. A click on a valuable goes to onClick.
+ * The valuables list: the credit balance first, then the credit top-ups on offer, then each status
+ * section with its title and its valuables. A click on a valuable goes to onClick, a click on a
+ * top-up to itemCallback.
  */
 class ValuablesAdapter(private val onClick: (ValuableListItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private sealed class Row {
         data class Credit(val value: Int) : Row()
+        data class TopUp(val option: TopUpOptionItem) : Row()
         data class Section(val status: ValuableStatus) : Row()
         data class Item(val valuable: ValuableListItem) : Row()
     }
@@ -28,6 +31,10 @@ class ValuablesAdapter(private val onClick: (ValuableListItem) -> Unit) : Recycl
     private var sections: List<Pair<ValuableStatus, List<ValuableListItem>>> = emptyList()
     private var credit: Int = Integer.MIN_VALUE
     private var isFromVoucherDetail = false
+    private var topUpOptions: List<TopUpOptionItem> = emptyList()
+
+    @JvmField
+    var itemCallback: ((TopUpOptionItem) -> Unit)? = null
 
     fun update(sections: List<Pair<ValuableStatus, List<ValuableListItem>>>, credit: Int, isFromVoucherDetail: Boolean) {
         this.sections = sections
@@ -41,12 +48,18 @@ class ValuablesAdapter(private val onClick: (ValuableListItem) -> Unit) : Recycl
         rebuild()
     }
 
+    fun updateTopUpOptions(topUpOptions: List<TopUpOptionItem>) {
+        this.topUpOptions = topUpOptions
+        rebuild()
+    }
+
     /** The credit row is left out while the credit is unknown. */
     private fun rebuild() {
         val newRows = mutableListOf<Row>()
         if (credit != Integer.MIN_VALUE) {
             newRows.add(Row.Credit(credit))
         }
+        topUpOptions.forEach { newRows.add(Row.TopUp(it)) }
         sections.forEach { (status, items) ->
             newRows.add(Row.Section(status))
             items.forEach { newRows.add(Row.Item(it)) }
@@ -59,11 +72,16 @@ class ValuablesAdapter(private val onClick: (ValuableListItem) -> Unit) : Recycl
 
     override fun getItemViewType(position: Int) = when (rows[position]) {
         is Row.Credit -> TYPE_CREDIT
+        is Row.TopUp -> TYPE_TOP_UP
         is Row.Section -> TYPE_SECTION
         is Row.Item -> TYPE_ITEM
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == TYPE_TOP_UP) {
+            val binding: ItemTopUpBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_top_up, parent, false)
+            return object : RecyclerView.ViewHolder(binding.root) {}
+        }
         val layout = when (viewType) {
             TYPE_CREDIT -> R.layout.item_valuables_credit
             TYPE_SECTION -> R.layout.item_valuables_section
@@ -78,6 +96,11 @@ class ValuablesAdapter(private val onClick: (ValuableListItem) -> Unit) : Recycl
         when (val row = rows[position]) {
             is Row.Credit -> view.requireViewById<TextView>(R.id.creditValue).text =
                 context.getString(R.string.valuables_credit, row.value)
+            is Row.TopUp -> {
+                view.requireViewById<TextView>(R.id.topUpText).text = row.option.text
+                view.requireViewById<PriceBadge>(R.id.topUpPrice).setPrice(row.option.price ?: 0.0, row.option.currency ?: "CTC")
+                view.setOnClickListener { ItemCallbackAction(this, row.option).invoke() }
+            }
             is Row.Section -> view.requireViewById<TextView>(R.id.sectionTitle).text = context.getString(sectionTitle(row.status))
             is Row.Item -> {
                 val valuable = row.valuable
@@ -104,5 +127,6 @@ class ValuablesAdapter(private val onClick: (ValuableListItem) -> Unit) : Recycl
         const val TYPE_CREDIT = 0
         const val TYPE_SECTION = 1
         const val TYPE_ITEM = 2
+        const val TYPE_TOP_UP = 3
     }
 }

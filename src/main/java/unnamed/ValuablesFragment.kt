@@ -52,6 +52,10 @@ class ValuablesFragment : BaseFragment() {
             .subscribe({}, { error -> error.printStackTrace() })
 
         valuablesAdapter = ValuablesAdapter { valuable -> viewModel.onValuableClicked(valuable) }
+        valuablesAdapter.itemCallback = { option ->
+            PaymentDialogFragment.newInstance(option.shoppingId, option.currency ?: "CTC", option.price ?: 0.0, option.number?.toDouble(), option.text, option.image)
+                .show(parentFragmentManager, "TOP_UP_BOTTOM_SHEET")
+        }
         viewModel.valuableOpener = ValuableDetailOpener(this)
         recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
@@ -76,6 +80,7 @@ class ValuablesFragment : BaseFragment() {
                 valuablesAdapter.updateCredit(it)
             }
         }
+        observeData(viewModel.topUpOptions) { valuablesAdapter.updateTopUpOptions(it) }
     }
 
     fun reloadValuables(scrollToLast: Boolean) {

@@ -8,12 +8,15 @@ import cz.dalrenix.eticket.v3.base.data.domain.ValuableStatus
 import cz.dalrenix.eticket.v3.base.network.ApiResponse
 import cz.dalrenix.eticket.v3.base.network.OffersApiService
 import cz.dalrenix.eticket.v3.ui.valuables.vertical.ValuablesVerticalFragmentViewModel
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.launch
 
 /**
  * The valuables tab: the user's valuables by status (active, non-expirable, used, expired, gifted)
- * and the credit balance, loaded when the tab asks for them.
+ * and the credit balance (fetched from the server as the payment dialog does), loaded when the tab
+ * asks for them.
  */
 class ValuablesViewModel(private val context: Context, giftedValuableDao: GiftedValuableDao) :
     ValuablesVerticalFragmentViewModel(giftedValuableDao) {
@@ -35,6 +38,11 @@ class ValuablesViewModel(private val context: Context, giftedValuableDao: Gifted
     init {
         loadValuables()
         viewModelScope.launch { loadTopUpOptions(this@ValuablesViewModel) }
+        val creditRepository = CreditRepository(context.applicationContext, CreditDataSource(service))
+        Single.fromCallable(CreditsCallable(creditRepository.dataSource))
+            .map(PaymentHandler(creditRepository))
+            .compose(SingleMainTransformer.get())
+            .subscribe(Consumer {}, Consumer<Throwable>(Log2::logError))
     }
 
     fun loadValuables() {

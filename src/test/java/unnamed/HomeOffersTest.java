@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.PicassoProvider;
 
 import cz.dalrenix.eticket.MainLooperWait;
@@ -155,5 +157,56 @@ public class HomeOffersTest {
         PaymentDialogFragment payment = (PaymentDialogFragment) fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET");
         payment.getDialog().findViewById(R.id.buttonPay).performClick();
         await(() -> OffersEndpoints.current.credit() == 30 && CreditManager.getInstance(activity).creditCurrentValue == 30);
+    }
+
+    /** The valuables tab, opened from the bottom navigation: its list. */
+    private RecyclerView openValuablesTab() {
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.valuablesFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recyclerView);
+    }
+
+    /** The text of a view in the list's row at this position, once laid out ("" while there is none). */
+    private static String rowText(RecyclerView list, int position, int viewId) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        TextView text = holder == null ? null : holder.itemView.findViewById(viewId);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    @Test
+    public void theValuablesTabLoadsTheCreditSoACheaperOfferPassesTheCreditCheck() throws Exception {
+        RecyclerView valuables = openValuablesTab();
+        await(() -> rowText(valuables, 0, R.id.creditValue).equals(activity.getString(R.string.valuables_credit, 50)));
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.homeFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        logIn("1990-05-01");
+        tap("Discount 20 %");
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        assertNull(fragments.findFragmentByTag("INSUFFICIENT_FUNDS_BOTTOM_SHEET"));
+        assertNotNull(fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET"));
+    }
+
+    @Test
+    public void theValuablesTabShowsTheTopUpsAndAChosenOneOpensItsPayment() throws Exception {
+        RecyclerView valuables = openValuablesTab();
+        await(() -> rowText(valuables, 2, R.id.topUpText).equals("500 credits"));
+        assertEquals("100 credits", rowText(valuables, 1, R.id.topUpText));
+        assertEquals("99.00 CZK", rowText(valuables, 1, R.id.topUpPrice));
+        assertEquals("449.00 CZK", rowText(valuables, 2, R.id.topUpPrice));
+
+        valuables.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentDialogFragment payment = (PaymentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TOP_UP_BOTTOM_SHEET");
+        assertEquals("top-up-500", payment.presenter.getItemId());
+        payment.getDialog().findViewById(R.id.buttonPay).performClick();
+        await(() -> payment.presenter.getPaymentId() != null);
+        String gateway = null;
+        for (Intent intent = shadowOf(activity).getNextStartedActivity(); intent != null; intent = shadowOf(activity).getNextStartedActivity()) {
+            gateway = intent.getDataString() != null && intent.getDataString().contains("/gateway/") ? intent.getDataString() : gateway;
+        }
+        assertEquals(server.baseUrl() + "gateway/" + payment.presenter.getPaymentId(), gateway);
+        assertEquals(50, OffersEndpoints.current.credit());
     }
 }
