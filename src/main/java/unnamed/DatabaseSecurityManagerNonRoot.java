@@ -23,6 +23,7 @@ public class DatabaseSecurityManagerNonRoot implements DatabaseSecurityManager {
             final Intent intent = new Intent("error_db_integrity_check");
             LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
             new DatabaseWiper().wipe(appContext);
+            clearStoredId();
         }
     }
 

@@ -47,9 +47,11 @@ public class ValuableDao extends BaseDao2 {
     /**
      * Clearing the cache means running ActionSyncer's sync. updateValuable and deleteWithChildren
      * call it after changing the table.
+     * The app's own change is then kept as the checksum that ChecksumService checks.
      */
     public static void clearCache(Context context) {
         ActionSyncer.getInstance(context).sync();
+        new DatabaseSecurityManagerNonRoot(context).storeDeviceId();
     }
 
     /**

@@ -22,6 +22,7 @@ public final class AppStores {
         ReferenceTracker.instance = null;
         ImageCache.instance = null;
         ImageFileCache.instance = null;
+        SecureStorage.instance = null;
     }
 
     /** Records the first run as done, as the end of onboarding does, so that the launcher opens the tabs. */

@@ -1,0 +1,102 @@
+package cz.dalrenix.eticket.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.core.app.JobIntentService;
+
+import cz.dalrenix.eticket.MainLooperWait;
+import cz.dalrenix.eticket.v3.ui.main.MainActivity;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import stubserver.StubServer;
+import stubserver.ValuablesEndpoints;
+import unnamed.AppStores;
+import unnamed.DbIntegrityDialogFragment;
+import unnamed.ValuableDao;
+
+/** The stored valuables' integrity: checked by the checksum service that each start schedules. */
+@RunWith(RobolectricTestRunner.class)
+public class ChecksumServiceTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStores.reset();
+        AppStores.markFirstRunDone(context);
+        // A device whose storage, which keeps the checksum, is mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    /** Starts the app (a new process: its stores made again) and runs the checksum job its start scheduled. */
+    private MainActivity start(Intent intent) throws Exception {
+        AppStores.reset();
+        // JobIntentService keeps each service's enqueuer, with the JobScheduler of the first app that used it.
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals(ChecksumService.class.getName(), context.getSystemService(android.app.job.JobScheduler.class)
+                .getPendingJob(ChecksumService.TAG.hashCode()).getService().getClassName());
+        Robolectric.buildService(ChecksumService.class).create().get().onHandleWork(new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private Intent launcher() {
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    private static boolean integrityDialogShown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag(DbIntegrityDialogFragment.TAG) != null;
+    }
+
+    @Test
+    public void aStatusChangedOutsideTheAppIsFoundAtTheNextStartAndTheDataWiped() throws Exception {
+        ValuablesEndpoints.current.add(ValuablesEndpoints.current.valuable("I-1", "COUPON", "Cake"));
+        AppStores.cacheImages(context, "image-I-1", "logo-I-1");
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/valuable/I-1")));
+        MainLooperWait.await(() -> ValuableDao.getInstance(context).getByCode("I-1") != null, 15000);
+        // The app's own download does not trip the check.
+        assertFalse(integrityDialogShown(start(launcher())));
+
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(context.getDatabasePath("coolticket.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        ContentValues used = new ContentValues();
+        used.put("status", "USED");
+        assertEquals(1, database.update("actions", used, "code = ?", new String[]{"I-1"}));
+        database.close();
+
+        assertTrue(integrityDialogShown(start(launcher())));
+        assertFalse(context.getDatabasePath("coolticket.db").exists());
+        // The wiped database is the app's own: the start after does not find it changed.
+        assertFalse(integrityDialogShown(start(launcher())));
+    }
+}
