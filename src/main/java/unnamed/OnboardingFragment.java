@@ -21,8 +21,6 @@ import java.util.HashMap;
  * main screen.
  */
 public class OnboardingFragment extends Fragment {
-    public static final String KEY_ONBOARDING_FINISHED = "cz.dalrenix.eticket.persistence.KEY_ONBOARDING_FINISHED";
-
     public HashMap<Integer, View> viewCache;
 
     public OnboardingFragment() {
@@ -57,10 +55,11 @@ public class OnboardingFragment extends Fragment {
     }
 
     /**
-     * Opens the main screen (the app's launcher activity); finished marks the onboarding as seen.
+     * Opens the main screen (the app's launcher activity); finished records the first run as done
+     * (FIRST_RUN, which the launcher start reads to show the welcome screen).
      */
     public void navigateToMain(boolean finished) {
-        StringHelper.putBoolPref(Preferences.getInstance(requireContext()).sharedPreferences, KEY_ONBOARDING_FINISHED, finished);
+        StringHelper.putBoolPref(SharedPreferencesManager.getInstance(requireContext()).preferences, SharedPreferencesManager.FIRST_RUN, !finished);
         Intent main = requireContext().getPackageManager().getLaunchIntentForPackage(requireContext().getPackageName());
         if (main != null) {
             startActivity(main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

@@ -10,7 +10,7 @@ public final class SharedPreferencesManager {
     public static final String AGREEMENT_GENERAL_CURRENT = "cz.dalrenix.eticket.persistence.AGREEMENT_GENERAL_CURRENT";
     public static final String AGREEMENT_GENERAL_GIVEN = "cz.dalrenix.eticket.persistence.AGREEMENT_GENERAL_GIVEN";
     public static final String FIRST_RUN = "cz.dalrenix.eticket.persistence.FIRST_RUN";
-    private static SharedPreferencesManager instance;
+    static SharedPreferencesManager instance;
 
     public final SharedPreferences preferences;
 

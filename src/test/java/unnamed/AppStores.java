@@ -22,10 +22,12 @@ public final class AppStores {
         ReferenceTracker.instance = null;
         ImageCache.instance = null;
         ImageFileCache.instance = null;
+        SharedPreferencesManager.instance = null;
     }
 
     /** Records the first run as done, as the end of onboarding does, so that the launcher opens the tabs. */
     public static void markFirstRunDone(Context context) {
+        SharedPreferencesManager.instance = null;
         context.getSharedPreferences("cz.dalrenix.eticket.persistence", Context.MODE_PRIVATE).edit()
                 .putBoolean(SharedPreferencesManager.FIRST_RUN, false).commit();
     }

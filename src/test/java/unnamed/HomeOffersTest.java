@@ -57,6 +57,7 @@ public class HomeOffersTest {
         // As the start command: Android installs the manifest's image loader provider at start.
         Robolectric.setupContentProvider(PicassoProvider.class, "cz.dalrenix.eticket.com.squareup.picasso");
         Context context = RuntimeEnvironment.getApplication();
+        AppStores.markFirstRunDone(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         RecyclerView home = activity.findViewById(R.id.recyclerView);

@@ -5,42 +5,80 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the onboarding pages advance to the main screen. */
+import stubserver.StubServer;
+
+/** Job 7: a fresh start shows the welcome screen, continue opens the pages, and the last page ends the first run on the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
-    @Test
-    public void nextPagesOnThenOpensTheMainScreen() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        OnboardingFragment onboarding = new OnboardingFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, onboarding).commitNow();
-        ViewPager2 pager = (ViewPager2) onboarding.findCachedViewById(R.id.viewPager);
-        View next = onboarding.findCachedViewById(R.id.onboardingNextButton);
+    private StubServer server;
 
+    @Before
+    public void start() throws Exception {
+        AppStores.reset();
+        server = StubServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private static MainActivity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void aFreshStartGoesFromTheWelcomeScreenThroughThePagesToTheTabs() {
+        MainActivity activity = launch();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof WelcomeFragment);
+        assertEquals(View.GONE, activity.findViewById(R.id.bottomNavigation).getVisibility());
+
+        activity.findViewById(R.id.welcomeContinueButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OnboardingFragment onboarding = (OnboardingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        ViewPager2 pager = (ViewPager2) onboarding.findCachedViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        View next = onboarding.findCachedViewById(R.id.onboardingNextButton);
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
         assertFalse(activity.isFinishing());
+        assertTrue(SharedPreferencesManager.getInstance(activity).isFirstRun());
 
         next.performClick();
-        Intent main = shadowOf(activity).getNextStartedActivity();
-        assertEquals("cz.dalrenix.eticket.v3.ui.main.MainActivity", main.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertTrue(Preferences.getInstance(activity).sharedPreferences.getBoolean(OnboardingFragment.KEY_ONBOARDING_FINISHED, false));
+        assertFalse(SharedPreferencesManager.getInstance(activity).isFirstRun());
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tabs.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+        assertEquals(View.VISIBLE, tabs.findViewById(R.id.bottomNavigation).getVisibility());
+
+        // A later start from the launcher opens the tabs directly.
+        assertTrue(launch().getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
     }
 }

@@ -65,6 +65,7 @@ public class ValuablesTest {
         server = StubServer.start();
         endpoints = ValuablesEndpoints.current;
         context = RuntimeEnvironment.getApplication();
+        AppStores.markFirstRunDone(context);
     }
 
     @After

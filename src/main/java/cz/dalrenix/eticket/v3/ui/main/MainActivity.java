@@ -47,9 +47,11 @@ import unnamed.MainTabFragment;
 import unnamed.MapFragment;
 import unnamed.DynamicLinkResult;
 import unnamed.PlaceListFragment;
+import unnamed.SharedPreferencesManager;
 import unnamed.StringHelper;
 import unnamed.AutoDownloader;
 import unnamed.ValuablesFragment;
+import unnamed.WelcomeFragment;
 
 /**
  * Hosts the bottom-navigation tabs. Each tab is one fragment tagged with its menu item id, and
@@ -309,6 +311,16 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
         if (savedInstanceState != null) {
             // No default is given, so a missing key yields 0.
             this.currentSelectItemId = savedInstanceState.getInt("CurrentTabKey");
+        }
+        // On the first run the welcome screen, then its onboarding pages, take the tabs' place; the
+        // end of onboarding records the first run as done and starts this screen anew.
+        if (SharedPreferencesManager.getInstance(this).isFirstRun()) {
+            findCachedView(2131361944).setVisibility(View.GONE);
+            setFabVisible(false);
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(2131362068, new WelcomeFragment()).commit();
+            }
+            return;
         }
         // On a fresh start this may open login on top, shows a tab, then handles extras and
         // downloads. On restore the FragmentManager brings back the tagged fragments and the

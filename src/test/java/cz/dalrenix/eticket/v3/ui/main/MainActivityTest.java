@@ -42,6 +42,7 @@ public class MainActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start();
+        unnamed.AppStores.markFirstRunDone(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -51,6 +51,7 @@ public class FriendNotificationsTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start();
+        unnamed.AppStores.markFirstRunDone(RuntimeEnvironment.getApplication());
     }
 
     @After

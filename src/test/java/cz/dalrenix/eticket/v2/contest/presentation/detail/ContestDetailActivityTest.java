@@ -44,6 +44,7 @@ public class ContestDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        unnamed.AppStores.markFirstRunDone(RuntimeEnvironment.getApplication());
         // The Android host starts the manifest's content providers; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
