@@ -67,6 +67,10 @@ public final class AppExtensionsKt {
         main.putExtra("argNotificationId", notification.getNotificationId());
         main.putExtra("argNotificationTag", notification.getTag());
         boolean toMain = intent.getComponent() != null && MAIN_ACTIVITY.equals(intent.getComponent().getClassName());
+        if (!toMain) {
+            // Only the screen on top is created at once: that one answers a friend request.
+            main.removeExtra("argAcceptFriendContainer");
+        }
         Intent[] intents = toMain ? new Intent[]{main} : new Intent[]{main, intent};
         return PendingIntent.getActivities(context, ++pendingIntentRequest, intents,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

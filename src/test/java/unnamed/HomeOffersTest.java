@@ -2,12 +2,17 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +27,7 @@ import cz.dalrenix.eticket.v3.base.data.domain.LoginState;
 import cz.dalrenix.eticket.v3.base.data.domain.OfferRecyclerItem;
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponse;
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponseContainer;
+import cz.dalrenix.eticket.v3.ui.login.LoginActivity;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
 import io.reactivex.disposables.Disposable;
@@ -38,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.AccountEndpoints;
 import stubserver.OffersEndpoints;
 import stubserver.StubServer;
 
@@ -122,9 +130,28 @@ public class HomeOffersTest {
         // The valuable's images as if loaded before (the image loader does not decode here).
         AppStores.cacheImages(activity, "image-code-free-coupon", "logo-code-free-coupon");
         tap("Free coffee");
-        assertEquals(activity.getString(R.string.offer_login_title), title((AlertDialog) ShadowDialog.getLatestDialog()));
-        logIn("1990-05-01");
-        tap("Free coffee");
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.offer_login_title), title(prompt));
+
+        // Log in from the prompt: the login screen waits for the e-mail's link, which reaches it (single
+        // top); it then ends with the result the prompt waits for, and getting the offer goes on.
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent forLogin = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, forLogin).setup();
+        View screen = login.get().getCurrentFragment().requireView();
+        ((EditText) screen.findViewById(R.id.loginEmailEditText)).setText("petr@mail.test");
+        screen.findViewById(R.id.loginEmailButton).performClick();
+        await(() -> login.get().getCurrentFragment() instanceof EmailConfirmationFragment);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(AccountEndpoints.current.outbox.get(0).link));
+        ActivityInfo opens = activity.getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(LoginActivity.class.getName(), opens.name);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, opens.launchMode);
+        login.newIntent(link);
+        await(() -> login.get().getCurrentFragment() instanceof LoginSuccessFragment);
+        login.get().getCurrentFragment().requireView().findViewById(R.id.loginSuccessButton).performClick();
+        assertTrue(login.get().isFinishing());
+        shadowOf(activity).receiveResult(forLogin, shadowOf(login.get()).getResultCode(), shadowOf(login.get()).getResultIntent());
         await(() -> ValuableDao.getInstance(activity).getByCode("code-free-coupon") != null);
     }
 

@@ -97,6 +97,20 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void facebookOpensTheSdksLoginAndLeavingItKeepsTheUserLoggedOut() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.getCurrentFragment().requireView().findViewById(R.id.loginFacebookButton).performClick();
+        Intent facebook = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
+
+        shadowOf(login).receiveResult(facebook, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(LoginState.NOT_LOGGED_IN, AppSession.INSTANCE.getLoginState());
+        assertTrue(login.getCurrentFragment() instanceof LoginFragment);
+        assertEquals(View.GONE, login.findViewById(R.id.loginErrorText).getVisibility());
+    }
+
+    @Test
     public void leavingTheFirstStepAsTheTaskRootOpensTheMainScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

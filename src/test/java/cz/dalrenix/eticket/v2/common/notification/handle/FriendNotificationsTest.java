@@ -12,10 +12,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cz.dalrenix.eticket.R;
 
 import cz.dalrenix.eticket.v3.base.data.domain.AcceptFriendContainer;
+import cz.dalrenix.eticket.v3.ui.custom.FriendView;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
+import cz.dalrenix.eticket.v3.ui.main.fragments.friends.list.FriendsActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,11 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 import unnamed.AppSession;
+import unnamed.AppStores;
 import unnamed.FriendBeerFragment;
+import unnamed.GeneralDialogFragment;
 import unnamed.NotificationParser;
 import unnamed.PushNotification;
 
-/** Jobs 24 and 26 for the friend messages: shown with their actions, which answer the request. */
+/** Jobs 24 and 26 for the friend messages: shown with their actions, which answer the request at once. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendNotificationsTest {
     private StubServer server;
@@ -104,11 +114,12 @@ public class FriendNotificationsTest {
         assertEquals("Decline", shown.actions[0].title.toString());
         assertEquals("Accept", shown.actions[1].title.toString());
 
-        // Accept opens the main screen with the answer, which it sends to the server.
-        Intent accept = shadowOf(shown.actions[1].actionIntent).getSavedIntents()[0];
-        assertEquals(MainActivity.class.getName(), accept.getComponent().getClassName());
-        assertTrue(((AcceptFriendContainer) accept.getSerializableExtra("argAcceptFriendContainer")).getAccept());
-        Robolectric.buildActivity(MainActivity.class, accept).setup();
+        // Accept opens the friends screen over the main screen; the friends screen, created at once,
+        // sends the answer and shows the new state.
+        Intent[] accept = shadowOf(shown.actions[1].actionIntent).getSavedIntents();
+        assertEquals(MainActivity.class.getName(), accept[0].getComponent().getClassName());
+        assertTrue(((AcceptFriendContainer) accept[1].getSerializableExtra("argAcceptFriendContainer")).getAccept());
+        FriendsActivity friendsScreen = Robolectric.buildActivity(FriendsActivity.class, accept[1]).setup().get();
         await(() -> {
             try {
                 return friends().contains("\"nickname\":\"cyril\",\"xp\":40,\"status\":\"accepted\"");
@@ -116,7 +127,29 @@ public class FriendNotificationsTest {
                 throw new AssertionError(e);
             }
         });
+        RecyclerView list = friendsScreen.findViewById(R.id.friendsList);
+        await(() -> list.getAdapter().getItemCount() == 5 && hasFriendRow(list, "cyril"));
+
+        // Back to the main screen: it takes the notification away and does not answer again.
+        AppStores.markFirstRunDone(context);
+        Robolectric.buildActivity(MainActivity.class, accept[0]).setup();
         assertTrue("the main screen takes the notification away", shadowOf(manager).getAllNotifications().isEmpty());
+
+        // The notification's decline, now that the request is no longer open, shows the server's error.
+        Intent[] decline = shadowOf(shown.actions[0].actionIntent).getSavedIntents();
+        FriendsActivity again = Robolectric.buildActivity(FriendsActivity.class, decline[1]).setup().get();
+        String dialog = String.valueOf(GeneralDialogFragment.hashFor("", "This friend request is no longer open"));
+        await(() -> again.getSupportFragmentManager().findFragmentByTag(dialog) != null);
+    }
+
+    private static boolean hasFriendRow(RecyclerView list, String nickname) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof FriendView && nickname.equals(((TextView) row.findViewById(R.id.friendUsername)).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

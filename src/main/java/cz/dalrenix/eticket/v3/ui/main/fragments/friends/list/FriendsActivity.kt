@@ -1,14 +1,21 @@
 package cz.dalrenix.eticket.v3.ui.main.fragments.friends.list
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import cz.dalrenix.eticket.R
+import cz.dalrenix.eticket.v3.base.data.domain.AcceptFriendContainer
+import cz.dalrenix.eticket.v3.base.ui.BaseActivity
+import org.koin.android.ext.android.inject
+import unnamed.ErrorState
 import unnamed.FriendFragment
 
 /**
- * Hosts the friends list; started with argPickMode it returns the friend the user picks.
+ * Hosts the friends list; started with argPickMode it returns the friend the user picks. Opened by
+ * a friend request notification's accept or decline, it sends that answer at once, and a failed
+ * answer shows as the app's error dialog.
  */
-class FriendsActivity : AppCompatActivity() {
+class FriendsActivity : BaseActivity() {
+    private val viewModel: FriendsViewModel by inject()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_friends)
@@ -18,6 +25,14 @@ class FriendsActivity : AppCompatActivity() {
                 putBoolean(FriendFragment.ARG_PICK_MODE, intent.getBooleanExtra(FriendFragment.ARG_PICK_MODE, false))
             }
             supportFragmentManager.beginTransaction().replace(R.id.friendsContainer, fragment).commit()
+            val answer = intent.getSerializableExtra("argAcceptFriendContainer") as? AcceptFriendContainer ?: return
+            viewModel.state.value = null
+            viewModel.answerFriendRequest(null, answer.friendRequestID, answer.accept)
+            viewModel.state.observe(this) { state ->
+                if (state is ErrorState) {
+                    showServerError(null, null, state.exception.message)
+                }
+            }
         }
     }
 }
