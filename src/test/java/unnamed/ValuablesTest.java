@@ -240,7 +240,6 @@ public class ValuablesTest {
         Valuable expired = Valuable.parseValuable(context, cached(endpoints.valuable("L-2", "COUPON", "Kebab")));
         expired.expireInternal(context, false);
         CreditManager.instance = null;
-        CreditManager.getInstance(context).setCreditValue(120);
 
         // The app's valuables tab, opened by its link.
         AppCompatActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
@@ -248,23 +247,11 @@ public class ValuablesTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
                 .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        String[] texts = new String[5];
-        for (int i = 0; i < 5; i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView text = holder.itemView instanceof TextView ? (TextView) holder.itemView
-                    : holder.itemView.findViewById(cz.dalrenix.eticket.R.id.valuableName);
-            texts[i] = text.getText().toString();
-        }
-        assertEquals("Credit: 120", texts[0]);
-        assertEquals("Active", texts[1]);
-        assertEquals("Burger", texts[2]);
-        assertEquals("Expired", texts[3]);
-        assertEquals("Kebab", texts[4]);
+        // The credit (the server's), its two top-ups, then the valuables by status.
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7 && listed(activity).startsWith("|Credit: 50|"));
+        assertTrue(listed(activity).endsWith("|Active|Burger|Expired|Kebab"));
 
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ValuableDetailActivity.class.getName(), opened.getComponent().getClassName());
         ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, opened).setup().get();
