@@ -1,5 +1,6 @@
 package cz.dalrenix.eticket.gui.valuable.detail;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -17,11 +18,18 @@ import androidx.fragment.app.Fragment;
 import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.gui.recognition.ObjectRecognitionActivity;
 import cz.dalrenix.eticket.gui.valuable.geofence.ValuableGeofenceActivity;
+import cz.dalrenix.eticket.v3.base.data.domain.ValuableStatus;
+import cz.dalrenix.eticket.v3.ui.main.FriendsViewModelLazy;
+import cz.dalrenix.eticket.v3.ui.main.fragments.friends.list.FriendsActivity;
+import cz.dalrenix.eticket.v3.ui.main.fragments.friends.list.FriendsViewModel;
 
 import java.text.DateFormat;
 import java.util.List;
 
 import unnamed.Barcode;
+import unnamed.ErrorState;
+import unnamed.FriendFragment;
+import unnamed.FriendViewDTO;
 import unnamed.LocationCriteria;
 import unnamed.LocationFetcher;
 import unnamed.NearbyVariantsCombiner;
@@ -33,6 +41,7 @@ import unnamed.ScratchCardValuable;
 import unnamed.ScratchField;
 import unnamed.Valuable;
 import unnamed.ValuableDao;
+import unnamed.ValuableMapper;
 import unnamed.ValuableVariant;
 import unnamed.ValuableVariantsProvider;
 
@@ -43,6 +52,8 @@ import unnamed.ValuableVariantsProvider;
  * server.
  */
 public class ValuableDetailFragment extends Fragment {
+    public static final int REQUEST_GIFT_FRIEND = 1;
+
     public ValuableDetailAdapter adapter;
 
     @Override
@@ -78,6 +89,18 @@ public class ValuableDetailFragment extends Fragment {
         if (valuable.variantsChecksum != null) {
             loadNearbyVariants(valuable.variantsChecksum);
         }
+        // An active valuable is gifted to a friend picked on the friends screen; the gift's error is shown.
+        if (ValuableMapper.toListingItem(valuable, requireContext()).status == ValuableStatus.ACTIVE) {
+            Button gift = view.findViewById(R.id.detailGift);
+            gift.setVisibility(View.VISIBLE);
+            gift.setOnClickListener(v -> startActivityForResult(new Intent(requireContext(), FriendsActivity.class)
+                    .putExtra(FriendFragment.ARG_PICK_MODE, true), REQUEST_GIFT_FRIEND));
+            TextView giftError = view.findViewById(R.id.detailGiftError);
+            friendsViewModel().getState().observe(getViewLifecycleOwner(), state -> {
+                giftError.setVisibility(state instanceof ErrorState ? View.VISIBLE : View.GONE);
+                giftError.setText(state instanceof ErrorState ? ((ErrorState) state).exception.getMessage() : null);
+            });
+        }
         // A valuable unlocked by scanning its product opens the scan screen until it is unlocked.
         Button scan = view.findViewById(R.id.detailScan);
         if (valuable.neuralNetwork != null && !valuable.isScanLimitReached()) {
@@ -91,6 +114,20 @@ public class ValuableDetailFragment extends Fragment {
             Button wizard = view.findViewById(R.id.detailGeofence);
             wizard.setVisibility(View.VISIBLE);
             wizard.setOnClickListener(v -> startActivity(new Intent(requireContext(), ValuableGeofenceActivity.class).putExtra("valuable_id", valuable.id)));
+        }
+    }
+
+    private FriendsViewModel friendsViewModel() {
+        return (FriendsViewModel) new FriendsViewModelLazy(this, null, null).invoke();
+    }
+
+    /** The friend picked on the friends screen is sent the valuable. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_GIFT_FRIEND && resultCode == Activity.RESULT_OK) {
+            FriendViewDTO friend = (FriendViewDTO) data.getSerializableExtra(FriendFragment.ARG_FRIEND);
+            friendsViewModel().sendGift(friend.getId(), ((ValuableDetailActivity) requireActivity()).valuable.code);
         }
     }
 

@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.ViewSearch;
+import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
 import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase;
 import cz.dalrenix.eticket.v3.base.data.database.dao.GiftedValuableDao;
 import cz.dalrenix.eticket.v3.base.data.database.entity.GiftedValuableEntity;
@@ -38,7 +40,6 @@ import unnamed.ErrorState;
 import unnamed.NotificationParser;
 import unnamed.Valuable;
 import unnamed.ValuableDao;
-import unnamed.ValuablesViewModel;
 import unnamed.RemoveFriendBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,33 +139,81 @@ public class FriendsTest {
         });
     }
 
+    /** The shown valuables tab's row of the named valuable, or null. */
+    private static View valuableRow(MainActivity main, String name) {
+        RecyclerView list = main.getSupportFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView text = list.getChildAt(i).findViewById(R.id.valuableName);
+            if (text != null && text.getText().toString().equals(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static MainActivity openValuablesTab() {
+        return Robolectric.buildActivity(MainActivity.class, new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://app.test/valuables"))).setup().get();
+    }
+
+    /** Taps the detail screen's gift action and, on the friend picker it opens, the friend (or back when null). */
+    private static void giftTo(ValuableDetailActivity detail, String nickname) throws InterruptedException {
+        detail.findViewById(R.id.detailGift).performClick();
+        android.content.Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        FriendsActivity picker = Robolectric.buildActivity(FriendsActivity.class, pick).setup().get();
+        RecyclerView list = picker.findViewById(R.id.friendsList);
+        await(() -> list.getAdapter().getItemCount() == 6);
+        if (nickname == null) {
+            picker.onBackPressed();
+        } else {
+            row(list, FriendView.class, nickname).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            picker.findViewById(R.id.friendAction).performClick();
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(detail).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     @Test
-    public void giftGoesOnlyToAFriendAndOnlyOnceAndMovesTheValuableToTheGiftedList() throws Exception {
+    public void aValuableIsGiftedFromItsDetailScreenToThePickedFriendOnlyOnce() throws Exception {
         android.app.Application context = RuntimeEnvironment.getApplication();
         unnamed.AppStores.reset();
+        unnamed.AppStores.markFirstRunDone(context);
         unnamed.AppStores.cacheImages(context, "image-V-1", "logo-V-1");
         Valuable.parseValuable(context, ValuablesEndpoints.current.valuable("V-1", "COUPON", "Lager"));
-        FriendsViewModel viewModel = (FriendsViewModel) new FriendsViewModelLazy(context, null, null).invoke();
-        viewModel.loadFriends();
-        await(() -> viewModel.getFriends() != null);
-
-        viewModel.sendGift("u-nobody", "V-1");
-        await(() -> viewModel.getState().getValue() instanceof ErrorState);
-        assertEquals(context.getString(R.string.friends_dashboard_friend_not_found),
-                ((ErrorState) viewModel.getState().getValue()).exception.getMessage());
-
         GiftedValuableDao gifts = BaseRoomDatabase.getInstance(context).giftedValuableDao();
         try {
-            viewModel.sendGift("u-anna", "V-1");
-            await(() -> viewModel.getState().getValue() == null && ValuableDao.getInstance(context).getByCode("V-1") == null);
-            // The valuables tab now lists it among the gifted ones.
-            ValuablesViewModel valuables = new ValuablesViewModel(context, gifts);
-            await(() -> valuables.getGiftedValuables().getValue() != null);
-            assertTrue(valuables.getGiftedValuables().getValue().stream().anyMatch(item -> "V-1".equals(item.code) && item.isGifted));
+            MainActivity main = openValuablesTab();
+            await(() -> valuableRow(main, "Lager") != null);
+            valuableRow(main, "Lager").performClick();
+            ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
 
-            viewModel.sendGift("u-anna", "V-1");
-            await(() -> viewModel.getState().getValue() instanceof ErrorState);
-            assertEquals("This valuable has already been gifted", ((ErrorState) viewModel.getState().getValue()).exception.getMessage());
+            giftTo(detail, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(server.calls.stream().noneMatch(call -> call.path.equals("/v3/valuable/gift")));
+
+            giftTo(detail, "bob");
+            await(() -> ValuableDao.getInstance(context).getByCode("V-1") == null);
+            // The stand-in keeps the gift for bob, and the valuables tab, opened again, lists it among the gifted ones.
+            StubServer.Call gift = server.calls.stream().filter(call -> call.path.equals("/v3/valuable/gift")).findFirst().get();
+            java.net.HttpURLConnection gifted = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "v3/valuable/gifted").openConnection();
+            gifted.setRequestMethod("POST");
+            gifted.setRequestProperty("X-Device-Id", gift.header("X-Device-Id"));
+            org.json.JSONObject record = new org.json.JSONObject(new String(gifted.getInputStream().readAllBytes()))
+                    .getJSONObject("data").getJSONArray("gifted").getJSONObject(0);
+            assertEquals("V-1 u-bob", record.getString("valuable_id") + " " + record.getString("friend_id"));
+            MainActivity reopened = openValuablesTab();
+            await(() -> valuableRow(reopened, "Lager") != null);
+            assertTrue(ViewSearch.withText(reopened.getSupportFragmentManager().getPrimaryNavigationFragment().requireView(),
+                    context.getString(R.string.valuables_section_gifted)) != null);
+
+            giftTo(detail, "bob");
+            android.widget.TextView error = detail.findViewById(R.id.detailGiftError);
+            await(() -> error.getVisibility() == View.VISIBLE);
+            assertEquals("This valuable has already been gifted", error.getText().toString());
         } finally {
             // The gifted list is kept in the app's one Room database, which outlives this test.
             GiftedValuableEntity gift = (GiftedValuableEntity) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> gifts.getByCode("V-1", cont));
@@ -172,5 +221,18 @@ public class FriendsTest {
                 BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> gifts.delete(gift, cont));
             }
         }
+    }
+
+    @Test
+    public void aGiftToSomeoneNotInTheFriendsListIsRefusedUnsent() throws Exception {
+        FriendsViewModel viewModel = (FriendsViewModel) new FriendsViewModelLazy(RuntimeEnvironment.getApplication(), null, null).invoke();
+        viewModel.loadFriends();
+        await(() -> viewModel.getFriends() != null);
+
+        viewModel.sendGift("u-nobody", "V-1");
+        await(() -> viewModel.getState().getValue() instanceof ErrorState);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.friends_dashboard_friend_not_found),
+                ((ErrorState) viewModel.getState().getValue()).exception.getMessage());
+        assertTrue(server.calls.stream().noneMatch(call -> call.path.equals("/v3/valuable/gift")));
     }
 }
