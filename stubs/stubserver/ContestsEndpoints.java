@@ -8,9 +8,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The contest endpoints of the server stand-in: the contest page (v2/contests) and votes
- * (v2/contests/{id}/vote). A vote is kept; a contest once voted in is listed without its details,
- * so it cannot be opened or voted in again.
+ * The contest endpoints of the server stand-in: the contest page (v2/contests: a contest, a quiz, a
+ * prediction and a questionnaire, each kind named by its "type") and votes (v2/contests/{id}/vote).
+ * A vote is kept; a contest once voted in is listed without its details, so it cannot be opened or
+ * voted in again.
  */
 final class ContestsEndpoints {
 
@@ -40,6 +41,13 @@ final class ContestsEndpoints {
                         .put(script("rate_app", step(1, "Do you like the app?", null)))
                         .put(script("finish", step(1, "Good luck in the draw!", "surprised"))));
         contests.put(contest.getString("id"), contest);
+        contests.put("city-quiz", kind("city-quiz", "quiz", "City quiz",
+                question("q1", "Which river flows through the city?", answer("a1", "Vltava", null, null), answer("a2", "Danube", null, null)))
+                .put("title", "How well do you know the city?").put("description", "One question about the city"));
+        contests.put("cup-final", kind("cup-final", "prediction", "Cup final",
+                question("q1", "Who wins the final?", answer("a1", "Home team", null, null), answer("a2", "Away team", null, null))));
+        contests.put("visitor-survey", kind("visitor-survey", "questionnaire", "Visitor survey",
+                question("q1", "How did you hear of us?", answer("a1", "From friends", null, null), answer("a2", "Other", "text", true))));
     }
 
     static void install(StubServer server) {
@@ -107,6 +115,16 @@ final class ContestsEndpoints {
         }
         votes.put(parts[3], vote);
         return StubServer.Reply.json(200, new JSONObject().put("script", "thanks").put("votes", votes.size()));
+    }
+
+    /** A contest of the kind its "type" names, with one script for the answers sent. */
+    private static JSONObject kind(String id, String type, String name, JSONObject question) throws JSONException {
+        return new JSONObject().put("id", id).put("type", type).put("name", name)
+                .put("dateAdded", "2026-12-01").put("dateEnd", "2099-12-31")
+                .put("organizer", new JSONObject().put("name", "Festival Ltd.").put("links", new JSONArray()))
+                .put("image", new JSONObject().put("id", 8).put("url", "images/" + id + ".png"))
+                .put("questions", new JSONArray().put(question))
+                .put("kateScripts", new JSONArray().put(script("thanks", step(1, "Thanks for your answers!", null))));
     }
 
     private static JSONObject link(String type, String value) throws JSONException {

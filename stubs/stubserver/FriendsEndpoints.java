@@ -153,7 +153,8 @@ final class FriendsEndpoints {
         JSONArray mainOffers = offers.addMainOffers(new JSONArray()
                 .put(new JSONObject().put("offer", new JSONObject().put("id", "o-pilsner").put("name", "Pilsner 0.5 l").put("btn_get_title", "Buy")
                         .put("price", 39).put("currency", "CZK"))))
-                .put(new JSONObject().put("contest", new JSONObject().put("id", "summer-contest").put("name", "Summer festival contest")));
+                .put(new JSONObject().put("contest", new JSONObject().put("id", "summer-contest").put("name", "Summer festival contest")
+                        .put("date_add", "2026-12-01").put("date_end", "2099-12-31").put("btn_get_title", "Take part")));
         JSONArray sections = new JSONArray()
                 .put(new JSONObject().put("id", "s-beers").put("title", "Beers").put("items", new JSONArray()
                         .put(new JSONObject().put("id", "i-lager").put("title", "Lager").put("badge", 2))

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cz.dalrenix.eticket.R
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity
 import cz.dalrenix.eticket.v3.base.data.domain.LocationState
 import cz.dalrenix.eticket.v3.base.data.domain.Offer
 import cz.dalrenix.eticket.v3.base.data.domain.ProductSection
@@ -34,6 +35,8 @@ open class BeerFragment : MainTabFragment(R.layout.fragment_beer) {
 
     /** Login, age and credit checks, then payment or the free download of the offer's valuable. */
     private fun getOffer(offer: Offer) {
+        // A contest page opens that contest, as its link does.
+        if (offer.isContest) return ContestDetailActivity.start(requireContext(), offer.id, true)
         OfferPurchaseHandler.INSTANCE.handleOffer(this, offer, {
             (activity as? BaseActivity)?.showValuablesTab()
             Unit

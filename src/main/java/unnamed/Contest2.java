@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 
-public final class Contest2 implements ContestData {
+public class Contest2 implements ContestData {
     public final String id;
     public final String name;
     public final List<Question> questions;

@@ -61,6 +61,8 @@ public class ContestVoteTest {
 
         // A contest voted in comes without details, and the repository drops it.
         repository.update().blockingAwait();
-        assertTrue(repository.observeContests().blockingFirst().getContests().isEmpty());
+        List<Contest> left = repository.observeContests().blockingFirst().getContests();
+        assertEquals(3, left.size());
+        assertTrue(left.stream().noneMatch(other -> other.id.equals(contest.getId())));
     }
 }

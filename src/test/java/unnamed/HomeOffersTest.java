@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.PicassoProvider;
 
 import cz.dalrenix.eticket.MainLooperWait;
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity;
 import cz.dalrenix.eticket.v3.base.data.domain.LoginState;
 import cz.dalrenix.eticket.v3.base.data.domain.OfferRecyclerItem;
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponse;
@@ -155,5 +156,13 @@ public class HomeOffersTest {
         PaymentDialogFragment payment = (PaymentDialogFragment) fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET");
         payment.getDialog().findViewById(R.id.buttonPay).performClick();
         await(() -> OffersEndpoints.current.credit() == 30 && CreditManager.getInstance(activity).creditCurrentValue == 30);
+    }
+
+    @Test
+    public void aContestPageOpensThatContest() throws Exception {
+        tap("Summer festival contest");
+        ContestDetailActivity contest = Robolectric.buildActivity(ContestDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        await(() -> "Summer festival contest".contentEquals(((TextView) contest.findViewById(R.id.name)).getText()));
     }
 }

@@ -51,8 +51,9 @@ class ContestDetailPresenter(
         currentContest = contest
         answers.clear()
         view?.hideEmptyError()
-        if (contest is SingleChoiceContestData) view?.showQuiz(contest) else view?.showContest(contest)
+        // Before the screen binds the contest, so that its decision (no player: no play button) stands.
         view?.setVideoButtonVisible(contest.links?.any { it.type == Link.Type.YOUTUBE } == true)
+        if (contest is SingleChoiceContestData) view?.showQuiz(contest) else view?.showContest(contest)
         if (contest.dateEnd.before(Date())) {
             view?.hideQuestions()
             script("ended")?.let { view?.showScriptWithFinish(it) }

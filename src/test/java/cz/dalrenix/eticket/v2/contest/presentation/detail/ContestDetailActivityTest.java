@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Job 19: a contest from the server opens on its screen, is answered and voted in. */
+import unnamed.AppStores;
+
+/** Job 19: a contest, a quiz, a prediction and a questionnaire from the server open on their screen, are answered and voted in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestDetailActivityTest {
     private StubServer server;
@@ -60,6 +62,18 @@ public class ContestDetailActivityTest {
     private static ContestDetailActivity open() {
         return Robolectric.buildActivity(ContestDetailActivity.class,
                 ContestDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "summer-contest", true)).setup().get();
+    }
+
+    /** The contest screen that the contest/ID link opens over the main screen. */
+    private static ContestDetailActivity openByLink(String id) {
+        AppStores.markFirstRunDone(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/contest/" + id))).setup().get();
+        return Robolectric.buildActivity(ContestDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static String shown(ContestDetailActivity screen, int id) {
+        return ((TextView) ((ViewFlipper) screen.findViewById(R.id.flipper)).getCurrentView().findViewById(id)).getText().toString();
     }
 
     private static ViewGroup answer(ContestDetailActivity screen, int index) {
@@ -110,6 +124,11 @@ public class ContestDetailActivityTest {
         TextView name = screen.findViewById(R.id.name);
         await(() -> "Summer festival contest".contentEquals(name.getText()));
 
+        // No YouTube player on this device: only the install message shows, not the play button.
+        assertEquals(View.GONE, screen.findViewById(R.id.videoButtonPlay).getVisibility());
+        assertEquals(screen.getString(R.string.youtube_error_service_missing),
+                ((TextView) screen.findViewById(R.id.videoErrorDescription)).getText().toString());
+
         shadowOf(screen).clickMenuItem(R.id.menu_vote);
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(ContestInfoActivity.class.getName(), info.getComponent().getClassName());
@@ -119,5 +138,37 @@ public class ContestDetailActivityTest {
         Intent page = shadowOf(infoScreen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(Uri.parse("https://festival.example/rules"), page.getData());
+    }
+
+    @Test
+    public void aQuizShowsItsIntroWhoseButtonLeadsToTheFirstQuestionAndBack() throws InterruptedException {
+        ContestDetailActivity screen = openByLink("city-quiz");
+        await(() -> "City quiz".contentEquals(((TextView) screen.findViewById(R.id.name)).getText()));
+        assertEquals(screen.getString(R.string.quiz_title), screen.getSupportActionBar().getTitle());
+        assertEquals("How well do you know the city?", shown(screen, R.id.quizTitle));
+        assertEquals("One question about the city", shown(screen, R.id.quizSubtitle));
+
+        ((ViewFlipper) screen.findViewById(R.id.flipper)).getCurrentView().findViewById(R.id.quizButton).performClick();
+        assertEquals("Which river flows through the city?", shown(screen, R.id.questionText));
+        ((ViewFlipper) screen.findViewById(R.id.flipper)).getCurrentView().findViewById(R.id.questionText).performClick();
+        assertEquals("How well do you know the city?", shown(screen, R.id.quizTitle));
+    }
+
+    @Test
+    public void aPredictionAndAQuestionnaireShowTheirOwnTitlesAndTakeTheirAnswers() throws InterruptedException {
+        String[][] kinds = {{"cup-final", "Cup final", screenTitle(R.string.predictions_title)},
+                {"visitor-survey", "Visitor survey", screenTitle(R.string.questionnaire_title)}};
+        for (String[] kind : kinds) {
+            ContestDetailActivity screen = openByLink(kind[0]);
+            await(() -> kind[1].contentEquals(((TextView) screen.findViewById(R.id.name)).getText()));
+            assertEquals(kind[2], screen.getSupportActionBar().getTitle());
+            answer(screen, 0).findViewById(R.id.answerButtons).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> screen.findViewById(R.id.kateView).getVisibility() == View.VISIBLE);
+        }
+    }
+
+    private static String screenTitle(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 }
