@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-import unnamed.AppStores;
-
 /** Job 19: a contest, a quiz, a prediction and a questionnaire from the server open on their screen, are answered and voted in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestDetailActivityTest {
@@ -67,7 +65,6 @@ public class ContestDetailActivityTest {
 
     /** The contest screen that the contest/ID link opens over the main screen. */
     private static ContestDetailActivity openByLink(String id) {
-        AppStores.markFirstRunDone(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/contest/" + id))).setup().get();
         return Robolectric.buildActivity(ContestDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
