@@ -25,6 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.PicassoProvider;
 
 import cz.dalrenix.eticket.MainLooperWait;
+import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity;
 import cz.dalrenix.eticket.v3.base.data.domain.LoginState;
 import cz.dalrenix.eticket.v3.base.data.domain.OfferRecyclerItem;
 import cz.dalrenix.eticket.v3.network.response.UserLoginResponse;
@@ -236,5 +237,13 @@ public class HomeOffersTest {
         }
         assertEquals(server.baseUrl() + "gateway/" + payment.presenter.getPaymentId(), gateway);
         assertEquals(50, OffersEndpoints.current.credit());
+    }
+
+    @Test
+    public void aContestPageOpensThatContest() throws Exception {
+        tap("Summer festival contest");
+        ContestDetailActivity contest = Robolectric.buildActivity(ContestDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        await(() -> "Summer festival contest".contentEquals(((TextView) contest.findViewById(R.id.name)).getText()));
     }
 }
