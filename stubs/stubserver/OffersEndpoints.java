@@ -11,7 +11,8 @@ import org.json.JSONObject;
  * user's credit, the top-up options, payments and shopping orders, with their state in memory.
  * A payment in credits (CTC) lowers the credit at once; a payment in money goes through the
  * payment gateway, whose stand-in page answers unpaid: only a test marks it paid ({@link #markPaid}),
- * and a paid top-up raises the credit.
+ * and a paid top-up raises the credit. A paid offer's valuable goes to the payer's autodownloads.
+ * An offer whose countdown has passed is no longer served.
  */
 public final class OffersEndpoints {
 
@@ -22,6 +23,9 @@ public final class OffersEndpoints {
     final Map<String, JSONObject> topUps = new LinkedHashMap<>();
     final Map<String, JSONObject> payments = new LinkedHashMap<>();
     final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    /** The device that started each payment, by payment id. */
+    final Map<String, String> payers = new LinkedHashMap<>();
+    ValuablesEndpoints valuables;
     int credit = 50;
     int nextPayment = 1;
 
@@ -32,7 +36,7 @@ public final class OffersEndpoints {
         server.route("GET", "/v3/shopping/offers/*", call -> state.offerDetail(call.path.substring("/v3/shopping/offers/".length())));
         server.route("GET", "/v3/user/credit", call -> state.creditReply());
         server.route("POST", "/v3/credit/top-up-options", call -> state.topUpOptions());
-        server.route("POST", "/v3/payment", call -> state.pay(server, call.json()));
+        server.route("POST", "/v3/payment", call -> state.pay(server, call.json(), call.header("X-Device-Id")));
         server.route("GET", "/v3/payment/*", call -> state.paymentStatus(call.path.substring("/v3/payment/".length())));
         server.route("GET", "/gateway/*", call -> StubServer.Reply.bytes(200, "text/html; charset=utf-8",
                 "<html><body>Payment gateway stand-in: not paid.</body></html>".getBytes()));
@@ -40,6 +44,7 @@ public final class OffersEndpoints {
         server.route("POST", "/v2/order", call -> state.order(call.json()));
         // Each offer's download code hands out its valuable (installed after the valuables part).
         ValuablesEndpoints valuables = ValuablesEndpoints.current;
+        state.valuables = valuables;
         try {
             for (JSONObject offer : state.offers.values()) {
                 valuables.add(valuables.valuable(offer.getString("download_code"), "COUPON", offer.getString("name")));
@@ -52,7 +57,9 @@ public final class OffersEndpoints {
     /** Adds the offers as the beer screen's structure lists them: main offers, each {"offer": ...}. */
     synchronized JSONArray addMainOffers(JSONArray list) throws org.json.JSONException {
         for (JSONObject offer : offers.values()) {
-            list.put(new JSONObject().put("offer", offer));
+            if (!ended(offer)) {
+                list.put(new JSONObject().put("offer", offer));
+            }
         }
         return list;
     }
@@ -64,6 +71,7 @@ public final class OffersEndpoints {
             offer("expensive-coupon", "Dinner for two", 500.0, "CTC", null, 0);
             offer("beer-18", "Free beer", null, null, 18, 0);
             offer("countdown-coupon", "Lunch menu", 10.0, "CTC", null, 3 * 24 * 3600 * 1000L);
+            offer("paid-coupon", "Cinema ticket", 149.0, "CZK", null, 0);
             topUp("top-up-100", "100 credits", 100, 99.0);
             topUp("top-up-500", "500 credits", 500, 449.0);
         } catch (Exception e) {
@@ -86,11 +94,25 @@ public final class OffersEndpoints {
         if (price != null) {
             offer.put("price", price).put("currency", currency);
         }
-        if (countdownIn > 0) {
-            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH);
-            offer.put("countdown", format.format(new java.util.Date(System.currentTimeMillis() + countdownIn)));
-        }
         offers.put(id, offer);
+        if (countdownIn > 0) {
+            endIn(id, countdownIn);
+        }
+    }
+
+    private static final String COUNTDOWN_FORMAT = "yyyy-MM-dd HH:mm:ss";
+
+    /** Sets the offer's countdown to end this many milliseconds from now. */
+    public synchronized void endIn(String id, long millis) throws Exception {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(COUNTDOWN_FORMAT, java.util.Locale.ENGLISH);
+        offers.get(id).put("countdown", format.format(new java.util.Date(System.currentTimeMillis() + millis)));
+    }
+
+    /** Whether the offer's countdown has passed. */
+    private static boolean ended(JSONObject offer) {
+        String countdown = offer.optString("countdown", null);
+        return countdown != null && new java.text.SimpleDateFormat(COUNTDOWN_FORMAT, java.util.Locale.ENGLISH)
+                .parse(countdown, new java.text.ParsePosition(0)).getTime() <= System.currentTimeMillis();
     }
 
     private void topUp(String shoppingId, String text, int credits, double price) throws Exception {
@@ -114,14 +136,16 @@ public final class OffersEndpoints {
     synchronized StubServer.Reply offerList() throws Exception {
         JSONArray list = new JSONArray();
         for (JSONObject offer : offers.values()) {
-            list.put(offer);
+            if (!ended(offer)) {
+                list.put(offer);
+            }
         }
         return data(list);
     }
 
     synchronized StubServer.Reply offerDetail(String id) throws Exception {
         JSONObject offer = offers.get(id);
-        if (offer == null) {
+        if (offer == null || ended(offer)) {
             return error(404, "Offer not found");
         }
         JSONObject detail = new JSONObject(offer.toString())
@@ -145,7 +169,7 @@ public final class OffersEndpoints {
     }
 
     /** Pays for an offer (in credits at once) or starts a payment through the gateway. */
-    synchronized StubServer.Reply pay(StubServer server, JSONObject body) throws Exception {
+    synchronized StubServer.Reply pay(StubServer server, JSONObject body, String deviceId) throws Exception {
         String shoppingId = body.optString("shopping_id");
         JSONObject offer = null;
         for (JSONObject candidate : offers.values()) {
@@ -166,11 +190,13 @@ public final class OffersEndpoints {
             }
             credit -= price;
             payment.put("status", "PAID");
+            valuables.addAutodownload(deviceId, offer.getString("download_code"));
         } else {
             payment.put("status", "PENDING").put("url", server.baseUrl() + "gateway/" + id)
                     .put("credit_topped_up", topUp != null ? topUp.getInt("credit") : 0);
         }
         payments.put(id, payment);
+        payers.put(id, deviceId);
         return data(new JSONObject(payment.toString()).put("credit", credit));
     }
 
@@ -182,12 +208,17 @@ public final class OffersEndpoints {
         return data(new JSONObject(payment.toString()).put("credit", credit));
     }
 
-    /** The gateway's answer for a payment: only tests call this. A paid top-up adds its credits. */
+    /** The gateway's answer for a payment: only tests call this. A paid top-up adds its credits, a paid offer hands over its valuable. */
     public synchronized void markPaid(String paymentId) throws Exception {
         JSONObject payment = payments.get(paymentId);
         if (payment != null && "PENDING".equals(payment.getString("status"))) {
             payment.put("status", "PAID");
             credit += payment.optInt("credit_topped_up");
+            for (JSONObject offer : offers.values()) {
+                if (payment.getString("shopping_id").equals(offer.optString("shopping_id"))) {
+                    valuables.addAutodownload(payers.get(paymentId), offer.getString("download_code"));
+                }
+            }
         }
     }
 

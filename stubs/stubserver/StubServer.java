@@ -136,6 +136,8 @@ public final class StubServer implements Closeable {
 
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    /** The valuables part, whose pending autodownloads go with every v3 reply. */
+    ValuablesEndpoints valuables;
     /** Every call received, oldest first. */
     public final List<Call> calls = new ArrayList<>();
 
@@ -193,6 +195,10 @@ public final class StubServer implements Closeable {
             reply = handler == null
                     ? Reply.json(404, new JSONObject().put("error", "no route for " + call.method + " " + call.path))
                     : handler.handle(call);
+            // As the real server: every v3 reply carries the device's pending autodownloads.
+            if (call.path.startsWith("/v3/")) {
+                reply = valuables.withAutodownloads(call, reply);
+            }
         } catch (Exception e) {
             reply = Reply.json(500, new JSONArray().put(String.valueOf(e)));
         }

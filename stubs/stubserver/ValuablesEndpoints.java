@@ -15,7 +15,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the valuables part of the app's REST server: it keeps valuables by code with their
- * status, hands a valuable out by its download link, answers status requests for codes, takes
+ * status, hands a valuable out by its download link, keeps each device's pending autodownloads
+ * (listed in every v3 reply until downloaded), answers status requests for codes, takes
  * cashback requests and scratch card results, and serves the valuables' images (a plain square
  * whose colour comes from the image hash).
  */
@@ -41,6 +42,7 @@ public final class ValuablesEndpoints {
     static void install(StubServer server) {
         ValuablesEndpoints endpoints = new ValuablesEndpoints(server);
         current = endpoints;
+        server.valuables = endpoints;
         server.route("GET", "/v3/valuable/download/*", endpoints::download);
         server.route("POST", "/v3/valuable/status", endpoints::status);
         server.route("POST", "/v3/valuable/cashback", endpoints::cashback);
@@ -55,6 +57,27 @@ public final class ValuablesEndpoints {
     private synchronized StubServer.Reply variants(StubServer.Call call) throws JSONException {
         JSONArray list = variants.get(call.json().optString("variants_checksum"));
         return StubServer.Reply.json(200, new JSONObject().put("data", list == null ? new JSONArray() : list));
+    }
+
+    /** Per device (the X-Device-Id header): the valuables handed out with every reply, by code, until downloaded. */
+    private final Map<String, Map<String, JSONObject>> autodownloads = new LinkedHashMap<>();
+
+    /** Hands the valuable with this code to the device: every reply to it lists the valuable until it is downloaded. */
+    public synchronized void addAutodownload(String deviceId, String code) throws JSONException {
+        JSONObject valuable = valuables.get(code);
+        autodownloads.computeIfAbsent(String.valueOf(deviceId), device -> new LinkedHashMap<>()).put(code, new JSONObject()
+                .put("code", code).put("name", valuable == null ? null : valuable.optString("name"))
+                .put("download_link", downloadLink(code)).put("is_gift", false));
+    }
+
+    /** A JSON object reply with the device's pending autodownloads, which every v3 reply carries. */
+    synchronized StubServer.Reply withAutodownloads(StubServer.Call call, StubServer.Reply reply) throws JSONException {
+        if (!reply.contentType.startsWith("application/json") || reply.body.length == 0 || reply.body[0] != '{') {
+            return reply;
+        }
+        Map<String, JSONObject> pending = autodownloads.get(String.valueOf(call.header("X-Device-Id")));
+        return StubServer.Reply.json(reply.status, new JSONObject(new String(reply.body, java.nio.charset.StandardCharsets.UTF_8))
+                .put("autodownload", new JSONArray(pending == null ? java.util.List.of() : pending.values())));
     }
 
     /** Stores a valuable (its JSON as the app parses it) with status "active". */
@@ -107,6 +130,10 @@ public final class ValuablesEndpoints {
             // As every v3 error: a 200 with an error object, which the app's BaseResponse reads.
             return StubServer.Reply.json(200, new JSONObject()
                     .put("error", new JSONObject().put("code", 404).put("message", "Unknown valuable code: " + code)));
+        }
+        Map<String, JSONObject> pending = autodownloads.get(String.valueOf(call.header("X-Device-Id")));
+        if (pending != null) {
+            pending.remove(code);
         }
         return StubServer.Reply.json(200, new JSONObject()
                 .put("data", new JSONArray().put(new JSONObject().put("valuable", valuable))));

@@ -8,11 +8,12 @@ import cz.dalrenix.eticket.v3.base.network.AutoDownloadResponse;
 import cz.dalrenix.eticket.v3.base.network.RetrofitClient;
 
 /**
- * Downloads one valuable by its code: puts it on the valuable repository's autodownload queue,
- * whose download stores it and moves on to the next queued one.
+ * Downloads one valuable by its code at once, through the valuable repository's autodownload
+ * download, which stores it and moves on to the next queued one. Not put on the queue: the next
+ * reply, which lists only the server's pending autodownloads, would replace it.
  */
 public final class AutoDownloader {
-    /** Guards the autodownload queue while a download is added. */
+    /** Read by DownloadNextAutodownloadAction; a download starts at once, so there is nothing to guard. */
     public static final Object lock = new Object();
 
     private final String name;
@@ -32,9 +33,6 @@ public final class AutoDownloader {
         }
         ValuableRepository repository = CoolTicketApplication.Companion.getValuableRepository();
         String downloadLink = RetrofitClient.INSTANCE.baseUrl() + "v3/valuable/download/" + code;
-        synchronized (lock) {
-            repository.getAutodownloads().put(code, new AutoDownloadResponse(code, name, downloadLink, isGift));
-        }
-        repository.downloadNextAutodownload();
+        repository.downloadAutodownload(new AutoDownloadResponse(code, name, downloadLink, isGift));
     }
 }

@@ -26,9 +26,18 @@ open class BeerFragment : MainTabFragment(R.layout.fragment_beer) {
 
     /**
      * The main offers as one featured carousel: the offers that BeerFragmentViewModel hands to
-     * OfferPurchaseHandler are got through it, and an ended countdown loads them again.
+     * OfferPurchaseHandler are got through it, and an ended countdown loads them again, once.
      */
-    private val featuredOffers = FeaturedOffersSection(emptyList(), { offer -> getOffer(offer) }, { viewModel.loadBeerStructure() })
+    private val featuredOffers = FeaturedOffersSection(emptyList(), { offer -> getOffer(offer) }, { reloadForEndedCountdowns() })
+
+    /** The ended countdowns (offer id and end) that have loaded the offers again. */
+    private val reloadedCountdowns = HashSet<Pair<String?, Long>>()
+
+    /** Each bind of an ended offer reports its end: the offers load again once for each ended countdown. */
+    private fun reloadForEndedCountdowns() {
+        val ended = featuredOffers.items.mapNotNull { offer -> offer.countdown?.takeIf { it <= System.currentTimeMillis() }?.let { offer.id to it } }
+        if (ended.filter { reloadedCountdowns.add(it) }.isNotEmpty()) viewModel.loadBeerStructure()
+    }
 
     private val adapter = RowsAdapter(featuredOffers)
 

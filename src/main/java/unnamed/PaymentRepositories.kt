@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import cz.dalrenix.eticket.CoolTicketApplication
 import cz.dalrenix.eticket.v3.base.network.BaseResponse
 import cz.dalrenix.eticket.v3.base.network.OffersApiService
 import cz.dalrenix.eticket.v3.base.network.PaymentData
@@ -9,10 +10,11 @@ import cz.dalrenix.eticket.v3.base.network.exception.GeneralApiException
 import io.reactivex.Single
 import retrofit2.Call
 
-/** The body of a call, or the error the server or the transport reported. */
+/** The body of a call, or the error the server or the transport reported; its autodownloads go to the application, as ApiRequest's do. */
 internal fun <T : BaseResponse> Call<T>.bodyOrThrow(): T {
     val response = execute()
     val body = response.body() ?: throw GeneralApiException("Server error " + response.code())
+    CoolTicketApplication.getInstance().handleAutodownload(body.autodownload.orEmpty())
     if (body.isError) throw body.getException()
     return body
 }

@@ -47,18 +47,21 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeOffersTest {
     private StubServer server;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity activity;
     private RecyclerView carousel;
 
     @Before
     public void start() throws Exception {
         server = StubServer.start();
+        AppStores.reset();
         CreditManager.instance = null;
         // As the start command: Android installs the manifest's image loader provider at start.
         Robolectric.setupContentProvider(PicassoProvider.class, "cz.dalrenix.eticket.com.squareup.picasso");
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        activity = controller.get();
         RecyclerView home = activity.findViewById(R.id.recyclerView);
         await(() -> {
             layout(home);
@@ -131,6 +134,7 @@ public class HomeOffersTest {
     @Test
     public void ageAndCreditAreCheckedBeforeAnOfferIsPaidFromTheCredit() throws Exception {
         FragmentManager fragments = activity.getSupportFragmentManager();
+        AppStores.cacheImages(activity, "image-code-cheap-coupon", "logo-code-cheap-coupon");
         logIn("2015-05-01");
         tap("Free beer");
         assertEquals(activity.getString(R.string.age_restriction_title), title((AlertDialog) ShadowDialog.getLatestDialog()));
@@ -155,5 +159,30 @@ public class HomeOffersTest {
         PaymentDialogFragment payment = (PaymentDialogFragment) fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET");
         payment.getDialog().findViewById(R.id.buttonPay).performClick();
         await(() -> OffersEndpoints.current.credit() == 30 && CreditManager.getInstance(activity).creditCurrentValue == 30);
+        await(() -> ValuableDao.getInstance(activity).getByCode("code-cheap-coupon") != null);
+    }
+
+    @Test
+    public void aPaidAndACreditPurchaseEachStoreTheBoughtValuable() throws Exception {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        AppStores.cacheImages(activity, "image-code-paid-coupon", "logo-code-paid-coupon", "image-code-cheap-coupon", "logo-code-cheap-coupon");
+        logIn("1990-05-01");
+
+        // Paid in money: the gateway (which only a test marks paid), then back in the app.
+        tap("Cinema ticket");
+        PaymentDialogFragment paid = (PaymentDialogFragment) fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET");
+        paid.getDialog().findViewById(R.id.buttonPay).performClick();
+        await(() -> paid.presenter.getPaymentId() != null);
+        OffersEndpoints.current.markPaid(paid.presenter.getPaymentId());
+        controller.pause().resume();
+        await(() -> ValuableDao.getInstance(activity).getByCode("code-paid-coupon") != null);
+        paid.dismissAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Paid in credits, which that payment dialog has learned.
+        tap("Discount 20 %");
+        PaymentDialogFragment credit = (PaymentDialogFragment) fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET");
+        credit.getDialog().findViewById(R.id.buttonPay).performClick();
+        await(() -> ValuableDao.getInstance(activity).getByCode("code-cheap-coupon") != null);
     }
 }

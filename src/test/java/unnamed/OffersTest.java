@@ -193,12 +193,15 @@ public class OffersTest {
     public void payingInCreditsLowersTheCredit() throws Exception {
         logIn("1990-05-01");
         assertEquals(50, CreditManager.getInstance(activity).creditCurrentValue);
+        AppStores.cacheImages(activity, "image-code-cheap-coupon", "logo-code-cheap-coupon");
         get(offer("cheap-coupon"));
         PaymentDialogFragment dialog = (PaymentDialogFragment) host.getParentFragmentManager().findFragmentByTag("TOP_UP_BOTTOM_SHEET");
         assertNotNull(dialog);
         android.app.Dialog sheet = dialog.getDialog();
         sheet.findViewById(R.id.buttonPay).performClick();
         await(() -> OffersEndpoints.current.credit() == 30 && CreditManager.getInstance(activity).creditCurrentValue == 30);
+        // The server hands the bought valuable over with its reply.
+        await(() -> ValuableDao.getInstance(activity).getByCode("code-cheap-coupon") != null);
         await(() -> sheet.findViewById(R.id.successLayout).getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.payment_success_title),
                 ((TextView) sheet.findViewById(R.id.successTitleTextView)).getText().toString());

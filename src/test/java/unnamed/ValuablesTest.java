@@ -141,6 +141,32 @@ public class ValuablesTest {
         assertEquals("Tea", dao.getAllValuables().get(0).name);
     }
 
+    private long downloads(String code) {
+        synchronized (server) {
+            return server.calls.stream().filter(call -> call.path.equals("/v3/valuable/download/" + code)).count();
+        }
+    }
+
+    @Test
+    public void twoLinksInARowAndTheServersListOfTwoStoreEachValuableDownloadedOnce() throws Exception {
+        ValuableDao dao = ValuableDao.getInstance(context);
+        String[] codes = {"L-1", "L-2", "A-1", "A-2"};
+        for (String code : codes) {
+            endpoints.add(cached(endpoints.valuable(code, "COUPON", "Valuable " + code)));
+        }
+        endpoints.addAutodownload(AppSession.INSTANCE.deviceId(), "A-1");
+        endpoints.addAutodownload(AppSession.INSTANCE.deviceId(), "A-2");
+        AppStores.markFirstRunDone(context);
+        cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/L-1"))).setup().get();
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/L-2")));
+
+        await(() -> java.util.Arrays.stream(codes).allMatch(code -> dao.getByCode(code) != null));
+        for (String code : codes) {
+            assertEquals(code, 1, downloads(code));
+        }
+    }
+
     @Test
     public void statusChangeOnTheServerReachesTheStoredValuable() throws Exception {
         endpoints.add(cached(endpoints.valuable("S-1", "COUPON", "Pizza")));

@@ -64,7 +64,11 @@ class ValuableRepository(
 
     private var autodownloads: MutableMap<String, AutoDownloadResponse> = HashMap()
 
+    /** Codes whose download runs: a reply that lists one again while it runs does not start it twice. */
+    private val downloading: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+
     private suspend fun downloadAutodownloadItem(item: AutoDownloadResponse) {
+        if (!downloading.add(item.code)) return
         val jobResult = ApiRequest.getResult {
             apiService.downloadValuableRepeatable(item.download_link)
         }
@@ -186,6 +190,13 @@ class ValuableRepository(
         }
     }
 
+    /** Downloads one item at once (a link's code): the server's reply hands it over. */
+    fun downloadAutodownload(item: AutoDownloadResponse) {
+        applicationScope.launch {
+            downloadAutodownloadItem(item)
+        }
+    }
+
     fun getAppContext() = appContext
 
     /**
@@ -289,6 +300,7 @@ class ValuableRepository(
 
     private fun removeFromAutoDownload(code: String) {
         autodownloads.remove(code)
+        downloading.remove(code)
     }
 
     suspend fun makeGiftedValuable(valuableCode: String?, friend: Friend?, message: String?) {
