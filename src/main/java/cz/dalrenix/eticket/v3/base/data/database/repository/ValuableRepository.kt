@@ -64,7 +64,8 @@ class ValuableRepository(
 
     private var autodownloads: MutableMap<String, AutoDownloadResponse> = HashMap()
 
-    /** Codes whose download runs: a reply that lists one again while it runs does not start it twice. */
+    /** Codes whose download has started (a failed one may start again): a reply that lists one again, even one
+     * sent before the server saw the download, does not download it twice. */
     private val downloading: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
 
     private suspend fun downloadAutodownloadItem(item: AutoDownloadResponse) {
@@ -88,6 +89,7 @@ class ValuableRepository(
             else -> {
                 // The server's error (e.g. an unknown code) is shown by the open screen
                 IntentFlags.notifyServerError(appContext, jobResult.exception?.message)
+                downloading.remove(item.code)
                 removeFromAutoDownload(item.code)
                 downloadNextAutodownload()
             }
@@ -300,7 +302,6 @@ class ValuableRepository(
 
     private fun removeFromAutoDownload(code: String) {
         autodownloads.remove(code)
-        downloading.remove(code)
     }
 
     suspend fun makeGiftedValuable(valuableCode: String?, friend: Friend?, message: String?) {
