@@ -21,6 +21,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.gui.settings.SettingsActivity;
 import cz.dalrenix.eticket.v3.base.data.domain.AcceptFriendContainer;
 import cz.dalrenix.eticket.v3.base.ui.BaseActivity;
 import cz.dalrenix.eticket.v3.ui.login.LoginActivity;
@@ -355,7 +357,10 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
+        if (item.getItemId() == R.id.settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 
