@@ -60,7 +60,7 @@ public class SettingsTest {
         View screen = activity.getCurrentFragment().requireView();
         ((EditText) screen.findViewById(R.id.loginEmailEditText)).setText(email);
         screen.findViewById(R.id.loginEmailButton).performClick();
-        MainLooperWait.await(() -> !AccountEndpoints.current.outbox.isEmpty(), 5000);
+        MainLooperWait.await(() -> activity.getCurrentFragment() instanceof EmailConfirmationFragment, 5000);
         Uri link = Uri.parse(AccountEndpoints.current.outbox.remove(0).link);
         Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
         MainLooperWait.await(AppSession.INSTANCE::isLoggedIn, 5000);
