@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import cz.dalrenix.eticket.service.AppStartService;
+import cz.dalrenix.eticket.v2.common.analytics.AnalyticsSyncService;
 import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity;
 import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailPresenter;
 
@@ -35,6 +36,9 @@ public final class AppComponent implements AndroidInjector<Object> {
 
   public Provider<ContestRepository> contestRepository;
 
+  /** The app's Kinesis event sender, which GeofenceAnalyticsProvider sets up at the app's start. */
+  public Provider<EventSender> eventRecorder = () -> GeofenceAnalyticsProvider.sender;
+
   /**
    * These factory providers are made by field initializers, which run before the constructor body.
    * They receive this while every provider assigned in the constructor is still null, so they must
@@ -45,6 +49,8 @@ public final class AppComponent implements AndroidInjector<Object> {
   public Provider<Object> paymentDialogInjectorFactory = new PaymentDialogInjectorFactoryProvider(this);
 
   public Provider<Object> appStartServiceInjectorFactory = new AppStartServiceInjectorFactoryProvider(this);
+
+  public Provider<Object> analyticsSyncServiceInjectorFactory = new AnalyticsSyncServiceInjectorFactoryProvider(this);
 
   // Each binding is wrapped in a DoubleCheck unless it already is one.
   public AppComponent(
@@ -89,14 +95,15 @@ public final class AppComponent implements AndroidInjector<Object> {
   /**
    * A new map and injector are built on every call, so each caller holds its own instance over the
    * same factory providers. Adding an injectable type means adding its class and provider here and
-   * raising the size hint from 3.
+   * raising the size hint from 4.
    */
   public final DispatchingAndroidInjector<Object> androidInjector() {
-    Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
+    Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(4);
     injectorFactories.put(ContestDetailActivity.class, contestDetailInjectorFactory);
     injectorFactories.put(PaymentDialogFragment.class, paymentDialogInjectorFactory);
     injectorFactories.put(AppStartService.class, appStartServiceInjectorFactory);
-    // With three entries put above, the empty branch is never taken. The injector gets an
+    injectorFactories.put(AnalyticsSyncService.class, analyticsSyncServiceInjectorFactory);
+    // With four entries put above, the empty branch is never taken. The injector gets an
     // unmodifiable view, so it cannot change the registrations.
     Map classKeyedFactories =
         injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories);
@@ -126,6 +133,30 @@ public final class AppComponent implements AndroidInjector<Object> {
     @Override
     public AndroidInjector<Object> create(Object instance) {
       return new AppStartServiceMembersInjector((AppStartService) instance);
+    }
+  }
+
+  public final class AnalyticsSyncServiceMembersInjector implements AndroidInjector<Object> {
+    public AnalyticsSyncServiceMembersInjector(AnalyticsSyncService service) {
+    }
+
+    /**
+     * Each inject reads eventRecorder.get() from the component, so the service gets the
+     * component-wide recorder binding.
+     */
+    @Override
+    public void inject(Object instance) {
+      ((AnalyticsSyncService) instance).eventRecorder = AppComponent.this.eventRecorder.get();
+    }
+  }
+
+  public final class AnalyticsSyncServiceInjectorFactory implements AndroidInjector.Factory<Object> {
+    public AnalyticsSyncServiceInjectorFactory() {
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      return new AnalyticsSyncServiceMembersInjector((AnalyticsSyncService) instance);
     }
   }
 

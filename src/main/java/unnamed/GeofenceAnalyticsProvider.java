@@ -20,6 +20,8 @@ public final class GeofenceAnalyticsProvider {
     public static GeofenceAnalyticsStore store;
     public static GeofenceAnalytics instance;
     public static GeofenceAnalytics analytics;
+    /** The sender under the analytics, whose saved records AnalyticsSyncService submits. */
+    public static KinesisEventSender sender;
 
     private GeofenceAnalyticsProvider() {
     }
@@ -27,7 +29,7 @@ public final class GeofenceAnalyticsProvider {
     /** Builds them for the given application; each application start builds its own. */
     public static synchronized void setup(Context context) {
         store = new GeofenceAnalyticsStore();
-        KinesisEventSender sender = new KinesisEventSender(
+        sender = new KinesisEventSender(
                 new KinesisFirehoseRecorder(context.getFilesDir(), Regions.EU_CENTRAL_1, null),
                 new DeviceInfo(context), new TimeStampProvider(), new Gson(), new ConnectivityProvider(context));
         instance = analytics = new GeofenceEventLogger(sender, SCRATCH_CARD_STREAM, CASHBACK_STREAM, CASHBACK_PHOTO_STREAM);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 
@@ -14,9 +16,16 @@ import com.google.gson.Gson;
 import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.ViewSearch;
 import cz.dalrenix.eticket.gui.valuable.geofence.ValuableGeofenceActivity;
+import cz.dalrenix.eticket.v2.common.analytics.AnalyticsSyncService;
+import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +41,7 @@ import stubserver.SensorsEndpoints;
 import stubserver.StubServer;
 import stubserver.ValuablesEndpoints;
 
-/** Job 31: analytics events reach the server with their session, device and network fields. */
+/** Job 31: analytics events reach the server with their session, device and network fields, sent by AnalyticsSyncService. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsEventsTest {
     private StubServer server;
@@ -145,5 +154,81 @@ public class AnalyticsEventsTest {
         assertEquals("GEO2", received.get(1).getJSONObject("event").getString("code"));
         assertEquals(SessionManager.instance.getSessionId(), received.get(0).getString("sessionId"));
         assertTrue(received.get(0).getJSONObject("device").has("osVersion"));
+    }
+
+    /** Stores a geofenced cashback valuable and opens its geofence wizard, whose first step (the tutorial) logs two events. */
+    private static void takeTheWizardsFirstStep(Context context, String code) throws Exception {
+        JSONObject json = ValuablesEndpoints.current.valuable(code, "CASHBACK", "Cashback at the pub")
+                .put("geofencing", new JSONObject().put("enabled", true).put("radius", 100))
+                .put("scripts", new JSONArray().put(new JSONObject().put("id", "instructions").put("mood", "happy")
+                        .put("script", new JSONArray().put(new JSONObject().put("id", 1).put("text", "Visit the pub")))));
+        AppStores.cacheImages(context, "image-" + code, "logo-" + code);
+        Valuable valuable = Valuable.parseValuable(context, json);
+        ValuableDao.getInstance(context).updateValuable(valuable, false);
+        ValuableGeofenceActivity activity = Robolectric.buildActivity(ValuableGeofenceActivity.class,
+                new Intent(context, ValuableGeofenceActivity.class).putExtra("valuable_id", valuable.id)).setup().get();
+        ViewSearch.withText(activity.kate, activity.getString(R.string.open_tutorial)).performClick();
+    }
+
+    /** Runs the analytics sync that a screen's start scheduled, as the job scheduler would, and ends its job. */
+    private static void runTheScheduledSync(Context context) throws Exception {
+        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
+        JobInfo job = scheduler.getPendingJob(AnalyticsSyncService.TAG.hashCode());
+        assertEquals(AnalyticsSyncService.class.getName(), job.getService().getClassName());
+        Method handleWork = AnalyticsSyncService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handleWork.setAccessible(true);
+        handleWork.invoke(Robolectric.buildService(AnalyticsSyncService.class).create().get(), new Intent());
+        scheduler.cancel(job.getId());
+    }
+
+    private static List<String> savedRecords(Context context) throws Exception {
+        return Files.readAllLines(new File(context.getFilesDir(), "kinesis_firehose_recorder/records").toPath());
+    }
+
+    private static void startFresh(Context context) throws Exception {
+        RemoteConfigs.getRemoteConfig(FirebaseRoot.INSTANCE).f.c(new ConfigCacheEntry(
+                new JSONObject().put("analytics_enable_kinesis", "true"), new Date(0), new JSONArray()));
+        AppStores.reset();
+        AppStores.markFirstRunDone(context);
+        SensorsEndpoints.firehose.remove(GeofenceAnalyticsProvider.CASHBACK_STREAM);
+        // JobIntentService keeps each service's enqueuer, with the JobScheduler of the first app that used it.
+        Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+    }
+
+    @Test
+    public void theSyncThatAScreensStartSchedulesSubmitsTheSavedEventsOfTwoValuables() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        startFresh(context);
+        takeTheWizardsFirstStep(context, "GEO3");
+        takeTheWizardsFirstStep(context, "GEO4");
+        assertEquals(4, savedRecords(context).size());
+
+        runTheScheduledSync(context);
+
+        List<JSONObject> received = SensorsEndpoints.firehose.get(GeofenceAnalyticsProvider.CASHBACK_STREAM);
+        assertEquals(4, received.size());
+        assertEquals("GEO3", received.get(1).getJSONObject("event").getString("code"));
+        assertEquals("EVENT_00B", received.get(3).getJSONObject("event").getString("event"));
+        assertEquals("GEO4", received.get(3).getJSONObject("event").getString("code"));
+        assertTrue(savedRecords(context).isEmpty());
+    }
+
+    @Test
+    public void aSyncWhileTheServerIsDownKeepsTheEventsForTheNextStart() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        startFresh(context);
+        takeTheWizardsFirstStep(context, "GEO5");
+        server.close();
+        runTheScheduledSync(context);
+        assertEquals(2, savedRecords(context).size());
+        assertFalse(SensorsEndpoints.firehose.containsKey(GeofenceAnalyticsProvider.CASHBACK_STREAM));
+
+        server = StubServer.start();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        runTheScheduledSync(context);
+        assertEquals(2, SensorsEndpoints.firehose.get(GeofenceAnalyticsProvider.CASHBACK_STREAM).size());
+        assertTrue(savedRecords(context).isEmpty());
     }
 }

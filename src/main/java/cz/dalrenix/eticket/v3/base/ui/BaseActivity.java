@@ -23,6 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import cz.dalrenix.eticket.service.AppStartService;
 import cz.dalrenix.eticket.service.ChecksumService;
 import cz.dalrenix.eticket.service.ExpireLogService;
+import cz.dalrenix.eticket.v2.common.analytics.AnalyticsSyncService;
 import cz.dalrenix.eticket.v3.base.data.domain.Offer;
 
 import java.util.Date;
@@ -317,6 +318,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseDial
         }
         String checksumTag = ChecksumService.TAG;
         JobIntentService.enqueueWork(this, ChecksumService.class, ChecksumService.TAG.hashCode(), new Intent());
+        JobIntentService.enqueueWork(this, AnalyticsSyncService.class, AnalyticsSyncService.TAG.hashCode(), new Intent());
     }
 
     @Override
