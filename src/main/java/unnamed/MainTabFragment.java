@@ -13,6 +13,11 @@ public abstract class MainTabFragment extends BaseFragment {
         this.layoutId = layoutId;
     }
 
+    /** For a tab that gives its own layout id (PlacesFragment). */
+    public MainTabFragment() {
+        this(0);
+    }
+
     @Override
     public int getLayoutId() {
         return layoutId;

@@ -1,13 +1,7 @@
 package unnamed;
 
-import cz.dalrenix.eticket.R;
-
 /**
- * The place list tab.
+ * The place list tab: the places list screen, PlacesFragment.
  */
-public class PlaceListFragment extends MainTabFragment {
-
-    public PlaceListFragment() {
-        super(R.layout.fragment_place_list);
-    }
+public class PlaceListFragment extends PlacesFragment {
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
         "Lrg4;", "Landroid/view/View;", "view", "Landroid/os/Bundle;", "savedInstanceState", "Lrz4;", "onViewCreated",
         "(Landroid/view/View;Landroid/os/Bundle;)V", "", "g", "I", "k0", "()I", "layoutId", "<init>", "()V",
         "app_prodRelease"}, mv = {1, 4, 0})
-public final class PlacesFragment extends BaseFragment {
+public class PlacesFragment extends MainTabFragment {
     public HashMap _$_findViewCache;
     public final int layoutId = 2131558523;
 
