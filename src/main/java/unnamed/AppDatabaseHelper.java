@@ -26,10 +26,10 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public SQLiteDatabase database = null;
 
     public AppDatabaseHelper(Context context) {
-        // The version 45 must equal one more than the last case in onUpgrade. onCreate must
+        // The version 46 must equal one more than the last case in onUpgrade. onCreate must
         // produce the same schema the full upgrade chain reaches, because fresh installs never run
         // onUpgrade.
-        super(context, "coolticket.db", null, 45);
+        super(context, "coolticket.db", null, 46);
         this.context = context;
     }
 
@@ -58,6 +58,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         db.beginTransaction();
         try {
             db.execSQL(DatabaseSql.CREATE_ACTIONS);
+            addMaxScanCountColumn(db);
             db.execSQL("CREATE TABLE venue(_id integer primary key autoincrement, id INTEGER, name TEXT, country TEXT, country_id TEXT, city TEXT, city_id INTEGER, street TEXT, street_number TEXT, postal TEXT, phone TEXT, gps_lat REAL, gps_long REAL, image_link TEXT, radius INTEGER);");
             db.execSQL("CREATE TABLE log (_id integer primary key autoincrement, type varchar(255), message varchar(255), created datetime DEFAULT (datetime('now', 'localtime')), sended datetime null, gps_long varchar(100) null, gps_lat varchar(100) null, beacons TEXT DEFAULT NULL, uuid TEXT DEFAULT NULL, location_accuracy TEXTDEFAULT '0.0', location_timestamp TEXTDEFAULT NULL );");
             db.execSQL("CREATE TABLE account(_id integer primary key autoincrement, email varchar(255), is_activated INTEGER DEFAULT 0)");
@@ -171,6 +172,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                     addSenderColumn(db);
                 case 44:
                     addGiftCardColumn(db);
+                case 45:
+                    addMaxScanCountColumn(db);
             }
             // Only reached if every step finished. If endTransaction runs without this, SQLite
             // rolls back all steps together, including after a caught IllegalFormatException. Any
@@ -625,5 +628,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public final void addGiftCardColumn(SQLiteDatabase db) {
         String message = "version45() called with: db = [" + db + "]";
         db.execSQL("ALTER TABLE actions ADD COLUMN is_gift_card INTEGER DEFAULT 0");
+    }
+
+    public final void addMaxScanCountColumn(SQLiteDatabase db) {
+        db.execSQL("ALTER TABLE actions ADD COLUMN max_scan_count INTEGER DEFAULT NULL");
     }
 }

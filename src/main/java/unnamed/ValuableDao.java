@@ -614,6 +614,10 @@ public class ValuableDao extends BaseDao2 {
             valuable.validScansRequired = cursor.getInt(cursor.getColumnIndex("valid_scans_required"));
         }
 
+        if (!cursor.isNull(cursor.getColumnIndex("max_scan_count"))) {
+            valuable.maxScanCount = cursor.getInt(cursor.getColumnIndex("max_scan_count"));
+        }
+
         if (!cursor.isNull(cursor.getColumnIndex("scan_status_json_array"))) {
             valuable.scanStatuses = jsonMapper.fromJsonType(cursor.getString(cursor.getColumnIndex("scan_status_json_array")), new TypeToken<ArrayList<ScanStatus>>() {
             }.getType());
@@ -976,6 +980,8 @@ public class ValuableDao extends BaseDao2 {
         if (valuable.validScansRequired != null) {
             values.put("valid_scans_required", valuable.validScansRequired);
         }
+
+        values.put("max_scan_count", valuable.maxScanCount);
 
         if (valuable.scanStatuses != null) {
             values.put("scan_status_json_array", jsonMapper.toJson(valuable.scanStatuses));

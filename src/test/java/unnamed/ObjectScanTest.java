@@ -92,6 +92,10 @@ public class ObjectScanTest {
     }
 
     private Valuable scanValuable() throws Exception {
+        return Valuable.parseValuable(context, scanJson());
+    }
+
+    private JSONObject scanJson() throws Exception {
         String base = System.getProperty(StubServer.BASE_URL_PROPERTY);
         JSONObject json = ValuablesEndpoints.current.valuable("AI-1", "COUPON_AI", "Cola")
                 .put("neural_network", new JSONObject().put("id", "cola").put("image", ValuablesEndpoints.current.image("network-AI-1"))
@@ -107,7 +111,7 @@ public class ObjectScanTest {
                 out.write(new byte[]{1});
             }
         }
-        return Valuable.parseValuable(context, json);
+        return json;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -145,9 +149,10 @@ public class ObjectScanTest {
         ObjectScanFragment fragment = (ObjectScanFragment) activity.getSupportFragmentManager().findFragmentByTag(ObjectScanFragment.TAG);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // no model yet: Kate offers the download, which comes from the server
-        assertFalse(ModelStorage.getInstance(context).isDownloaded("cola"));
-        button(fragment.binding.kateChat, context.getString(R.string.scan_button_download)).performClick();
+        // no model yet: Kate offers the download, which comes from the server; a later scan has it
+        if (!ModelStorage.getInstance(context).isDownloaded("cola")) {
+            button(fragment.binding.kateChat, context.getString(R.string.scan_button_download)).performClick();
+        }
         await(() -> fragment.classifier != null && fragment.cameraStarted);
         assertTrue(ModelStorage.getInstance(context).isDownloaded("cola"));
         // a found product counts only after the first 2.5 s of scanning (wall clock)
@@ -175,6 +180,26 @@ public class ObjectScanTest {
         assertFalse(fragment.cameraStarted);
         assertEquals(context.getString(R.string.scan_reward_unlocked), activity.getSupportActionBar().getTitle().toString());
         assertEquals("unlock", fragment.binding.kateChat.script.getScriptId());
+    }
+
+    @Test
+    public void aRejectedScanBelowTheServersLimitOffersTheNextTryAndOneAtTheLimitAsksForAManualCheck() throws Exception {
+        JSONObject json = scanJson().put("max_scan_count", 2);
+        json.getJSONArray("scripts").put(script("forbidden_object_detected", "Not that one"))
+                .put(script("another_scan_done", "Try again next time")).put(script("sorry_manual_scan_verification_needed", "We will check it"));
+        Valuable valuable = Valuable.parseValuable(context, json);
+        String[] scripts = {"another_scan_done", "sorry_manual_scan_verification_needed"};
+        for (String expected : scripts) {
+            // the bottle is seen before the can: the scan completes but needs a check
+            ObjectScanFragment fragment = openScan(valuable);
+            frame(fragment, "frame_bottle.png");
+            await(() -> fragment.negativeObjectDetected);
+            frame(fragment, "frame_can.png");
+            await(() -> fragment.scanCompleted && fragment.binding.kateChat.script != null
+                    && expected.equals(fragment.binding.kateChat.script.getScriptId()));
+            assertTrue(button(fragment.binding.kateChat, context.getString(R.string.scan_button_ok)) != null);
+        }
+        assertEquals(2, ValuableDao.getInstance(context).getById(valuable.id).getNeedCheckCount());
     }
 
     @Test
