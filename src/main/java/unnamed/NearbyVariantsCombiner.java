@@ -46,7 +46,7 @@ public final class NearbyVariantsCombiner<T1, T2, R> implements BiFunction {
 
 			// Sorting runs after filtering, so it never sees a venue without coordinates.
 			LocationFetcher.sortByDistance(valuableVariants, location2);
-			return valuableVariants.subList(0, Math.max(0, Math.min(19, valuableVariants.size() - 1)));
+			return valuableVariants.subList(0, Math.min(20, valuableVariants.size()));
 		}
 	}
 }

@@ -122,11 +122,12 @@ public class ValuablesTest {
     }
 
     @Test
-    public void aLinkToAValuableStoresItAndAWrongCodeShowsTheServersError() throws Exception {
+    public void aBrowsersLinksToValuablesStoreThemAndAWrongCodeShowsTheServersError() throws Exception {
         ValuableDao dao = ValuableDao.getInstance(context);
         endpoints.add(cached(endpoints.valuable("D-1", "COUPON", "Tea")));
-        cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/WRONGCODE"))).setup().get();
+        endpoints.add(cached(endpoints.valuable("D-2", "TICKET", "Opera")));
+        AppStores.markFirstRunDone(context);
+        cz.dalrenix.eticket.v3.ui.main.MainActivity activity = openLink("https://app.test/valuable/WRONGCODE");
 
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GeneralDialogFragment));
         GeneralDialogFragment dialog = (GeneralDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
@@ -136,9 +137,21 @@ public class ValuablesTest {
         assertTrue(dao.getAllValuables().isEmpty());
         assertTrue(cz.dalrenix.eticket.CoolTicketApplication.Companion.getValuableRepository().getAutodownloads().isEmpty());
 
-        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/D-1")));
+        openLink("http://app.test/valuable/D-1");
         await(() -> dao.getByCode("D-1") != null);
-        assertEquals("Tea", dao.getAllValuables().get(0).name);
+        openLink("https://app.test/valuable/D-2");
+        await(() -> dao.getByCode("D-2") != null);
+        assertEquals("Tea", dao.getByCode("D-1").name);
+        assertEquals("Opera", dao.getByCode("D-2").name);
+    }
+
+    /** The activity that a browser's link opens, as the package manager resolves the link. */
+    private cz.dalrenix.eticket.v3.ui.main.MainActivity openLink(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ActivityInfo resolved = context.getPackageManager().resolveActivity(intent, 0).activityInfo;
+        assertEquals(cz.dalrenix.eticket.v3.ui.main.MainActivity.class.getName(), resolved.name);
+        return Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
+                intent.setClassName(resolved.packageName, resolved.name)).setup().get();
     }
 
     @Test
@@ -324,7 +337,7 @@ public class ValuablesTest {
         java.util.List result = (java.util.List) NearbyVariantsCombiner.INSTANCE.apply(
                 java.util.Arrays.asList(far, noPlace, near, farthest), here);
 
-        assertEquals(java.util.Arrays.asList(near, far), result);
+        assertEquals(java.util.Arrays.asList(near, far, farthest), result);
     }
 
     @Test
@@ -339,13 +352,32 @@ public class ValuablesTest {
         shadowOf(locations).simulateLocation(here);
         endpoints.variants.put("VC-1", new JSONArray().put(variantJson(1, "Far", 50.01))
                 .put(new JSONObject().put("id", 2).put("venue", new JSONObject().put("id", 2).put("name", "Online")))
-                .put(variantJson(3, "Near", 50.0001)).put(variantJson(4, "Farthest", 50.05)));
-        Valuable valuable = Valuable.parseValuable(context, cached(endpoints.valuable("V-1", "COUPON", "Beer")).put("variants_checksum", "VC-1"));
+                .put(variantJson(3, "Near", 50.0001)).put(variantJson(4, "Farthest", 50.05))
+                .put(variantJson(5, "Middle", 50.005)).put(variantJson(6, "Nearer", 50.002)));
+        endpoints.variants.put("VC-2", new JSONArray().put(variantJson(7, "Only", 50.01)));
+        Valuable.parseValuable(context, cached(endpoints.valuable("V-1", "COUPON", "Beer")).put("variants_checksum", "VC-1"));
+        Valuable.parseValuable(context, cached(endpoints.valuable("V-2", "COUPON", "Wine")).put("variants_checksum", "VC-2"));
 
-        Intent intent = new Intent(context, ValuableDetailActivity.class).putExtra(ValuableDetailActivity.EXTRA_VALUABLE_ID, valuable.id);
-        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, intent).setup().get();
-        TextView variants = detail.findViewById(cz.dalrenix.eticket.R.id.detailVariants);
-        await(() -> "Near\nFar".equals(variants.getText().toString()));
+        TextView five = variantsOnTheDetailFromTheTab("Beer");
+        await(() -> "Near\nNearer\nMiddle\nFar\nFarthest".equals(five.getText().toString()));
+        TextView one = variantsOnTheDetailFromTheTab("Wine");
+        await(() -> "Only".equals(one.getText().toString()));
+    }
+
+    /** The variants shown by the detail of the valuable with this name, opened from the valuables tab of the app's link. */
+    private TextView variantsOnTheDetailFromTheTab(String name) throws Exception {
+        AppStores.markFirstRunDone(context);
+        AppCompatActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
+        RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
+                .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findContainingItemView(cz.dalrenix.eticket.ViewSearch.withText(list, name)).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(ValuableDetailActivity.class, opened).setup().get()
+                .findViewById(cz.dalrenix.eticket.R.id.detailVariants);
     }
 
     private static JSONObject variantJson(int id, String name, double latitude) throws Exception {
