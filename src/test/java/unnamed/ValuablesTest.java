@@ -127,7 +127,6 @@ public class ValuablesTest {
         ValuableDao dao = ValuableDao.getInstance(context);
         endpoints.add(cached(endpoints.valuable("D-1", "COUPON", "Tea")));
         endpoints.add(cached(endpoints.valuable("D-2", "TICKET", "Opera")));
-        AppStores.markFirstRunDone(context);
         cz.dalrenix.eticket.v3.ui.main.MainActivity activity = openLink("https://app.test/valuable/WRONGCODE");
 
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GeneralDialogFragment));
@@ -367,7 +366,6 @@ public class ValuablesTest {
 
     /** The variants shown by the detail of the valuable with this name, opened from the valuables tab of the app's link. */
     private TextView variantsOnTheDetailFromTheTab(String name) throws Exception {
-        AppStores.markFirstRunDone(context);
         AppCompatActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
         RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
