@@ -21,6 +21,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.gui.settings.SettingsActivity;
 import cz.dalrenix.eticket.v3.base.data.domain.AcceptFriendContainer;
 import cz.dalrenix.eticket.v3.base.ui.BaseActivity;
 import cz.dalrenix.eticket.v3.ui.login.LoginActivity;
@@ -47,9 +49,11 @@ import unnamed.MainTabFragment;
 import unnamed.MapFragment;
 import unnamed.DynamicLinkResult;
 import unnamed.PlaceListFragment;
+import unnamed.SharedPreferencesManager;
 import unnamed.StringHelper;
 import unnamed.AutoDownloader;
 import unnamed.ValuablesFragment;
+import unnamed.WelcomeFragment;
 
 /**
  * Hosts the bottom-navigation tabs. Each tab is one fragment tagged with its menu item id, and
@@ -310,6 +314,16 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
             // No default is given, so a missing key yields 0.
             this.currentSelectItemId = savedInstanceState.getInt("CurrentTabKey");
         }
+        // On the first run the welcome screen, then its onboarding pages, take the tabs' place; the
+        // end of onboarding records the first run as done and starts this screen anew.
+        if (SharedPreferencesManager.getInstance(this).isFirstRun()) {
+            findCachedView(2131361944).setVisibility(View.GONE);
+            setFabVisible(false);
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(2131362068, new WelcomeFragment()).commit();
+            }
+            return;
+        }
         // On a fresh start this may open login on top, shows a tab, then handles extras and
         // downloads. On restore the FragmentManager brings back the tagged fragments and the
         // primary one, so only the menu check and the FAB are resynced.
@@ -355,7 +369,10 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
+        if (item.getItemId() == R.id.settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 
