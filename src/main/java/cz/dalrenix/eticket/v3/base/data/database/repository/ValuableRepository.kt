@@ -64,7 +64,12 @@ class ValuableRepository(
 
     private var autodownloads: MutableMap<String, AutoDownloadResponse> = HashMap()
 
+    /** Codes whose download has started (a failed one may start again): a reply that lists one again, even one
+     * sent before the server saw the download, does not download it twice. */
+    private val downloading: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+
     private suspend fun downloadAutodownloadItem(item: AutoDownloadResponse) {
+        if (!downloading.add(item.code)) return
         val jobResult = ApiRequest.getResult {
             apiService.downloadValuableRepeatable(item.download_link)
         }
@@ -84,6 +89,7 @@ class ValuableRepository(
             else -> {
                 // The server's error (e.g. an unknown code) is shown by the open screen
                 IntentFlags.notifyServerError(appContext, jobResult.exception?.message)
+                downloading.remove(item.code)
                 removeFromAutoDownload(item.code)
                 downloadNextAutodownload()
             }
@@ -183,6 +189,13 @@ class ValuableRepository(
             applicationScope.launch {
                 downloadAutodownloadItem(downloadItem)
             }
+        }
+    }
+
+    /** Downloads one item at once (a link's code): the server's reply hands it over. */
+    fun downloadAutodownload(item: AutoDownloadResponse) {
+        applicationScope.launch {
+            downloadAutodownloadItem(item)
         }
     }
 
