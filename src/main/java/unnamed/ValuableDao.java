@@ -51,7 +51,7 @@ public class ValuableDao extends BaseDao2 {
      */
     public static void clearCache(Context context) {
         ActionSyncer.getInstance(context).sync();
-        new DatabaseSecurityManagerNonRoot(context).storeDeviceId();
+        synchronized (DatabaseSecurityManagerNonRoot.class) { new DatabaseSecurityManagerNonRoot(context).storeDeviceId(); }
     }
 
     /**

@@ -383,7 +383,8 @@ public class ValuablesTest {
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
         RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
                 .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        // The credit, its two top-ups, the section and its two valuables.
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         list.findContainingItemView(cz.dalrenix.eticket.ViewSearch.withText(list, name)).performClick();

@@ -84,7 +84,8 @@ public class ChecksumServiceTest {
         ValuablesEndpoints.current.add(ValuablesEndpoints.current.valuable("I-1", "COUPON", "Cake"));
         AppStores.cacheImages(context, "image-I-1", "logo-I-1");
         start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/valuable/I-1")));
-        MainLooperWait.await(() -> ValuableDao.getInstance(context).getByCode("I-1") != null, 15000);
+        // Listed once completely downloaded.
+        MainLooperWait.await(() -> ValuableDao.getInstance(context).getAllValuables().size() == 1, 15000);
         // The app's own download does not trip the check.
         assertFalse(integrityDialogShown(start(launcher())));
 
