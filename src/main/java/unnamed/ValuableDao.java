@@ -51,7 +51,7 @@ public class ValuableDao extends BaseDao2 {
      */
     public static void clearCache(Context context) {
         ActionSyncer.getInstance(context).sync();
-        synchronized (DatabaseSecurityManagerNonRoot.class) { new DatabaseSecurityManagerNonRoot(context).storeDeviceId(); }
+        new DatabaseSecurityManagerNonRoot(context).storeDeviceId();
     }
 
     /**

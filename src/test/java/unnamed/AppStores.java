@@ -23,6 +23,7 @@ public final class AppStores {
         ImageCache.instance = null;
         ImageFileCache.instance = null;
         SecureStorage.instance = null;
+        DatabaseSecurityManagerNonRoot.instance = null;
         SharedPreferencesManager.instance = null;
     }
 

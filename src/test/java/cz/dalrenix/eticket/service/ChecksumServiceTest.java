@@ -59,6 +59,8 @@ public class ChecksumServiceTest {
     /** Starts the app (a new process: its stores made again) and runs the checksum job its start scheduled. */
     private MainActivity start(Intent intent) throws Exception {
         AppStores.reset();
+        // Made with this app first: earlier tests' screens still get the local broadcasts and would make it with theirs.
+        ValuableDao.getInstance(context);
         // JobIntentService keeps each service's enqueuer, with the JobScheduler of the first app that used it.
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         enqueuers.setAccessible(true);
