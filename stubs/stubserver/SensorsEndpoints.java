@@ -21,6 +21,7 @@ public final class SensorsEndpoints {
     public static volatile boolean deviceLogDown;
 
     static void install(StubServer server) {
+        ValuablesEndpoints valuables = ValuablesEndpoints.current;
         server.route("POST", "/v2/device_log", call -> {
             if (deviceLogDown) {
                 return StubServer.Reply.json(503, new JSONObject().put("error_code", "unavailable").put("message", "try later"));
@@ -34,6 +35,7 @@ public final class SensorsEndpoints {
                     JSONObject message = messages.getJSONObject(i);
                     String id = message.optString("id", "anonymous-" + deviceLog.size());
                     deviceLog.put(id, message);
+                    valuables.logged(message);
                 }
             }
             return StubServer.Reply.json(200, new JSONObject().put("received", messages.length()));

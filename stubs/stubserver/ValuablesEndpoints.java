@@ -68,6 +68,17 @@ public final class ValuablesEndpoints {
         statuses.put(code, status);
     }
 
+    /** An event log record of a known valuable's use (valuable_invalidated) or expiry (valuable_expired) sets its status. */
+    synchronized void logged(JSONObject record) {
+        String type = record.optString("type");
+        String status = "valuable_invalidated".equals(type) ? "used" : "valuable_expired".equals(type) ? "expired" : null;
+        JSONObject data = record.optJSONObject("data");
+        String code = data == null ? null : data.optString("code", null);
+        if (status != null && statuses.containsKey(code)) {
+            statuses.put(code, status);
+        }
+    }
+
     /** The link the app downloads the valuable with this code from. */
     public String downloadLink(String code) {
         return server.baseUrl() + "v3/valuable/download/" + code;

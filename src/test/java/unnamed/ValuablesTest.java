@@ -21,6 +21,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
 import cz.dalrenix.eticket.service.AppStartService;
+import cz.dalrenix.eticket.service.ExpireLogService;
 import cz.dalrenix.eticket.v3.base.data.database.BaseRoomDatabase;
 import cz.dalrenix.eticket.v3.base.data.database.dao.GiftedValuableDao;
 import cz.dalrenix.eticket.v3.base.data.database.entity.GiftedValuableEntity;
@@ -214,6 +215,87 @@ public class ValuablesTest {
             TextView text = holder == null ? null : holder.itemView instanceof TextView ? (TextView) holder.itemView
                     : holder.itemView.findViewById(cz.dalrenix.eticket.R.id.valuableName);
             rows.append('|').append(text == null ? "?" : text.getText());
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void aValuableUsedOnItsDetailScreenIsUsedInTheDatabaseTheUsedListTheLogAndOnTheServer() throws Exception {
+        AppStores.markFirstRunDone(context);
+        endpoints.add(cached(endpoints.valuable("A-1", "COUPON", "Burger")));
+        endpoints.add(cached(endpoints.valuable("A-2", "COUPON", "Kebab")));
+        Valuable.parseValuable(context, endpoints.valuables.get("A-1"));
+        Valuable.parseValuable(context, endpoints.valuables.get("A-2"));
+        cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
+        await(() -> listed(activity).endsWith("Active|Burger|Kebab"));
+
+        RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
+                .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
+        list.findContainingItemView(cz.dalrenix.eticket.ViewSearch.withText(list, "Burger")).performClick();
+        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        android.view.View useButton = cz.dalrenix.eticket.ViewSearch.withText(detail.findViewById(cz.dalrenix.eticket.R.id.container), "Use");
+        assertTrue(useButton.isShown());
+        ((android.view.View) useButton.getParent()).performClick();
+
+        assertEquals("USED", ((TextView) detail.findViewById(cz.dalrenix.eticket.R.id.detailStatus)).getText().toString());
+        assertEquals(android.view.View.GONE, detail.findViewById(cz.dalrenix.eticket.R.id.container).getVisibility());
+        assertEquals(ValuableStatus2.USED, ValuableDao.getInstance(context).getByCode("A-1").status);
+        assertEquals(ValuableStatus2.VALID, ValuableDao.getInstance(context).getByCode("A-2").status);
+        assertEquals("valuable_invalidated:A-1", logged());
+        await(() -> "used".equals(endpoints.statuses.get("A-1")));
+        assertEquals("active", endpoints.statuses.get("A-2"));
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables")));
+        await(() -> listed(activity).endsWith("Active|Kebab|Used|Burger"));
+    }
+
+    @Test
+    public void anOverdueValuableIsExpiredByItsUseButtonAndThenOffersNoUse() throws Exception {
+        endpoints.add(cached(endpoints.valuable("O-1", "COUPON", "Pizza")).put("date", "2020-01-01 10:00:00"));
+        Valuable overdue = Valuable.parseValuable(context, endpoints.valuables.get("O-1"));
+        Intent intent = new Intent(context, ValuableDetailActivity.class).putExtra(ValuableDetailActivity.EXTRA_VALUABLE_ID, overdue.id);
+        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, intent).setup().get();
+        detail.findViewById(cz.dalrenix.eticket.R.id.blue_button_container).performClick();
+
+        assertEquals("EXPIRED", ((TextView) detail.findViewById(cz.dalrenix.eticket.R.id.detailStatus)).getText().toString());
+        assertEquals(ValuableStatus2.EXPIRED, ValuableDao.getInstance(context).getByCode("O-1").status);
+        assertEquals("valuable_expired:O-1", logged());
+        await(() -> "expired".equals(endpoints.statuses.get("O-1")));
+        ValuableDetailActivity reopened = Robolectric.buildActivity(ValuableDetailActivity.class, intent).setup().get();
+        assertEquals(android.view.View.GONE, reopened.findViewById(cz.dalrenix.eticket.R.id.container).getVisibility());
+    }
+
+    @Test
+    public void aValuableWhoseDateHasPassedIsListedExpiredAfterTheAppResumes() throws Exception {
+        AppStores.markFirstRunDone(context);
+        Valuable.parseValuable(context, cached(endpoints.valuable("E-1", "COUPON", "Soup")).put("date", "2020-01-01 10:00:00"));
+        Valuable.parseValuable(context, cached(endpoints.valuable("E-2", "COUPON", "Cake")));
+        // JobIntentService keeps each service's enqueuer, with the JobScheduler of the first app that used it.
+        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+        cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
+
+        // The resume scheduled the expiry service; run it as the job scheduler would.
+        android.app.job.JobInfo job = context.getSystemService(android.app.job.JobScheduler.class).getPendingJob(ExpireLogService.TAG.hashCode());
+        assertEquals(ExpireLogService.class.getName(), job.getService().getClassName());
+        java.lang.reflect.Method handleWork = ExpireLogService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handleWork.setAccessible(true);
+        handleWork.invoke(Robolectric.buildService(ExpireLogService.class).create().get(), new Intent());
+
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables")));
+        await(() -> listed(activity).endsWith("Active|Cake|Expired|Soup"));
+    }
+
+    /** The type and valuable code of each row of the app's log table, in order, joined by "|". */
+    private String logged() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        try (android.database.Cursor log = LogDatabase.getInstance(context).getDbHelper().getReadableDatabase()
+                .query("log", new String[]{"type", "message"}, null, null, null, null, "_id")) {
+            while (log.moveToNext()) {
+                rows.append(rows.length() == 0 ? "" : "|").append(log.getString(0)).append(':').append(new JSONObject(log.getString(1)).getString("code"));
+            }
         }
         return rows.toString();
     }

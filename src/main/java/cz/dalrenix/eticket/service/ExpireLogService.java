@@ -5,9 +5,11 @@ import android.content.Intent;
 
 import androidx.core.app.JobIntentService;
 
+import unnamed.ValuableDao;
+
 /**
- * Started by every screen as it resumes. The first commit tells nothing of its work beyond its
- * name, so it only runs.
+ * Started by every screen as it resumes: expires the stored valid valuables whose date has passed
+ * (their expiry log records are stored for the next upload).
  */
 public class ExpireLogService extends JobIntentService {
     public static final String TAG = "ExpireLogService";
@@ -18,5 +20,6 @@ public class ExpireLogService extends JobIntentService {
 
     @Override
     protected void onHandleWork(Intent intent) {
+        ValuableDao.getInstance(this).updateValidValuables(false);
     }
 }

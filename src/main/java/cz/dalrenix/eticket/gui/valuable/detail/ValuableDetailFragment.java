@@ -31,8 +31,10 @@ import unnamed.ScratchCardGame;
 import unnamed.ScratchCardRequest;
 import unnamed.ScratchCardValuable;
 import unnamed.ScratchField;
+import unnamed.UseValuableAction;
 import unnamed.Valuable;
 import unnamed.ValuableDao;
+import unnamed.ValuableStatus2;
 import unnamed.ValuableVariant;
 import unnamed.ValuableVariantsProvider;
 
@@ -59,6 +61,7 @@ public class ValuableDetailFragment extends Fragment {
         ((TextView) view.findViewById(R.id.detailStatus)).setText(valuable.status.name());
         ((TextView) view.findViewById(R.id.detailDate)).setText(valuable.date == null ? ""
                 : DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(valuable.date));
+        showUseRow(view, valuable);
         String text = valuable.getDisplayText();
         ((TextView) view.findViewById(R.id.detailText)).setText(text == null ? "" : text);
         StringBuilder barcodes = new StringBuilder();
@@ -92,6 +95,20 @@ public class ValuableDetailFragment extends Fragment {
             wizard.setVisibility(View.VISIBLE);
             wizard.setOnClickListener(v -> startActivity(new Intent(requireContext(), ValuableGeofenceActivity.class).putExtra("valuable_id", valuable.id)));
         }
+    }
+
+    /**
+     * A valid valuable whose validity has begun offers its use row; its blue button uses it (an
+     * overdue one is expired instead) and the screen shows the new status.
+     */
+    public void showUseRow(View view, Valuable valuable) {
+        ValuableDetailAdapter.ScrapBlueButtonRetailRow row = new ValuableDetailAdapter.ScrapBlueButtonRetailRow(view.findViewById(R.id.container));
+        row.container.setVisibility(valuable.status == ValuableStatus2.VALID && !valuable.isUpcoming() ? View.VISIBLE : View.GONE);
+        row.blueButtonContainer.setOnClickListener(v -> {
+            valuable.use(requireContext(), UseValuableAction.ValidationMethod.TAP);
+            ((TextView) view.findViewById(R.id.detailStatus)).setText(valuable.status.name());
+            row.container.setVisibility(View.GONE);
+        });
     }
 
     /**
