@@ -66,6 +66,7 @@ public class ValuablesTest {
         server = StubServer.start();
         endpoints = ValuablesEndpoints.current;
         context = RuntimeEnvironment.getApplication();
+        AppStores.markFirstRunDone(context);
     }
 
     @After
