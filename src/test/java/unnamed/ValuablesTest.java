@@ -222,7 +222,6 @@ public class ValuablesTest {
 
     @Test
     public void aValuableUsedOnItsDetailScreenIsUsedInTheDatabaseTheUsedListTheLogAndOnTheServer() throws Exception {
-        AppStores.markFirstRunDone(context);
         endpoints.add(cached(endpoints.valuable("A-1", "COUPON", "Burger")));
         endpoints.add(cached(endpoints.valuable("A-2", "COUPON", "Kebab")));
         Valuable.parseValuable(context, endpoints.valuables.get("A-1"));
@@ -268,7 +267,6 @@ public class ValuablesTest {
 
     @Test
     public void aValuableWhoseDateHasPassedIsListedExpiredAfterTheAppResumes() throws Exception {
-        AppStores.markFirstRunDone(context);
         Valuable.parseValuable(context, cached(endpoints.valuable("E-1", "COUPON", "Soup")).put("date", "2020-01-01 10:00:00"));
         Valuable.parseValuable(context, cached(endpoints.valuable("E-2", "COUPON", "Cake")));
         // JobIntentService keeps each service's enqueuer, with the JobScheduler of the first app that used it.
