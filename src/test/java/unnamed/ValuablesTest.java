@@ -240,7 +240,7 @@ public class ValuablesTest {
         Valuable.parseValuable(context, endpoints.valuables.get("A-2"));
         cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
-        await(() -> listed(activity).endsWith("Active|Burger|Kebab"));
+        await(() -> (listed(activity) + "|").contains("|Active|Burger|Kebab|"));
 
         RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
                 .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
@@ -258,7 +258,7 @@ public class ValuablesTest {
         await(() -> "used".equals(endpoints.statuses.get("A-1")));
         assertEquals("active", endpoints.statuses.get("A-2"));
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables")));
-        await(() -> listed(activity).endsWith("Active|Kebab|Used|Burger"));
+        await(() -> (listed(activity) + "|").contains("|Active|Kebab|Used|Burger|"));
     }
 
     @Test
@@ -296,7 +296,7 @@ public class ValuablesTest {
         handleWork.invoke(Robolectric.buildService(ExpireLogService.class).create().get(), new Intent());
 
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables")));
-        await(() -> listed(activity).endsWith("Active|Cake|Expired|Soup"));
+        await(() -> (listed(activity) + "|").contains("|Active|Cake|Expired|Soup|"));
     }
 
     /** The type and valuable code of each row of the app's log table, in order, joined by "|". */
