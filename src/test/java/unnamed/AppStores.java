@@ -22,6 +22,8 @@ public final class AppStores {
         ReferenceTracker.instance = null;
         ImageCache.instance = null;
         ImageFileCache.instance = null;
+        SecureStorage.instance = null;
+        DatabaseSecurityManagerNonRoot.instance = null;
         SharedPreferencesManager.instance = null;
     }
 
