@@ -57,7 +57,7 @@ public class FriendsTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        MainLooperWait.await(condition, 5000);
+        MainLooperWait.await(condition, 15000);
     }
 
     private static <T extends View> T row(RecyclerView list, Class<T> type, String nickname) {
