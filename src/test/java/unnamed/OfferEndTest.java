@@ -84,7 +84,15 @@ public class OfferEndTest {
         // The user swipes the carousel to that offer.
         RecyclerView carousel = home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.productRecyclerView);
         int first = ((LinearLayoutManager) carousel.getLayoutManager()).findFirstVisibleItemPosition();
-        carousel.scrollToPosition(first - first % carousel(home).size() + carousel(home).stream().map(item -> item.getOffer().getTitle()).collect(Collectors.toList()).indexOf("Lunch menu"));
+        int lunch = first - first % carousel(home).size() + carousel(home).stream().map(item -> item.getOffer().getTitle()).collect(Collectors.toList()).indexOf("Lunch menu");
+        carousel.scrollToPosition(lunch);
+        layout(carousel);
+        // It ends while shown, and the user swipes on to its next turn before the app runs again: each bind reports the end.
+        long end = carousel(home).get(lunch % carousel(home).size()).getOffer().getCountdown();
+        while (System.currentTimeMillis() <= end) {
+            Thread.sleep(100);
+        }
+        carousel.scrollToPosition(lunch + carousel(home).size());
         layout(carousel);
 
         await(() -> !shows(home, "Lunch menu"));

@@ -170,9 +170,10 @@ public class ValuablesTest {
         }
         endpoints.addAutodownload(AppSession.INSTANCE.deviceId(), "A-1");
         endpoints.addAutodownload(AppSession.INSTANCE.deviceId(), "A-2");
-        AppStores.markFirstRunDone(context);
         cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/L-1"))).setup().get();
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        // The second link comes while the first one's download runs.
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/L-1")));
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/L-2")));
 
         await(() -> java.util.Arrays.stream(codes).allMatch(code -> dao.getByCode(code) != null));
