@@ -290,9 +290,16 @@ public class ValuablesTest {
     @Test
     public void anOverdueValuableIsExpiredByItsUseButtonAndThenOffersNoUse() throws Exception {
         endpoints.add(cached(endpoints.valuable("O-1", "COUPON", "Pizza")).put("date", "2020-01-01 10:00:00"));
-        Valuable overdue = Valuable.parseValuable(context, endpoints.valuables.get("O-1"));
-        Intent intent = new Intent(context, ValuableDetailActivity.class).putExtra(ValuableDetailActivity.EXTRA_VALUABLE_ID, overdue.id);
+        Valuable.parseValuable(context, endpoints.valuables.get("O-1"));
+        cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
+        await(() -> (listed(activity) + "|").contains("|Active|Pizza|"));
+        RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
+                .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
+        list.findContainingItemView(cz.dalrenix.eticket.ViewSearch.withText(list, "Pizza")).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, intent).setup().get();
+        assertTrue(detail.findViewById(cz.dalrenix.eticket.R.id.container).isShown());
         detail.findViewById(cz.dalrenix.eticket.R.id.blue_button_container).performClick();
 
         assertEquals("EXPIRED", ((TextView) detail.findViewById(cz.dalrenix.eticket.R.id.detailStatus)).getText().toString());
