@@ -73,7 +73,7 @@ public class OfferEndTest {
     @Test
     public void anOfferThatEndsWhileShownLeavesTheCarouselAfterOneReload() throws Exception {
         server = StubServer.start();
-        OffersEndpoints.current.endIn("countdown-coupon", 8000);
+        OffersEndpoints.current.endIn("countdown-coupon", 12000);
         Context context = RuntimeEnvironment.getApplication();
         AppStores.markFirstRunDone(context);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
