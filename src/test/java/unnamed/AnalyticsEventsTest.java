@@ -56,40 +56,6 @@ public class AnalyticsEventsTest {
         server.close();
     }
 
-    /** An event of a scratch card being scratched. */
-    public static final class ScratchedEvent extends AnalyticsEvent {
-        public final String code = "SCRATCH42";
-    }
-
-    @Test
-    public void recordedEventIsSubmittedWithSessionAndDevice() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        RemoteConfigs.getRemoteConfig(FirebaseRoot.INSTANCE).f.c(new ConfigCacheEntry(
-                new JSONObject().put("analytics_enable_kinesis", "true"), new Date(0), new JSONArray()));
-        KinesisEventSender sender = new KinesisEventSender(
-                new KinesisFirehoseRecorder(context.getFilesDir(), Regions.EU_CENTRAL_1, null),
-                new DeviceInfo(context), new TimeStampProvider(), new Gson(), new ConnectivityProvider(context));
-
-        sender.recordEvent(new ScratchedEvent(), "scratch-card-stream");
-        sender.submitAll();
-
-        List<JSONObject> received;
-        synchronized (SensorsEndpoints.firehose) {
-            received = SensorsEndpoints.firehose.get("scratch-card-stream");
-        }
-        assertEquals(1, received.size());
-        JSONObject record = received.get(0);
-        assertEquals(SessionManager.instance.getSessionId(), record.getString("sessionId"));
-        assertEquals("SCRATCH42", record.getJSONObject("event").getString("code"));
-        assertTrue(record.getJSONObject("device").has("osVersion"));
-        assertTrue(record.getJSONObject("network").has("type"));
-
-        // submitted records are not sent again
-        sender.submitAll();
-        assertEquals(1, SensorsEndpoints.firehose.get("scratch-card-stream").size());
-        assertFalse(record.getString("timestamp").isEmpty());
-    }
-
     private static Valuable valuable(ValuableType type, ValuableSubtype subtype) {
         Valuable valuable = new Valuable(type, ValuableStatus2.VALID, "GEO1", "Beer at the venue", new Date(), false, null);
         valuable.subtype = subtype;
@@ -125,37 +91,6 @@ public class AnalyticsEventsTest {
         assertEquals(1, SensorsEndpoints.firehose.get("scratch").size());
     }
 
-
-    @Test
-    public void geofenceWizardSendsItsEventsThroughTheAppsGeofenceAnalytics() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        RemoteConfigs.getRemoteConfig(FirebaseRoot.INSTANCE).f.c(new ConfigCacheEntry(
-                new JSONObject().put("analytics_enable_kinesis", "true"), new Date(0), new JSONArray()));
-        AppStores.reset();
-        JSONObject json = ValuablesEndpoints.current.valuable("GEO2", "CASHBACK", "Cashback at the pub")
-                .put("geofencing", new JSONObject().put("enabled", true).put("radius", 100))
-                .put("scripts", new JSONArray().put(new JSONObject().put("id", "instructions").put("mood", "happy")
-                        .put("script", new JSONArray().put(new JSONObject().put("id", 1).put("text", "Visit the pub")))));
-        AppStores.cacheImages(context, "image-GEO2", "logo-GEO2");
-        Valuable valuable = Valuable.parseValuable(context, json);
-        ValuableDao.getInstance(context).updateValuable(valuable, false);
-        SensorsEndpoints.firehose.remove(GeofenceAnalyticsProvider.CASHBACK_STREAM);
-
-        // The wizard opens on Kate's offer of the tutorial, and the user opens it.
-        ValuableGeofenceActivity activity = Robolectric.buildActivity(ValuableGeofenceActivity.class,
-                new Intent(context, ValuableGeofenceActivity.class).putExtra("valuable_id", valuable.id)).setup().get();
-        ViewSearch.withText(activity.kate, activity.getString(R.string.open_tutorial)).performClick();
-        ((GeofenceEventLogger) GeofenceAnalyticsProvider.instance).channel.submitAll();
-
-        List<JSONObject> received = SensorsEndpoints.firehose.get(GeofenceAnalyticsProvider.CASHBACK_STREAM);
-        assertEquals(2, received.size());
-        assertEquals("EVENT_00A", received.get(0).getJSONObject("event").getString("event"));
-        assertEquals("EVENT_00B", received.get(1).getJSONObject("event").getString("event"));
-        assertEquals("GEO2", received.get(1).getJSONObject("event").getString("code"));
-        assertEquals(SessionManager.instance.getSessionId(), received.get(0).getString("sessionId"));
-        assertTrue(received.get(0).getJSONObject("device").has("osVersion"));
-    }
-
     /** Stores a geofenced cashback valuable and opens its geofence wizard, whose first step (the tutorial) logs two events. */
     private static void takeTheWizardsFirstStep(Context context, String code) throws Exception {
         JSONObject json = ValuablesEndpoints.current.valuable(code, "CASHBACK", "Cashback at the pub")
@@ -175,6 +110,7 @@ public class AnalyticsEventsTest {
         JobScheduler scheduler = context.getSystemService(JobScheduler.class);
         JobInfo job = scheduler.getPendingJob(AnalyticsSyncService.TAG.hashCode());
         assertEquals(AnalyticsSyncService.class.getName(), job.getService().getClassName());
+        assertEquals("android.permission.BIND_JOB_SERVICE", context.getPackageManager().getServiceInfo(job.getService(), 0).permission);
         Method handleWork = AnalyticsSyncService.class.getDeclaredMethod("onHandleWork", Intent.class);
         handleWork.setAccessible(true);
         handleWork.invoke(Robolectric.buildService(AnalyticsSyncService.class).create().get(), new Intent());
@@ -209,9 +145,13 @@ public class AnalyticsEventsTest {
 
         List<JSONObject> received = SensorsEndpoints.firehose.get(GeofenceAnalyticsProvider.CASHBACK_STREAM);
         assertEquals(4, received.size());
+        assertEquals("EVENT_00A", received.get(0).getJSONObject("event").getString("event"));
         assertEquals("GEO3", received.get(1).getJSONObject("event").getString("code"));
         assertEquals("EVENT_00B", received.get(3).getJSONObject("event").getString("event"));
         assertEquals("GEO4", received.get(3).getJSONObject("event").getString("code"));
+        assertEquals(SessionManager.instance.getSessionId(), received.get(0).getString("sessionId"));
+        assertTrue(received.get(0).getJSONObject("device").has("osVersion"));
+        assertTrue(received.get(0).getJSONObject("network").has("type"));
         assertTrue(savedRecords(context).isEmpty());
     }
 

@@ -213,7 +213,6 @@ public final class LoginActivity extends BasePossiblyRootActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        this.emailCode = null;
         handleIntent();
         // The link from the e-mail reaches the waiting login screen (single top), which confirms it
         // and so ends with the result that its caller waits for.

@@ -98,6 +98,8 @@ public class LoginActivityTest {
 
     @Test
     public void facebookOpensTheSdksLoginAndLeavingItKeepsTheUserLoggedOut() {
+        // On Android the SDK's init provider (which a manifest merge brings) sets it up as the app starts.
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         login.getCurrentFragment().requireView().findViewById(R.id.loginFacebookButton).performClick();

@@ -2,6 +2,7 @@ package cz.dalrenix.eticket.v2.common.notification.handle;
 
 import cz.dalrenix.eticket.MainLooperWait;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,7 @@ public class FriendNotificationsTest {
         await(() -> list.getAdapter().getItemCount() == 5 && hasFriendRow(list, "cyril"));
 
         // Back to the main screen: it takes the notification away and does not answer again.
+        assertFalse(accept[0].hasExtra("argAcceptFriendContainer"));
         AppStores.markFirstRunDone(context);
         Robolectric.buildActivity(MainActivity.class, accept[0]).setup();
         assertTrue("the main screen takes the notification away", shadowOf(manager).getAllNotifications().isEmpty());

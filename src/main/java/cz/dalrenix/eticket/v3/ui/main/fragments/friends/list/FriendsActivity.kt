@@ -26,7 +26,6 @@ class FriendsActivity : BaseActivity() {
             }
             supportFragmentManager.beginTransaction().replace(R.id.friendsContainer, fragment).commit()
             val answer = intent.getSerializableExtra("argAcceptFriendContainer") as? AcceptFriendContainer ?: return
-            viewModel.state.value = null
             viewModel.answerFriendRequest(null, answer.friendRequestID, answer.accept)
             viewModel.state.observe(this) { state ->
                 if (state is ErrorState) {
