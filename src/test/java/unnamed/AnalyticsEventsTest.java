@@ -14,18 +14,16 @@ import com.amazonaws.regions.Regions;
 import com.google.gson.Gson;
 
 import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.ScheduledJobs;
 import cz.dalrenix.eticket.ViewSearch;
 import cz.dalrenix.eticket.gui.valuable.geofence.ValuableGeofenceActivity;
 import cz.dalrenix.eticket.v2.common.analytics.AnalyticsSyncService;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -107,14 +105,9 @@ public class AnalyticsEventsTest {
 
     /** Runs the analytics sync that a screen's start scheduled, as the job scheduler would, and ends its job. */
     private static void runTheScheduledSync(Context context) throws Exception {
-        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
-        JobInfo job = scheduler.getPendingJob(AnalyticsSyncService.TAG.hashCode());
-        assertEquals(AnalyticsSyncService.class.getName(), job.getService().getClassName());
+        JobInfo job = ScheduledJobs.run(context, AnalyticsSyncService.class, AnalyticsSyncService.TAG);
         assertEquals("android.permission.BIND_JOB_SERVICE", context.getPackageManager().getServiceInfo(job.getService(), 0).permission);
-        Method handleWork = AnalyticsSyncService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        handleWork.setAccessible(true);
-        handleWork.invoke(Robolectric.buildService(AnalyticsSyncService.class).create().get(), new Intent());
-        scheduler.cancel(job.getId());
+        context.getSystemService(JobScheduler.class).cancel(job.getId());
     }
 
     private static List<String> savedRecords(Context context) throws Exception {
@@ -127,10 +120,7 @@ public class AnalyticsEventsTest {
         AppStores.reset();
         AppStores.markFirstRunDone(context);
         SensorsEndpoints.firehose.remove(GeofenceAnalyticsProvider.CASHBACK_STREAM);
-        // JobIntentService keeps each service's enqueuer, with the JobScheduler of the first app that used it.
-        Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((Map<?, ?>) enqueuers.get(null)).clear();
+        ScheduledJobs.forgetEnqueuers();
     }
 
     @Test

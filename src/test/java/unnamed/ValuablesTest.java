@@ -210,10 +210,7 @@ public class ValuablesTest {
         stubserver.AccountEndpoints.current.devices.put(AppSession.deviceId(), "eva@example.com");
         // WorkManager on this test's app (its singleton outlives each test's app); the app's process is
         // the default one, as on a device (Robolectric leaves the process name unset).
-        // JobIntentService keeps each service's enqueuer, with the JobScheduler of the first app that used it.
-        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+        cz.dalrenix.eticket.ScheduledJobs.forgetEnqueuers();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build(),
                 new WorkManagerTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()), true));
 
@@ -223,11 +220,7 @@ public class ValuablesTest {
         endpoints.setStatus("U-1", "redeemed");
 
         // The start scheduled the app-start service; run it as the job scheduler would, then the work it enqueued.
-        android.app.job.JobInfo job = context.getSystemService(android.app.job.JobScheduler.class).getPendingJob(AppStartService.TAG.hashCode());
-        assertEquals(AppStartService.class.getName(), job.getService().getClassName());
-        java.lang.reflect.Method handleWork = AppStartService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        handleWork.setAccessible(true);
-        handleWork.invoke(Robolectric.buildService(AppStartService.class).create().get(), new Intent());
+        cz.dalrenix.eticket.ScheduledJobs.run(context, AppStartService.class, AppStartService.TAG);
         await(() -> workState() == WorkInfo.State.SUCCEEDED);
 
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables")));
@@ -269,10 +262,7 @@ public class ValuablesTest {
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
         await(() -> (listed(activity) + "|").contains("|Active|Burger|Kebab|"));
 
-        RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
-                .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
-        list.findContainingItemView(cz.dalrenix.eticket.ViewSearch.withText(list, "Burger")).performClick();
-        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ValuableDetailActivity detail = detailFromTheTab(activity, "Burger");
         android.view.View useButton = cz.dalrenix.eticket.ViewSearch.withText(detail.findViewById(cz.dalrenix.eticket.R.id.container), "Use");
         assertTrue(useButton.isShown());
         ((android.view.View) useButton.getParent()).performClick();
@@ -295,11 +285,7 @@ public class ValuablesTest {
         cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
         await(() -> (listed(activity) + "|").contains("|Active|Pizza|"));
-        RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
-                .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
-        list.findContainingItemView(cz.dalrenix.eticket.ViewSearch.withText(list, "Pizza")).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, intent).setup().get();
+        ValuableDetailActivity detail = detailFromTheTab(activity, "Pizza");
         assertTrue(detail.findViewById(cz.dalrenix.eticket.R.id.container).isShown());
         detail.findViewById(cz.dalrenix.eticket.R.id.blue_button_container).performClick();
 
@@ -307,7 +293,7 @@ public class ValuablesTest {
         assertEquals(ValuableStatus2.EXPIRED, ValuableDao.getInstance(context).getByCode("O-1").status);
         assertEquals("valuable_expired:O-1", logged());
         await(() -> "expired".equals(endpoints.statuses.get("O-1")));
-        ValuableDetailActivity reopened = Robolectric.buildActivity(ValuableDetailActivity.class, intent).setup().get();
+        ValuableDetailActivity reopened = Robolectric.buildActivity(ValuableDetailActivity.class, detail.getIntent()).setup().get();
         assertEquals(android.view.View.GONE, reopened.findViewById(cz.dalrenix.eticket.R.id.container).getVisibility());
     }
 
@@ -315,19 +301,12 @@ public class ValuablesTest {
     public void aValuableWhoseDateHasPassedIsListedExpiredAfterTheAppResumes() throws Exception {
         Valuable.parseValuable(context, cached(endpoints.valuable("E-1", "COUPON", "Soup")).put("date", "2020-01-01 10:00:00"));
         Valuable.parseValuable(context, cached(endpoints.valuable("E-2", "COUPON", "Cake")));
-        // JobIntentService keeps each service's enqueuer, with the JobScheduler of the first app that used it.
-        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+        cz.dalrenix.eticket.ScheduledJobs.forgetEnqueuers();
         cz.dalrenix.eticket.v3.ui.main.MainActivity activity = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables"))).setup().get();
 
         // The resume scheduled the expiry service; run it as the job scheduler would.
-        android.app.job.JobInfo job = context.getSystemService(android.app.job.JobScheduler.class).getPendingJob(ExpireLogService.TAG.hashCode());
-        assertEquals(ExpireLogService.class.getName(), job.getService().getClassName());
-        java.lang.reflect.Method handleWork = ExpireLogService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        handleWork.setAccessible(true);
-        handleWork.invoke(Robolectric.buildService(ExpireLogService.class).create().get(), new Intent());
+        cz.dalrenix.eticket.ScheduledJobs.run(context, ExpireLogService.class, ExpireLogService.TAG);
 
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuables")));
         await(() -> (listed(activity) + "|").contains("|Active|Cake|Expired|Soup|"));
@@ -475,10 +454,15 @@ public class ValuablesTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
+        return detailFromTheTab(activity, name).findViewById(cz.dalrenix.eticket.R.id.detailVariants);
+    }
+
+    /** The detail screen of the valuable with this name, opened by a tap on its row in the valuables tab. */
+    private static ValuableDetailActivity detailFromTheTab(AppCompatActivity activity, String name) {
+        RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
+                .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
         list.findContainingItemView(cz.dalrenix.eticket.ViewSearch.withText(list, name)).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        return Robolectric.buildActivity(ValuableDetailActivity.class, opened).setup().get()
-                .findViewById(cz.dalrenix.eticket.R.id.detailVariants);
+        return Robolectric.buildActivity(ValuableDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 
     private static JSONObject variantJson(int id, String name, double latitude) throws Exception {

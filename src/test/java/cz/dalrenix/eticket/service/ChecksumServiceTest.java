@@ -13,13 +13,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
-import androidx.core.app.JobIntentService;
 
 import cz.dalrenix.eticket.MainLooperWait;
+import cz.dalrenix.eticket.ScheduledJobs;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,14 +59,9 @@ public class ChecksumServiceTest {
         AppStores.reset();
         // Made with this app first: earlier tests' screens still get the local broadcasts and would make it with theirs.
         ValuableDao.getInstance(context);
-        // JobIntentService keeps each service's enqueuer, with the JobScheduler of the first app that used it.
-        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((Map<?, ?>) enqueuers.get(null)).clear();
+        ScheduledJobs.forgetEnqueuers();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertEquals(ChecksumService.class.getName(), context.getSystemService(android.app.job.JobScheduler.class)
-                .getPendingJob(ChecksumService.TAG.hashCode()).getService().getClassName());
-        Robolectric.buildService(ChecksumService.class).create().get().onHandleWork(new Intent());
+        ScheduledJobs.run(context, ChecksumService.class, ChecksumService.TAG);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
