@@ -1,6 +1,7 @@
 package unnamed;
 
 import cz.dalrenix.eticket.MainLooperWait;
+import cz.dalrenix.eticket.ViewSearch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,14 +15,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cz.dalrenix.eticket.gui.recognition.ObjectRecognitionActivity;
 import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
@@ -106,32 +103,12 @@ public class ObjectScanTest {
                         .put(script("unlock", "Your coupon is unlocked"))
                         .put(script("detect_can_opening_sound", "Open the can")).put(script("sound_can_opening_80", "I heard it"))
                         .put(script("sorry_no_near_venue_found_v02", "You are not at any of its venues")));
-        for (String hash : new String[]{"image-AI-1", "logo-AI-1", "network-AI-1"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(ImageFileCache.getInstance(context).cacheDir, hash))) {
-                out.write(new byte[]{1});
-            }
-        }
+        AppStores.cacheImages(context, "image-AI-1", "logo-AI-1", "network-AI-1");
         return json;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         MainLooperWait.await(done, 10000);
-    }
-
-    /** The Kate chat's button with this text. */
-    private static View button(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = button(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The camera sees the test's picture: one frame of it goes through the scan's analysis. */
@@ -151,7 +128,7 @@ public class ObjectScanTest {
 
         // no model yet: Kate offers the download, which comes from the server; a later scan has it
         if (!ModelStorage.getInstance(context).isDownloaded("cola")) {
-            button(fragment.binding.kateChat, context.getString(R.string.scan_button_download)).performClick();
+            ViewSearch.withText(fragment.binding.kateChat, context.getString(R.string.scan_button_download)).performClick();
         }
         await(() -> fragment.classifier != null && fragment.cameraStarted);
         assertTrue(ModelStorage.getInstance(context).isDownloaded("cola"));
@@ -197,7 +174,7 @@ public class ObjectScanTest {
             frame(fragment, "frame_can.png");
             await(() -> fragment.scanCompleted && fragment.binding.kateChat.script != null
                     && expected.equals(fragment.binding.kateChat.script.getScriptId()));
-            assertTrue(button(fragment.binding.kateChat, context.getString(R.string.scan_button_ok)) != null);
+            assertTrue(ViewSearch.withText(fragment.binding.kateChat, context.getString(R.string.scan_button_ok)) != null);
         }
         assertEquals(2, ValuableDao.getInstance(context).getById(valuable.id).getNeedCheckCount());
     }
@@ -230,7 +207,7 @@ public class ObjectScanTest {
                 && "sorry_no_near_venue_found_v02".equals(fragment.binding.kateChat.script.getScriptId()));
         assertFalse(fragment.scanCompleted);
         assertTrue(ScanEndpoints.completions.isEmpty());
-        assertTrue(button(fragment.binding.kateChat, context.getString(R.string.scan_button_try_again)) != null);
+        assertTrue(ViewSearch.withText(fragment.binding.kateChat, context.getString(R.string.scan_button_try_again)) != null);
     }
 
     @Test
