@@ -162,9 +162,13 @@ public class FriendsTest {
     private static void giftTo(ValuableDetailActivity detail, String nickname) throws InterruptedException {
         detail.findViewById(R.id.detailGift).performClick();
         android.content.Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        // The app's one friends view model already holds the list: wait for the picker's own load to end, or its
+        // result could land after the gift's and replace the gift's answer.
+        FriendsViewModel viewModel = (FriendsViewModel) new FriendsViewModelLazy(RuntimeEnvironment.getApplication(), null, null).invoke();
+        Object listedBefore = viewModel.getFriendsLiveData().getValue();
         FriendsActivity picker = Robolectric.buildActivity(FriendsActivity.class, pick).setup().get();
         RecyclerView list = picker.findViewById(R.id.friendsList);
-        await(() -> list.getAdapter().getItemCount() == 6);
+        await(() -> viewModel.getFriendsLiveData().getValue() != listedBefore && list.getAdapter().getItemCount() == 6);
         if (nickname == null) {
             picker.onBackPressed();
         } else {
