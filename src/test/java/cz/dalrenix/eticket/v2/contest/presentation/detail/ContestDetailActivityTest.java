@@ -67,7 +67,12 @@ public class ContestDetailActivityTest {
     private static ContestDetailActivity openByLink(String id) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/contest/" + id))).setup().get();
-        return Robolectric.buildActivity(ContestDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // A screen opened before may have started the main screen meanwhile, when its script ended.
+        Intent started;
+        do {
+            started = shadowOf(main).getNextStartedActivity();
+        } while (!ContestDetailActivity.class.getName().equals(started.getComponent().getClassName()));
+        return Robolectric.buildActivity(ContestDetailActivity.class, started).setup().get();
     }
 
     private static String shown(ContestDetailActivity screen, int id) {
