@@ -44,6 +44,8 @@ public final class AccountEndpoints {
     public final List<Mail> outbox = new ArrayList<>();
     /** Push tokens by device id. */
     public final Map<String, String> pushTokens = new HashMap<>();
+    /** The e-mails checked (an old login brought over), oldest first. */
+    private final List<String> emailChecks = new ArrayList<>();
     /** Codes of the valuables refused, by device id. */
     public final Map<String, List<String>> refusedValuables = new HashMap<>();
 
@@ -128,6 +130,7 @@ public final class AccountEndpoints {
     private synchronized StubServer.Reply emailCheck(StubServer.Call call) throws JSONException {
         JSONObject data = call.json().optJSONObject("data");
         String email = data == null ? null : data.optString("email", null);
+        emailChecks.add(email);
         if (email == null || !users.containsKey(email)) {
             return error(404, "Unknown e-mail");
         }
@@ -169,6 +172,11 @@ public final class AccountEndpoints {
         }
         pushTokens.put(device, token);
         return StubServer.Reply.json(200, new JSONObject());
+    }
+
+    /** The e-mails checked so far, oldest first. */
+    public synchronized List<String> emailChecks() {
+        return new ArrayList<>(emailChecks);
     }
 
     /** The logged-in user's e-mail on the calling device, or null. */

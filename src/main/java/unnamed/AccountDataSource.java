@@ -1,31 +1,19 @@
 package unnamed;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The old versions' account database: one "account" row with the e-mail and its activation.
+ * The old versions' login: the "account" table (e-mail and its activation) of coolticket.db, read
+ * through the app's one AppDatabaseHelper.
  */
-public final class AccountDataSource {
+public final class AccountDataSource extends BaseDao2 {
     public static volatile AccountDataSource instance;
 
-    private final SQLiteOpenHelper databaseHelper;
-
     public AccountDataSource(Context context) {
-        databaseHelper = new SQLiteOpenHelper(context.getApplicationContext(), "account.db", null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE account (_id INTEGER PRIMARY KEY AUTOINCREMENT, email TEXT, is_activated INTEGER NOT NULL DEFAULT 0)");
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
+        super(context);
     }
 
-    public SQLiteOpenHelper getDatabaseHelper() {
-        return databaseHelper;
+    public AppDatabaseHelper getDatabaseHelper() {
+        return getDbHelper();
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +31,14 @@ public class OnboardingFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ViewPager2) findCachedViewById(R.id.viewPager)).setAdapter(new PagesAdapter());
+        ViewPager2 pager = (ViewPager2) findCachedViewById(R.id.viewPager);
+        pager.setAdapter(new PagesAdapter());
         findCachedViewById(R.id.onboardingNextButton).setOnClickListener(new NextPageClickListener(this));
+        // Back on a later page goes to the page before it; on the first page it is left to the
+        // activity, which brings the welcome screen back.
+        OnboardingBack back = new OnboardingBack(pager);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), back);
+        pager.registerOnPageChangeCallback(back.pageChange);
     }
 
     @Override
@@ -65,6 +72,27 @@ public class OnboardingFragment extends Fragment {
             startActivity(main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
         requireActivity().finish();
+    }
+
+    /** Back while a page after the first is shown: the page before it. */
+    static final class OnboardingBack extends OnBackPressedCallback {
+        final ViewPager2 pager;
+        final ViewPager2.OnPageChangeCallback pageChange = new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                setEnabled(position > 0);
+            }
+        };
+
+        OnboardingBack(ViewPager2 pager) {
+            super(false);
+            this.pager = pager;
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            pager.setCurrentItem(pager.getCurrentItem() - 1, true);
+        }
     }
 
     static final class PagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

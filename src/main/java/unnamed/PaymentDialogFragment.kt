@@ -343,8 +343,8 @@ class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
 
     override fun onStart() {
         super.onStart()
-        context?.let {
-            it.openUrl("https://www.terms.example/cs/obchodni-podminky".toUri())
+        views.termsOfUse.setOnClickListener {
+            requireContext().openUrl("https://www.terms.example/cs/obchodni-podminky".toUri())
         }
 
         creditUpdateDisposable = CreditManager.getInstance(requireContext())

@@ -16,6 +16,7 @@ public final class AppStores {
         ValuableDao.instance = null;
         BarcodeDatabaseHelper.instance = null;
         AppDatabaseHelper.instance = null;
+        AccountDataSource.instance = null;
         VenueDao.instance = null;
         OrganizerDao.instance = null;
         ShoppingPromoDao.instance = null;

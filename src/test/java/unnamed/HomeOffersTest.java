@@ -275,4 +275,27 @@ public class HomeOffersTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         await(() -> "Summer festival contest".contentEquals(((TextView) contest.findViewById(R.id.name)).getText()));
     }
+
+    @Test
+    public void aPaidOffersSheetOpensTheTermsOnlyWhenTheirTextIsTapped() throws Exception {
+        logIn("1990-05-01");
+        // Forgets what was started before the sheet.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
+        tap("Cinema ticket");
+        PaymentDialogFragment paid = (PaymentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TOP_UP_BOTTOM_SHEET");
+        assertTrue(paid.getDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // Coming back to the app starts the sheet again, still with nothing over it.
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        paid.getDialog().findViewById(R.id.termsOfUse).performClick();
+        Intent terms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        assertEquals("https://www.terms.example/cs/obchodni-podminky", terms.getDataString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }

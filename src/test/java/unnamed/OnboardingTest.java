@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +81,45 @@ public class OnboardingTest {
 
         // A later start from the launcher opens the tabs directly.
         assertTrue(launch().getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+    }
+
+    @Test
+    public void backLeavesTheWelcomeScreenAndFromThePagesGoesBackToIt() {
+        MainActivity welcome = launch();
+        welcome.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(welcome.isFinishing());
+        assertNull(welcome.getSupportFragmentManager().getPrimaryNavigationFragment());
+        assertEquals(View.GONE, welcome.findViewById(R.id.bottomNavigation).getVisibility());
+
+        // Started again: back goes from the second page to the first, then to the welcome screen.
+        MainActivity activity = launch();
+        activity.findViewById(R.id.welcomeContinueButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OnboardingFragment onboarding = (OnboardingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        onboarding.findCachedViewById(R.id.onboardingNextButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewPager2) onboarding.findCachedViewById(R.id.viewPager)).getCurrentItem());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof WelcomeFragment);
+        assertFalse(activity.isFinishing());
+
+        // Continue again: the pages still end the first run on the tabs with their bar.
+        activity.findViewById(R.id.welcomeContinueButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        onboarding = (OnboardingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        View next = onboarding.findCachedViewById(R.id.onboardingNextButton);
+        for (int page = 0; page < 3; page++) {
+            next.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tabs.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+        assertEquals(View.VISIBLE, tabs.findViewById(R.id.bottomNavigation).getVisibility());
     }
 }

@@ -275,6 +275,12 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
 
     @Override
     public void onBackPressed() {
+        // On the first run the welcome screen and its pages are first screens: back goes back
+        // through them (the pages' own back, then the fragment back stack) and then leaves.
+        if (SharedPreferencesManager.getInstance(this).isFirstRun()) {
+            super.onBackPressed();
+            return;
+        }
         MainTabFragment current = getCurrentFragment();
         // A null current fragment also goes back to HomeFragment rather than finishing.
         if (!(current instanceof HomeFragment)) {
