@@ -136,7 +136,9 @@ public abstract class PushNotification extends NotificationPayload implements Bu
         Intent intent = new Intent(context, DismissNotificationService.class);
         putExtras(intent);
 
-        return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // Its own request code per notification: one shared code would hand every later
+        // notification the first one's extras.
+        return PendingIntent.getService(context, getNotificationId(), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public void putExtras(Intent intent) {

@@ -8,12 +8,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
 
 import cz.dalrenix.eticket.R;
+import cz.dalrenix.eticket.MainLooperWait;
 import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
+import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
@@ -33,9 +36,11 @@ import stubserver.StubServer;
 import stubserver.ValuablesEndpoints;
 import unnamed.AppStores;
 import unnamed.AppSession;
+import unnamed.BitmapTransformer;
 import unnamed.NotificationParser;
 import unnamed.PushNotification;
 import unnamed.Valuable;
+import unnamed.ValuableDao;
 
 /** Job 26: the actions of a shown notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +113,59 @@ public class NotificationActionsTest {
         assertEquals((long) valuable.id, opened.getLongExtra(ValuableDetailActivity.EXTRA_VALUABLE_ID, -1));
         ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class, opened).setup().get();
         assertEquals("Lucky burger", ((TextView) detail.findViewById(R.id.detailName)).getText().toString());
+    }
+
+    /** A ticket message with valuables' codes, delivered to the messaging service and shown in the tray as the receiver hands it on. */
+    private Notification deliverValuables(String title, String codes) {
+        Intent push = new Intent().putExtra("type", "ticket_received").putExtra("title", title)
+                .putExtra("message", "Two valuables for you").putExtra("valuableCodes", codes);
+        Robolectric.buildService(RemoteNotificationListenerService.class, push).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent broadcast = sent.get(sent.size() - 1);
+        assertEquals(BitmapTransformer.ACTION_NOTIFICATION, broadcast.getAction());
+        Robolectric.buildService(SystemNotificationJobService.class).create().get().onHandleWork(broadcast);
+        PushNotification notification = (PushNotification) broadcast.getSerializableExtra("notification");
+        return shadowOf(manager).getNotification(notification.getTag(), notification.getNotificationId());
+    }
+
+    private List<String> refused() {
+        synchronized (AccountEndpoints.current) {
+            return new java.util.ArrayList<>(AccountEndpoints.current.refusedValuables.getOrDefault(AppSession.deviceId(), Collections.emptyList()));
+        }
+    }
+
+    @Test
+    public void aValuablesMessageIsDownloadedOnTapOrRefusedOrDismissedFromTheTray() throws Exception {
+        AppStores.reset();
+        AppStores.markFirstRunDone(context);
+        for (String code : new String[]{"G-1", "G-2"}) {
+            AppStores.cacheImages(context, "image-" + code, "logo-" + code);
+            ValuablesEndpoints.current.add(ValuablesEndpoints.current.valuable(code, "COUPON", "Gift " + code));
+        }
+        Notification tapped = deliverValuables("Gifts", "G-1,G-2");
+        Notification refusedOne = deliverValuables("Refused gifts", "R-1,R-2");
+        Notification dismissedOne = deliverValuables("Dismissed gifts", "D-1,D-2");
+        assertEquals(3, shadowOf(manager).size());
+        assertEquals("Refuse", refusedOne.actions[0].title.toString());
+        assertEquals("OK", dismissedOne.actions[1].title.toString());
+
+        Intent[] tap = shadowOf(tapped.contentIntent).getSavedIntents();
+        Robolectric.buildActivity(MainActivity.class, tap[tap.length - 1]).setup();
+        ValuableDao dao = ValuableDao.getInstance(context);
+        MainLooperWait.await(() -> dao.getByCode("G-1") != null && dao.getByCode("G-2") != null, 15000);
+        assertEquals("Gift G-2", dao.getByCode("G-2").name);
+        assertEquals("the main screen took the tapped notification away", 2, shadowOf(manager).size());
+
+        Intent dismiss = shadowOf(dismissedOne.actions[1].actionIntent).getSavedIntent();
+        assertEquals(DismissNotificationService.class.getName(), dismiss.getComponent().getClassName());
+        Robolectric.buildIntentService(DismissNotificationService.class, dismiss).create().get().onHandleIntent(dismiss);
+        assertEquals(java.util.List.of(refusedOne), shadowOf(manager).getAllNotifications());
+        Intent refuse = shadowOf(refusedOne.actions[0].actionIntent).getSavedIntent();
+        assertEquals(RefuseValuableService.class.getName(), refuse.getComponent().getClassName());
+        Robolectric.buildIntentService(RefuseValuableService.class, refuse).create().get().onHandleIntent(refuse);
+        assertEquals(0, shadowOf(manager).size());
+        MainLooperWait.await(() -> refused().size() >= 2, 5000);
+        assertEquals(java.util.Set.of("R-1", "R-2"), new java.util.HashSet<>(refused()));
     }
 }

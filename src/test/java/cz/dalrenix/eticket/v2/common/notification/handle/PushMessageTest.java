@@ -9,13 +9,20 @@ import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cz.dalrenix.eticket.MainLooperWait;
+import cz.dalrenix.eticket.ScheduledJobs;
+import cz.dalrenix.eticket.v3.ui.main.MainActivity;
+
 import stubserver.AccountEndpoints;
 import stubserver.StubServer;
 import unnamed.AppSession;
+import unnamed.AppStores;
+import unnamed.ConfirmationDialogFragment;
 import unnamed.NotificationParser;
 
 /** Jobs 24 and 25: a push message delivered to the messaging service; its token registered. */
@@ -71,6 +84,30 @@ public class PushMessageTest {
         Notification shown = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("Ticket", shadowOf(shown).getContentTitle().toString());
         assertEquals("Your ticket is here", shadowOf(shown).getContentText().toString());
+        assertNull("a ticket message without valuables' codes has no actions", shown.actions);
+    }
+
+    @Test
+    public void aValuablesMessageWithTheAppInFrontAsksAndItsDeclineRefusesThem() throws Exception {
+        AppStores.markFirstRunDone(context);
+        ScheduledJobs.forgetEnqueuers();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        deliver(new Intent().putExtra("type", "ticket_received").putExtra("title", "Ticket").putExtra("message", "Your ticket is here"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("remote_notification"));
+        assertEquals("a message without codes still goes to the tray", SystemNotificationJobService.class.getName(),
+                jobs.getPendingJob(894651320).getService().getClassName());
+
+        deliver(new Intent().putExtra("type", "simplified_ticket_received").putExtra("title", "Gifts")
+                .putExtra("message", "Two valuables for you").putExtra("valuableCodes", "F-1,F-2"));
+        ConfirmationDialogFragment dialog = (ConfirmationDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("remote_notification");
+        assertEquals("Two valuables for you", ((TextView) dialog.getDialog().findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        MainLooperWait.await(() -> {
+            synchronized (AccountEndpoints.current) {
+                return AccountEndpoints.current.refusedValuables.getOrDefault(AppSession.deviceId(), List.of()).size() == 2;
+            }
+        }, 5000);
+        assertEquals(Set.of("F-1", "F-2"), new HashSet<>(AccountEndpoints.current.refusedValuables.get(AppSession.deviceId())));
     }
 
     @Test
