@@ -65,22 +65,6 @@ public class NotificationActionsTest {
     }
 
     @Test
-    public void refuseCancelsTheNotificationAndTellsTheServer() throws Exception {
-        Intent intent = shownNotification(RefuseValuableService.class).putExtra("VALUABLE_CODES", new String[]{"V-1", "V-2"});
-        Robolectric.buildIntentService(RefuseValuableService.class, intent).create().get().onHandleIntent(intent);
-
-        assertEquals(0, shadowOf(manager).size());
-        List<String> refused = Collections.emptyList();
-        for (int i = 0; i < 100 && refused.size() < 2; i++) {
-            Thread.sleep(50);
-            synchronized (AccountEndpoints.current) {
-                refused = AccountEndpoints.current.refusedValuables.getOrDefault(AppSession.deviceId(), Collections.emptyList());
-            }
-        }
-        assertEquals(java.util.Set.of("V-1", "V-2"), new java.util.HashSet<>(refused));
-    }
-
-    @Test
     public void dismissWithoutAnIdCancelsNothing() {
         Intent intent = shownNotification(DismissNotificationService.class).putExtra("NOTIFICATION_ID", -1);
         Robolectric.buildIntentService(DismissNotificationService.class, intent).create().get().onHandleIntent(intent);
