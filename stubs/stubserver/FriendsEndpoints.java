@@ -11,12 +11,13 @@ import java.util.Map;
  * The friends endpoints of the server stand-in: the friends list (v3/friends), adding, answering and
  * removing friends, and gifting a valuable to a friend (v3/valuable/gift, listed by
  * v3/valuable/gifted). Each device (the X-Device-Id header) has its own friends, seeded on first
- * use with two friends, one request to answer and one request waiting for an answer. The beer
+ * use with two friends, one request to answer and one request waiting for an answer (a test adds
+ * another user's request with addRequest). The beer
  * screen's structure (v3/shopping/structure: a beer, the offers part's offers and a contest as
  * its main offers, and the beer sections) and the beer places nearest to a location (v3/places)
  * are served here too.
  */
-final class FriendsEndpoints {
+public final class FriendsEndpoints {
 
     /** The users that can be found by nickname: id to nickname and experience points. */
     private static final String[][] USERS = {
@@ -28,8 +29,11 @@ final class FriendsEndpoints {
     /** Per device: valuable id to the gift (friend and message). */
     private final Map<String, Map<String, JSONObject>> gifts = new LinkedHashMap<>();
 
+    public static FriendsEndpoints current;
+
     static void install(StubServer server) {
         FriendsEndpoints endpoints = new FriendsEndpoints(OffersEndpoints.current);
+        current = endpoints;
         server.route("POST", "/v3/friends", endpoints::list);
         server.route("POST", "/v3/friends/add", endpoints::add);
         server.route("POST", "/v3/friends/answer", endpoints::answer);
@@ -40,8 +44,17 @@ final class FriendsEndpoints {
         server.route("POST", "/v3/places", endpoints::places);
     }
 
+    /** Another user asks the device's user to be friends, as that user's app would. */
+    public synchronized void addRequest(String deviceId, String userId) {
+        relationsOf(deviceId).put(userId, "request");
+    }
+
     private Map<String, String> relationsOf(StubServer.Call call) {
-        return relations.computeIfAbsent(String.valueOf(call.header("X-Device-Id")), device -> {
+        return relationsOf(String.valueOf(call.header("X-Device-Id")));
+    }
+
+    private Map<String, String> relationsOf(String deviceId) {
+        return relations.computeIfAbsent(deviceId, device -> {
             Map<String, String> seeded = new LinkedHashMap<>();
             seeded.put("u-anna", "accepted");
             seeded.put("u-bob", "accepted");

@@ -68,8 +68,11 @@ public final class AppExtensionsKt {
         main.putExtra("argNotificationTag", notification.getTag());
         boolean toMain = intent.getComponent() != null && MAIN_ACTIVITY.equals(intent.getComponent().getClassName());
         if (!toMain) {
-            // Only the screen on top is created at once: that one answers a friend request.
+            // Only the screen on top is created at once: that one answers a friend request and takes
+            // the notification away.
             main.removeExtra("argAcceptFriendContainer");
+            intent.putExtra("argNotificationId", notification.getNotificationId());
+            intent.putExtra("argNotificationTag", notification.getTag());
         }
         Intent[] intents = toMain ? new Intent[]{main} : new Intent[]{main, intent};
         return PendingIntent.getActivities(context, ++pendingIntentRequest, intents,

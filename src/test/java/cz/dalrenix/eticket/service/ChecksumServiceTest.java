@@ -2,6 +2,7 @@ package cz.dalrenix.eticket.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 
 import cz.dalrenix.eticket.MainLooperWait;
+import cz.dalrenix.eticket.R;
 import cz.dalrenix.eticket.ScheduledJobs;
+import cz.dalrenix.eticket.ViewSearch;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 
 
@@ -33,6 +37,7 @@ import stubserver.ValuablesEndpoints;
 import unnamed.AppStores;
 import unnamed.DbIntegrityDialogFragment;
 import unnamed.ValuableDao;
+import unnamed.ValuablesFragment;
 
 /** The stored valuables' integrity: checked by the checksum service that each start schedules. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +79,15 @@ public class ChecksumServiceTest {
         return activity.getSupportFragmentManager().findFragmentByTag(DbIntegrityDialogFragment.TAG) != null;
     }
 
+    /** Whether the shown valuables tab lists a valuable of that name. */
+    private static boolean listed(MainActivity activity, String name) {
+        View list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
+                .requireView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return ViewSearch.withText(list, name) != null;
+    }
+
     @Test
     public void aStatusChangedOutsideTheAppIsFoundAtTheNextStartAndTheDataWiped() throws Exception {
         ValuablesEndpoints.current.add(ValuablesEndpoints.current.valuable("I-1", "COUPON", "Cake"));
@@ -90,8 +104,19 @@ public class ChecksumServiceTest {
         assertEquals(1, database.update("actions", used, "code = ?", new String[]{"I-1"}));
         database.close();
 
-        assertTrue(integrityDialogShown(start(launcher())));
+        MainActivity wiped = start(launcher());
+        assertTrue(integrityDialogShown(wiped));
         assertFalse(context.getDatabasePath("coolticket.db").exists());
+        // In the same run: the wiped valuable is gone and a new download is stored and listed alone.
+        assertNull(ValuableDao.getInstance(context).getByCode("I-1"));
+        ValuablesEndpoints.current.add(ValuablesEndpoints.current.valuable("I-2", "COUPON", "Tea"));
+        AppStores.cacheImages(context, "image-I-2", "logo-I-2");
+        wiped.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/valuable/I-2")));
+        MainLooperWait.await(() -> ValuableDao.getInstance(context).getByCode("I-2") != null, 15000);
+        wiped.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/valuables")));
+        shadowOf(Looper.getMainLooper()).idle();
+        MainLooperWait.await(() -> listed(wiped, "Tea"), 15000);
+        assertFalse(listed(wiped, "Cake"));
         // The wiped database is the app's own: the start after does not find it changed.
         assertFalse(integrityDialogShown(start(launcher())));
     }

@@ -92,17 +92,12 @@ public class ValuableDetailFragment extends Fragment {
         if (valuable.variantsChecksum != null) {
             loadNearbyVariants(valuable.variantsChecksum);
         }
-        // An active valuable is gifted to a friend picked on the friends screen; the gift's error is shown.
+        // An active valuable is gifted to a friend picked on the friends screen.
         if (ValuableMapper.toListingItem(valuable, requireContext()).status == ValuableStatus.ACTIVE) {
             Button gift = view.findViewById(R.id.detailGift);
             gift.setVisibility(View.VISIBLE);
             gift.setOnClickListener(v -> startActivityForResult(new Intent(requireContext(), FriendsActivity.class)
                     .putExtra(FriendFragment.ARG_PICK_MODE, true), REQUEST_GIFT_FRIEND));
-            TextView giftError = view.findViewById(R.id.detailGiftError);
-            friendsViewModel().getState().observe(getViewLifecycleOwner(), state -> {
-                giftError.setVisibility(state instanceof ErrorState ? View.VISIBLE : View.GONE);
-                giftError.setText(state instanceof ErrorState ? ((ErrorState) state).exception.getMessage() : null);
-            });
         }
         // A valuable unlocked by scanning its product opens the scan screen until it is unlocked.
         Button scan = view.findViewById(R.id.detailScan);
@@ -124,13 +119,18 @@ public class ValuableDetailFragment extends Fragment {
         return (FriendsViewModel) new FriendsViewModelLazy(this, null, null).invoke();
     }
 
-    /** The friend picked on the friends screen is sent the valuable. */
+    /** The friend picked on the friends screen is sent the valuable; only this gift's own result is shown. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_GIFT_FRIEND && resultCode == Activity.RESULT_OK) {
             FriendViewDTO friend = (FriendViewDTO) data.getSerializableExtra(FriendFragment.ARG_FRIEND);
-            friendsViewModel().sendGift(friend.getId(), ((ValuableDetailActivity) requireActivity()).valuable.code);
+            TextView giftError = requireView().findViewById(R.id.detailGiftError);
+            friendsViewModel().sendGift(friend.getId(), ((ValuableDetailActivity) requireActivity()).valuable.code)
+                    .observe(getViewLifecycleOwner(), state -> {
+                        giftError.setVisibility(state instanceof ErrorState ? View.VISIBLE : View.GONE);
+                        giftError.setText(state instanceof ErrorState ? ((ErrorState) state).exception.getMessage() : null);
+                    });
         }
     }
 

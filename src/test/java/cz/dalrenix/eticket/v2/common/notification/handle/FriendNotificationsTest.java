@@ -3,6 +3,7 @@ package cz.dalrenix.eticket.v2.common.notification.handle;
 import cz.dalrenix.eticket.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.FriendsEndpoints;
 import stubserver.StubServer;
 import unnamed.AppSession;
 import unnamed.AppStores;
@@ -109,8 +111,9 @@ public class FriendNotificationsTest {
             // the user's pending request id is compulsory
         }
 
-        Notification shown = show(NotificationParser.parse(push("friend_request", "user",
-                "{\"id\":\"u-cyril\",\"nickname\":\"cyril\",\"friend_request\":\"fr-u-cyril\"}")));
+        PushNotification request = NotificationParser.parse(push("friend_request", "user",
+                "{\"id\":\"u-cyril\",\"nickname\":\"cyril\",\"friend_request\":\"fr-u-cyril\"}"));
+        Notification shown = show(request);
         assertEquals("Cyril", shadowOf(shown).getContentTitle().toString());
         assertEquals(2, shown.actions.length);
         assertEquals("Decline", shown.actions[0].title.toString());
@@ -122,6 +125,8 @@ public class FriendNotificationsTest {
         assertEquals(MainActivity.class.getName(), accept[0].getComponent().getClassName());
         assertTrue(((AcceptFriendContainer) accept[1].getSerializableExtra("argAcceptFriendContainer")).getAccept());
         FriendsActivity friendsScreen = Robolectric.buildActivity(FriendsActivity.class, accept[1]).setup().get();
+        // The answered request leaves the tray while the friends screen is open.
+        assertNull(shadowOf(manager).getNotification(request.getTag(), request.getNotificationId()));
         await(() -> {
             try {
                 return friends().contains("\"nickname\":\"cyril\",\"xp\":40,\"status\":\"accepted\"");
@@ -143,6 +148,23 @@ public class FriendNotificationsTest {
         FriendsActivity again = Robolectric.buildActivity(FriendsActivity.class, decline[1]).setup().get();
         String dialog = String.valueOf(GeneralDialogFragment.hashFor("", "This friend request is no longer open"));
         await(() -> again.getSupportFragmentManager().findFragmentByTag(dialog) != null);
+
+        // A second request, declined from its notification, leaves the tray too, while the friends screen is open.
+        FriendsEndpoints.current.addRequest(AppSession.deviceId(), "u-eva");
+        Map<String, String> eva = push("friend_request", "user", "{\"id\":\"u-eva\",\"nickname\":\"eva\",\"friend_request\":\"fr-u-eva\"}");
+        eva.put("title", "Eva");
+        eva.put("message", "Eva wants to be your friend");
+        PushNotification second = NotificationParser.parse(eva);
+        Notification secondShown = show(second);
+        Robolectric.buildActivity(FriendsActivity.class, shadowOf(secondShown.actions[0].actionIntent).getSavedIntents()[1]).setup();
+        assertNull(shadowOf(manager).getNotification(second.getTag(), second.getNotificationId()));
+        await(() -> {
+            try {
+                return !friends().contains("\"nickname\":\"eva\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private static boolean hasFriendRow(RecyclerView list, String nickname) {

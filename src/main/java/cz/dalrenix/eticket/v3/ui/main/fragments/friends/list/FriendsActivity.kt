@@ -5,13 +5,14 @@ import cz.dalrenix.eticket.R
 import cz.dalrenix.eticket.v3.base.data.domain.AcceptFriendContainer
 import cz.dalrenix.eticket.v3.base.ui.BaseActivity
 import org.koin.android.ext.android.inject
+import unnamed.BitmapTransformer
 import unnamed.ErrorState
 import unnamed.FriendFragment
 
 /**
  * Hosts the friends list; started with argPickMode it returns the friend the user picks. Opened by
- * a friend request notification's accept or decline, it sends that answer at once, and a failed
- * answer shows as the app's error dialog.
+ * a friend request notification's accept or decline, it sends that answer at once, takes the
+ * notification away, and a failed answer shows as the app's error dialog.
  */
 class FriendsActivity : BaseActivity() {
     private val viewModel: FriendsViewModel by inject()
@@ -27,6 +28,8 @@ class FriendsActivity : BaseActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.friendsContainer, fragment).commit()
             val answer = intent.getSerializableExtra("argAcceptFriendContainer") as? AcceptFriendContainer ?: return
             viewModel.answerFriendRequest(null, answer.friendRequestID, answer.accept)
+            // The answered request's notification leaves the tray as the answer is sent.
+            BitmapTransformer.INSTANCE.cancelNotification(this, intent.getStringExtra("argNotificationTag"), intent.getIntExtra("argNotificationId", -1))
             viewModel.state.observe(this) { state ->
                 if (state is ErrorState) {
                     showServerError(null, null, state.exception.message)

@@ -1,5 +1,6 @@
 package cz.dalrenix.eticket.v3.ui.main.fragments.friends.list
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cz.dalrenix.eticket.CoolTicketApplication
 import cz.dalrenix.eticket.v3.base.data.domain.Friend
@@ -74,8 +75,17 @@ class FriendsViewModel(val service: BeerSportApiService) : BaseViewModel() {
         }
     }
 
-    fun sendGift(friendId: String, valuableId: String) {
-        launch { giftValuable(this@FriendsViewModel, friendId, valuableId) }
+    /**
+     * Sends the gift; the returned live data gets only this gift's result (null once sent, or its
+     * error), which the gift job leaves in the shared state last, with no suspension after it.
+     */
+    fun sendGift(friendId: String, valuableId: String): LiveData<ViewModelState?> {
+        val result = MutableLiveData<ViewModelState?>()
+        launch {
+            giftValuable(this@FriendsViewModel, friendId, valuableId)
+            result.value = state.value
+        }
+        return result
     }
 
     /**

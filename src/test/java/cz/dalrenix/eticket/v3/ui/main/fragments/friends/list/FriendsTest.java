@@ -162,13 +162,9 @@ public class FriendsTest {
     private static void giftTo(ValuableDetailActivity detail, String nickname) throws InterruptedException {
         detail.findViewById(R.id.detailGift).performClick();
         android.content.Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
-        // The app's one friends view model already holds the list: wait for the picker's own load to end, or its
-        // result could land after the gift's and replace the gift's answer.
-        FriendsViewModel viewModel = (FriendsViewModel) new FriendsViewModelLazy(RuntimeEnvironment.getApplication(), null, null).invoke();
-        Object listedBefore = viewModel.getFriendsLiveData().getValue();
         FriendsActivity picker = Robolectric.buildActivity(FriendsActivity.class, pick).setup().get();
         RecyclerView list = picker.findViewById(R.id.friendsList);
-        await(() -> viewModel.getFriendsLiveData().getValue() != listedBefore && list.getAdapter().getItemCount() == 6);
+        await(() -> list.getAdapter().getItemCount() == 6);
         if (nickname == null) {
             picker.onBackPressed();
         } else {
@@ -180,13 +176,30 @@ public class FriendsTest {
         shadowOf(detail).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** The stand-in's gifts of the device that sent the first gift, as "valuable friend" joined by "|". */
+    private String giftedOnTheStandIn() throws Exception {
+        StubServer.Call gift = server.calls.stream().filter(call -> call.path.equals("/v3/valuable/gift")).findFirst().get();
+        java.net.HttpURLConnection gifted = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "v3/valuable/gifted").openConnection();
+        gifted.setRequestMethod("POST");
+        gifted.setRequestProperty("X-Device-Id", gift.header("X-Device-Id"));
+        org.json.JSONArray records = new org.json.JSONObject(new String(gifted.getInputStream().readAllBytes()))
+                .getJSONObject("data").getJSONArray("gifted");
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; i < records.length(); i++) {
+            joined.append(i == 0 ? "" : "|").append(records.getJSONObject(i).getString("valuable_id"))
+                    .append(' ').append(records.getJSONObject(i).getString("friend_id"));
+        }
+        return joined.toString();
+    }
+
     @Test
     public void aValuableIsGiftedFromItsDetailScreenToThePickedFriendOnlyOnce() throws Exception {
         android.app.Application context = RuntimeEnvironment.getApplication();
         unnamed.AppStores.reset();
         unnamed.AppStores.markFirstRunDone(context);
-        unnamed.AppStores.cacheImages(context, "image-V-1", "logo-V-1");
+        unnamed.AppStores.cacheImages(context, "image-V-1", "logo-V-1", "image-V-2", "logo-V-2");
         Valuable.parseValuable(context, ValuablesEndpoints.current.valuable("V-1", "COUPON", "Lager"));
+        Valuable.parseValuable(context, ValuablesEndpoints.current.valuable("V-2", "COUPON", "Stout"));
         GiftedValuableDao gifts = BaseRoomDatabase.getInstance(context).giftedValuableDao();
         try {
             MainActivity main = openValuablesTab();
@@ -202,13 +215,7 @@ public class FriendsTest {
             giftTo(detail, "bob");
             await(() -> ValuableDao.getInstance(context).getByCode("V-1") == null);
             // The stand-in keeps the gift for bob, and the valuables tab, opened again, lists it among the gifted ones.
-            StubServer.Call gift = server.calls.stream().filter(call -> call.path.equals("/v3/valuable/gift")).findFirst().get();
-            java.net.HttpURLConnection gifted = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "v3/valuable/gifted").openConnection();
-            gifted.setRequestMethod("POST");
-            gifted.setRequestProperty("X-Device-Id", gift.header("X-Device-Id"));
-            org.json.JSONObject record = new org.json.JSONObject(new String(gifted.getInputStream().readAllBytes()))
-                    .getJSONObject("data").getJSONArray("gifted").getJSONObject(0);
-            assertEquals("V-1 u-bob", record.getString("valuable_id") + " " + record.getString("friend_id"));
+            assertEquals("V-1 u-bob", giftedOnTheStandIn());
             MainActivity reopened = openValuablesTab();
             await(() -> valuableRow(reopened, "Lager") != null);
             assertTrue(ViewSearch.withText(reopened.getSupportFragmentManager().getPrimaryNavigationFragment().requireView(),
@@ -218,11 +225,25 @@ public class FriendsTest {
             android.widget.TextView error = detail.findViewById(R.id.detailGiftError);
             await(() -> error.getVisibility() == View.VISIBLE);
             assertEquals("This valuable has already been gifted", error.getText().toString());
+
+            // The error stays on that valuable's screen: another active valuable's detail, opened next, shows none,
+            // and its good gift reaches the stand-in.
+            valuableRow(reopened, "Stout").performClick();
+            ValuableDetailActivity other = Robolectric.buildActivity(ValuableDetailActivity.class,
+                    shadowOf(reopened).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.widget.TextView otherError = other.findViewById(R.id.detailGiftError);
+            assertEquals(View.GONE, otherError.getVisibility());
+            giftTo(other, "anna");
+            await(() -> ValuableDao.getInstance(context).getByCode("V-2") == null);
+            assertEquals("V-1 u-bob|V-2 u-anna", giftedOnTheStandIn());
         } finally {
             // The gifted list is kept in the app's one Room database, which outlives this test.
-            GiftedValuableEntity gift = (GiftedValuableEntity) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> gifts.getByCode("V-1", cont));
-            if (gift != null) {
-                BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> gifts.delete(gift, cont));
+            for (String code : new String[]{"V-1", "V-2"}) {
+                GiftedValuableEntity gift = (GiftedValuableEntity) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> gifts.getByCode(code, cont));
+                if (gift != null) {
+                    BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> gifts.delete(gift, cont));
+                }
             }
         }
     }
