@@ -13,9 +13,9 @@ import java.util.UUID;
 
 /**
  * Stand-in for the account part of the app's REST server: e-mail login with a confirmation link,
- * Facebook login, logout and the user profile. The login is kept per device (the X-Device-Id
- * header). Facebook's own sign-in cannot be had: a Facebook access token is good when it was
- * registered here with {@link #registerFacebookToken}.
+ * Facebook login, logout and the user profile, whose avatar this server serves. The login is kept
+ * per device (the X-Device-Id header). Facebook's own sign-in cannot be had: a Facebook access
+ * token is good when it was registered here with {@link #registerFacebookToken}.
  */
 public final class AccountEndpoints {
 
@@ -34,7 +34,7 @@ public final class AccountEndpoints {
     }
 
     private final StubServer server;
-    /** Users by e-mail: nickname and whether the profile is complete. */
+    /** Users by e-mail: nickname, avatar and whether the profile is complete. */
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     private final Map<String, String> facebookTokens = new HashMap<>();
     /** Pending e-mail logins: code from the link to the address. */
@@ -83,6 +83,11 @@ public final class AccountEndpoints {
 
     public synchronized void setNickname(String email, String nickname) throws JSONException {
         user(email).put("nickname", nickname).put("is_complete", nickname != null);
+    }
+
+    /** The user's avatar: a picture that this server serves under the given name. */
+    public synchronized void setAvatar(String email, String name) throws JSONException {
+        user(email).put("avatar", new JSONObject().put("source", server.baseUrl() + "images/" + name + ".png"));
     }
 
     /** The bank account where the user's winnings go, as the profile gives it. */

@@ -18,7 +18,11 @@ final class ContestsEndpoints {
     private final Map<String, JSONObject> contests = new LinkedHashMap<>();
     private final Map<String, JSONObject> votes = new LinkedHashMap<>();
 
-    private ContestsEndpoints() throws JSONException {
+    /** Where this server serves the contests' pictures. */
+    private final String images;
+
+    private ContestsEndpoints(String images) throws JSONException {
+        this.images = images;
         JSONObject contest = new JSONObject()
                 .put("id", "summer-contest")
                 .put("name", "Summer festival contest")
@@ -27,7 +31,7 @@ final class ContestsEndpoints {
                 .put("organizer", new JSONObject().put("name", "Festival Ltd.")
                         .put("links", new JSONArray().put(link("WEB", "https://festival.example/rules"))))
                 .put("links", new JSONArray().put(link("YOUTUBE", "festivalVideo1")))
-                .put("image", new JSONObject().put("id", 7).put("url", "images/summer-contest.png"))
+                .put("image", new JSONObject().put("id", 7).put("url", images + "summer-contest.png"))
                 .put("additionalTitle", "Watch the festival trailer")
                 .put("additionalText", "The trailer shows every stage")
                 .put("questions", new JSONArray()
@@ -53,7 +57,7 @@ final class ContestsEndpoints {
     static void install(StubServer server) {
         ContestsEndpoints endpoints;
         try {
-            endpoints = new ContestsEndpoints();
+            endpoints = new ContestsEndpoints(server.baseUrl() + "images/");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -118,11 +122,11 @@ final class ContestsEndpoints {
     }
 
     /** A contest of the kind its "type" names, with one script for the answers sent. */
-    private static JSONObject kind(String id, String type, String name, JSONObject question) throws JSONException {
+    private JSONObject kind(String id, String type, String name, JSONObject question) throws JSONException {
         return new JSONObject().put("id", id).put("type", type).put("name", name)
                 .put("dateAdded", "2026-12-01").put("dateEnd", "2099-12-31")
                 .put("organizer", new JSONObject().put("name", "Festival Ltd.").put("links", new JSONArray()))
-                .put("image", new JSONObject().put("id", 8).put("url", "images/" + id + ".png"))
+                .put("image", new JSONObject().put("id", 8).put("url", images + id + ".png"))
                 .put("questions", new JSONArray().put(question))
                 .put("kateScripts", new JSONArray().put(script("thanks", step(1, "Thanks for your answers!", null))));
     }

@@ -28,9 +28,11 @@ public final class OffersEndpoints {
     ValuablesEndpoints valuables;
     int credit = 50;
     int nextPayment = 1;
+    /** Where this server serves the offers' and top-ups' pictures. */
+    private final String images;
 
     static void install(StubServer server) {
-        OffersEndpoints state = new OffersEndpoints();
+        OffersEndpoints state = new OffersEndpoints(server.baseUrl() + "images/");
         current = state;
         server.route("GET", "/v3/shopping/offers", call -> state.offerList());
         server.route("GET", "/v3/shopping/offers/*", call -> state.offerDetail(call.path.substring("/v3/shopping/offers/".length())));
@@ -64,7 +66,8 @@ public final class OffersEndpoints {
         return list;
     }
 
-    private OffersEndpoints() {
+    private OffersEndpoints(String images) {
+        this.images = images;
         try {
             offer("free-coupon", "Free coffee", null, null, null, 0);
             offer("cheap-coupon", "Discount 20 %", 20.0, "CTC", null, 0);
@@ -84,7 +87,7 @@ public final class OffersEndpoints {
                 .put("id", id)
                 .put("name", name)
                 .put("subtitle", "Offer " + name)
-                .put("image", new JSONObject().put("source", "http://127.0.0.1/images/" + id + ".png"))
+                .put("image", new JSONObject().put("source", images + id + ".png"))
                 .put("shopping_id", "shop-" + id)
                 .put("download_code", "code-" + id)
                 .put("limit", 100.0)
@@ -122,7 +125,7 @@ public final class OffersEndpoints {
                 .put("credit", credits)
                 .put("price", price)
                 .put("currency", "CZK")
-                .put("image", new JSONObject().put("source", "http://127.0.0.1/images/" + shoppingId + ".png")));
+                .put("image", new JSONObject().put("source", images + shoppingId + ".png")));
     }
 
     private static StubServer.Reply data(Object data) throws Exception {

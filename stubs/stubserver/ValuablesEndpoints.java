@@ -17,8 +17,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the valuables part of the app's REST server: it keeps valuables by code with their
  * status, hands a valuable out by its download link, keeps each device's pending autodownloads
  * (listed in every v3 reply until downloaded), answers status requests for codes, takes
- * cashback requests and scratch card results, and serves the valuables' images (a plain square
- * whose colour comes from the image hash).
+ * cashback requests and scratch card results, and serves the images (the valuables', avatars,
+ * offers' and contests': a plain square whose colour comes from the image's name).
  */
 public final class ValuablesEndpoints {
 

@@ -10,10 +10,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.PicassoProvider;
+import coil.util.CoilUtils;
 
 import cz.dalrenix.eticket.MainLooperWait;
 import cz.dalrenix.eticket.v2.contest.presentation.detail.ContestDetailActivity;
@@ -122,6 +126,12 @@ public class HomeOffersTest {
         AppSession.INSTANCE.saveLoginResponse(new UserLoginResponse("token",
                 new UserLoginResponseContainer("nick", bornDate, null, null, Collections.emptyList(), null, true)));
         AppSession.INSTANCE.setLoginState(LoginState.LOGGED_IN_FULL, true);
+    }
+
+    /** Whether Coil has loaded a picture into the view and it shows one the stand-in serves (8 x 8 squares). */
+    private static boolean showsServedPicture(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        return CoilUtils.metadata(view) != null && drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap().getWidth() == 8;
     }
 
     private static String title(AlertDialog dialog) {
@@ -258,6 +268,7 @@ public class HomeOffersTest {
         shadowOf(Looper.getMainLooper()).idle();
         PaymentDialogFragment payment = (PaymentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TOP_UP_BOTTOM_SHEET");
         assertEquals("top-up-500", payment.presenter.getItemId());
+        await(() -> showsServedPicture(payment.getDialog().findViewById(R.id.paymentImageView)));
         payment.getDialog().findViewById(R.id.buttonPay).performClick();
         await(() -> payment.presenter.getPaymentId() != null);
         String gateway = null;
@@ -274,5 +285,6 @@ public class HomeOffersTest {
         ContestDetailActivity contest = Robolectric.buildActivity(ContestDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         await(() -> "Summer festival contest".contentEquals(((TextView) contest.findViewById(R.id.name)).getText()));
+        await(() -> showsServedPicture(contest.findViewById(R.id.contestImage)));
     }
 }

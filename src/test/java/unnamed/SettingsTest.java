@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -36,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.AccountEndpoints;
 import stubserver.StubServer;
 
-/** Job 8: the main screen's menu opens the settings: account entry, bank account summary and profile nickname. */
+/** Job 8: the main screen's menu opens the settings: account entry, bank account summary, profile avatar and nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private StubServer server;
@@ -66,6 +69,13 @@ public class SettingsTest {
         MainLooperWait.await(AppSession.INSTANCE::isLoggedIn, 5000);
     }
 
+    /** The avatar's picture once one is shown (the stand-in serves 8 x 8 squares), else null. */
+    private static Bitmap avatar(ProfilePreference profile) {
+        Drawable drawable = profile.avatarView.getDrawable();
+        Bitmap bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+        return bitmap != null && bitmap.getWidth() == 8 && bitmap.getHeight() == 8 ? bitmap : null;
+    }
+
     @Test
     public void theMenuOpensSettingsWhereEachUserLogsInSeesTheirOwnDataAndLogsOut() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -74,6 +84,8 @@ public class SettingsTest {
         AccountEndpoints.current.setBankAccount("petr@mail.test", "19", "2000145399", "0800");
         AccountEndpoints.current.setNickname("jana@mail.test", "Jana");
         AccountEndpoints.current.setBankAccount("jana@mail.test", "", "1234567", "0100");
+        AccountEndpoints.current.setAvatar("petr@mail.test", "avatar-petr");
+        AccountEndpoints.current.setAvatar("jana@mail.test", "avatar-jana");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
@@ -93,6 +105,8 @@ public class SettingsTest {
         logIn(settings, "petr@mail.test");
         assertEquals("19-2000145399/0800", fragment.bankAccountPreference.getSummary().toString());
         assertEquals("Petr", profile.nicknameView.getText().toString());
+        MainLooperWait.await(() -> avatar(profile) != null, 5000);
+        int petrsAvatar = avatar(profile).getPixel(4, 4);
 
         profile.performClick();
         settings.getSupportFragmentManager().executePendingTransactions();
@@ -110,6 +124,7 @@ public class SettingsTest {
         logIn(settings, "jana@mail.test");
         assertEquals("1234567/0100", fragment.bankAccountPreference.getSummary().toString());
         assertEquals("Jana", profile.nicknameView.getText().toString());
+        MainLooperWait.await(() -> avatar(profile) != null && avatar(profile).getPixel(4, 4) != petrsAvatar, 5000);
 
         settings.onBackPressed();
         assertTrue(settings.isFinishing());

@@ -30,7 +30,7 @@ public class TopUpOptionsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoadTopUpOptionsJobKt.loadTopUpOptions(viewModel, continuation));
         List<TopUpOptionItem> options = viewModel.getTopUpOptions().getValue();
         assertEquals(2, options.size());
-        assertEquals(new TopUpOptionItem("top-up-100", "100 credits", 100, 99.0, "http://127.0.0.1/images/top-up-100.png", "CZK"), options.get(0));
+        assertEquals(new TopUpOptionItem("top-up-100", "100 credits", 100, 99.0, server.baseUrl() + "images/top-up-100.png", "CZK"), options.get(0));
         assertEquals(SuccessState.INSTANCE, viewModel.getState().getValue());
 
         server.close();
