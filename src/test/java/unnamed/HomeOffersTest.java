@@ -184,9 +184,10 @@ public class HomeOffersTest {
         tap("Discount 20 %");
         assertNotNull(fragments.findFragmentByTag("INSUFFICIENT_FUNDS_BOTTOM_SHEET"));
 
-        // A payment dialog (here the beer's, paid in money) learns the credit from the server.
+        // A payment dialog (here the beer's, paid in money) learns the credit from the server; its
+        // load has ended once the balance is published (the last step of keeping it).
         tap("Pilsner 0.5 l");
-        await(() -> CreditManager.getInstance(activity).creditCurrentValue == 50);
+        await(() -> CreditManager.getInstance(activity).creditSubject.getValue() == 50);
         ((PaymentDialogFragment) fragments.findFragmentByTag("TOP_UP_BOTTOM_SHEET")).dismissAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idle();
 
