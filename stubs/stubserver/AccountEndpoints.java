@@ -179,6 +179,11 @@ public final class AccountEndpoints {
         return StubServer.Reply.json(200, new JSONObject());
     }
 
+    /** The codes of the valuables this device has refused so far, oldest first. */
+    public synchronized List<String> refused(String deviceId) {
+        return new ArrayList<>(refusedValuables.getOrDefault(deviceId, new ArrayList<>()));
+    }
+
     /** The e-mails checked so far, oldest first. */
     public synchronized List<String> emailChecks() {
         return new ArrayList<>(emailChecks);

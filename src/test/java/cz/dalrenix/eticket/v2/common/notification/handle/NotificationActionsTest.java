@@ -19,7 +19,6 @@ import cz.dalrenix.eticket.gui.valuable.detail.ValuableDetailActivity;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -113,12 +112,6 @@ public class NotificationActionsTest {
         return shadowOf(manager).getNotification(notification.getTag(), notification.getNotificationId());
     }
 
-    private List<String> refused() {
-        synchronized (AccountEndpoints.current) {
-            return new java.util.ArrayList<>(AccountEndpoints.current.refusedValuables.getOrDefault(AppSession.deviceId(), Collections.emptyList()));
-        }
-    }
-
     @Test
     public void aValuablesMessageIsDownloadedOnTapOrRefusedOrDismissedFromTheTray() throws Exception {
         AppStores.reset();
@@ -149,7 +142,7 @@ public class NotificationActionsTest {
         assertEquals(RefuseValuableService.class.getName(), refuse.getComponent().getClassName());
         Robolectric.buildIntentService(RefuseValuableService.class, refuse).create().get().onHandleIntent(refuse);
         assertEquals(0, shadowOf(manager).size());
-        MainLooperWait.await(() -> refused().size() >= 2, 5000);
-        assertEquals(java.util.Set.of("R-1", "R-2"), new java.util.HashSet<>(refused()));
+        MainLooperWait.await(() -> AccountEndpoints.current.refused(AppSession.deviceId()).size() >= 2, 5000);
+        assertEquals(java.util.Set.of("R-1", "R-2"), new java.util.HashSet<>(AccountEndpoints.current.refused(AppSession.deviceId())));
     }
 }

@@ -20,7 +20,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -102,12 +101,8 @@ public class PushMessageTest {
         ConfirmationDialogFragment dialog = (ConfirmationDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("remote_notification");
         assertEquals("Two valuables for you", ((TextView) dialog.getDialog().findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        MainLooperWait.await(() -> {
-            synchronized (AccountEndpoints.current) {
-                return AccountEndpoints.current.refusedValuables.getOrDefault(AppSession.deviceId(), List.of()).size() == 2;
-            }
-        }, 5000);
-        assertEquals(Set.of("F-1", "F-2"), new HashSet<>(AccountEndpoints.current.refusedValuables.get(AppSession.deviceId())));
+        MainLooperWait.await(() -> AccountEndpoints.current.refused(AppSession.deviceId()).size() == 2, 5000);
+        assertEquals(Set.of("F-1", "F-2"), new HashSet<>(AccountEndpoints.current.refused(AppSession.deviceId())));
     }
 
     @Test
