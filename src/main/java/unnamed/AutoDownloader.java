@@ -9,7 +9,7 @@ import cz.dalrenix.eticket.v3.base.network.RetrofitClient;
 
 /**
  * Downloads one valuable by its code at once, through the valuable repository's autodownload
- * download, which stores it and moves on to the next queued one. Not put on the queue: the next
+ * download, which stores it, reports the download's action done and moves on to the next queued one. Not put on the queue: the next
  * reply, which lists only the server's pending autodownloads, would replace it.
  */
 public final class AutoDownloader {
@@ -33,6 +33,6 @@ public final class AutoDownloader {
         }
         ValuableRepository repository = CoolTicketApplication.Companion.getValuableRepository();
         String downloadLink = RetrofitClient.INSTANCE.baseUrl() + "v3/valuable/download/" + code;
-        repository.downloadAutodownload(new AutoDownloadResponse(code, name, downloadLink, isGift));
+        repository.downloadAutodownload(new AutoDownloadResponse(code, name, downloadLink, isGift), new ValuableAction(code));
     }
 }

@@ -7,7 +7,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * One valuable download the user started (by code or offer), followed through its events until
- * done or failed. Each reported event is announced with a "response_action" broadcast.
+ * done or failed. Each reported event is announced with a "valuable_changed" broadcast, on which the
+ * open screen checks for finished downloads.
  */
 public class ValuableAction {
     public enum ActionEvent {
@@ -41,7 +42,7 @@ public class ValuableAction {
     public void report(Context context, ActionEvent event) {
         this.state = event;
         this.unread = true;
-        Intent intent = new Intent("response_action");
+        Intent intent = new Intent("valuable_changed");
         intent.putExtra("action_key", key);
         intent.putExtra("action_event", event.name());
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);

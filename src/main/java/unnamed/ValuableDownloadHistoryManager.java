@@ -2,24 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The valuable downloads started in this run: by code, and those still waiting for one.
+ * The valuable downloads of this run as BaseActivity reads them: the registry's own collections,
+ * which the valuable repository fills as each download finishes. itemsByCode is its itemsByKey
+ * (by the code the download started with), pendingItems its items.
  */
 public final class ValuableDownloadHistoryManager {
-    private static ValuableDownloadHistoryManager instance;
+    public final Map<String, ValuableAction> itemsByCode;
+    public final List<ValuableAction> pendingItems;
 
-    public final Map<String, ValuableAction> itemsByCode = new LinkedHashMap<>();
-    public final List<ValuableAction> pendingItems = new ArrayList<>();
+    private ValuableDownloadHistoryManager(ValuableActionRegistry registry) {
+        itemsByCode = registry.itemsByKey;
+        pendingItems = registry.items;
+    }
 
-    public static synchronized ValuableDownloadHistoryManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new ValuableDownloadHistoryManager();
-        }
-        return instance;
+    public static ValuableDownloadHistoryManager getInstance(Context context) {
+        return new ValuableDownloadHistoryManager(ValuableActionRegistry.getInstance(context));
     }
 }

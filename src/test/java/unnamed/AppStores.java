@@ -26,6 +26,15 @@ public final class AppStores {
         SecureStorage.instance = null;
         DatabaseSecurityManagerNonRoot.instance = null;
         SharedPreferencesManager.instance = null;
+        ValuableActionRegistry.instance = null;
+        // Earlier tests' screens, which stay resumed, would otherwise take this app's local broadcasts first.
+        try {
+            java.lang.reflect.Field localBroadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            localBroadcasts.setAccessible(true);
+            localBroadcasts.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Records the first run as done, as the end of onboarding does, so that the launcher opens the tabs. */

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,6 +171,10 @@ public class HomeOffersTest {
         assertTrue(login.get().isFinishing());
         shadowOf(activity).receiveResult(forLogin, shadowOf(login.get()).getResultCode(), shadowOf(login.get()).getResultIntent());
         await(() -> ValuableDao.getInstance(activity).getByCode("code-free-coupon") != null);
+        // The finished download's sheet names the offer it came from.
+        await(() -> ValuablesTest.sheets(activity) > 0);
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DOWNLOAD_VALUABLE_BOTTOM_SHEET");
+        assertEquals("Free coffee", ((TextView) sheet.getDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

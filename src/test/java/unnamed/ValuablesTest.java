@@ -136,6 +136,7 @@ public class ValuablesTest {
         TextView message = dialog.getDialog().findViewById(android.R.id.message);
         assertEquals("Unknown valuable code: WRONGCODE", message.getText().toString());
         assertTrue(dao.getAllValuables().isEmpty());
+        assertEquals("a failed download announces nothing", 0, sheets(activity));
         assertTrue(cz.dalrenix.eticket.CoolTicketApplication.Companion.getValuableRepository().getAutodownloads().isEmpty());
 
         openLink("http://app.test/valuable/D-1");
@@ -153,6 +154,45 @@ public class ValuablesTest {
         assertEquals(cz.dalrenix.eticket.v3.ui.main.MainActivity.class.getName(), resolved.name);
         return Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class,
                 intent.setClassName(resolved.packageName, resolved.name)).setup().get();
+    }
+
+    /** The downloaded-valuable sheets that the screen shows. */
+    public static long sheets(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DownloadValuableBottomSheet).count();
+    }
+
+    /** Taps the button of the screen's downloaded-valuable sheet. */
+    public static void tapSheet(AppCompatActivity activity, int button) {
+        DownloadValuableBottomSheet sheet = (DownloadValuableBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("DOWNLOAD_VALUABLE_BOTTOM_SHEET");
+        ((androidx.appcompat.app.AlertDialog) sheet.getDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aLinksFinishedDownloadShowsTheSheetOnceWhoseShowListsItAndADismissedSheetStaysAway() throws Exception {
+        ValuableDao dao = ValuableDao.getInstance(context);
+        endpoints.add(cached(endpoints.valuable("N-1", "COUPON", "Lemonade")));
+        endpoints.add(cached(endpoints.valuable("N-2", "COUPON", "Juice")));
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        cz.dalrenix.eticket.v3.ui.main.MainActivity home = Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class, launch).setup().get();
+        home.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/N-1")));
+        await(() -> sheets(home) > 0);
+        assertEquals("Lemonade", dao.getByCode("N-1").name);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sheets(home));
+
+        // Show opens the valuables tab, which lists the new valuable.
+        tapSheet(home, android.content.DialogInterface.BUTTON_POSITIVE);
+        await(() -> listed(home).contains("|Lemonade"));
+
+        // A dismissed sheet comes back neither on the next check nor on the next main screen.
+        home.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.test/valuable/N-2")));
+        await(() -> sheets(home) > 0);
+        tapSheet(home, android.content.DialogInterface.BUTTON_NEGATIVE);
+        IntentFlags.notifyValuablesChanged(context);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, sheets(home));
+        assertEquals(0, sheets(Robolectric.buildActivity(cz.dalrenix.eticket.v3.ui.main.MainActivity.class, launch).setup().get()));
     }
 
     private long downloads(String code) {
@@ -237,7 +277,7 @@ public class ValuablesTest {
     }
 
     /** The rows of the shown valuables tab as the user reads them, joined by "|". */
-    private static String listed(AppCompatActivity activity) {
+    public static String listed(AppCompatActivity activity) {
         RecyclerView list = ((ValuablesFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
                 .requireView().findViewById(cz.dalrenix.eticket.R.id.recyclerView);
         list.measure(0, 0);

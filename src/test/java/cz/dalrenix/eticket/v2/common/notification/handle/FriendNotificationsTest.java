@@ -137,6 +137,18 @@ public class FriendNotificationsTest {
         RecyclerView list = friendsScreen.findViewById(R.id.friendsList);
         await(() -> list.getAdapter().getItemCount() == 5 && hasFriendRow(list, "cyril"));
 
+        // A later failure on this screen, an unknown nickname, shows on the list only: no error dialog.
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewById(R.id.friends_add).performClick();
+        androidx.appcompat.app.AlertDialog add = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ((android.view.ViewGroup) add.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("nobody");
+        add.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView error = friendsScreen.findViewById(R.id.friendsError);
+        await(() -> "No user goes by this nickname".equals(error.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, errorDialogs(friendsScreen));
+
         // Back to the main screen: it takes the notification away and does not answer again.
         assertFalse(accept[0].hasExtra("argAcceptFriendContainer"));
         AppStores.markFirstRunDone(context);
@@ -148,6 +160,7 @@ public class FriendNotificationsTest {
         FriendsActivity again = Robolectric.buildActivity(FriendsActivity.class, decline[1]).setup().get();
         String dialog = String.valueOf(GeneralDialogFragment.hashFor("", "This friend request is no longer open"));
         await(() -> again.getSupportFragmentManager().findFragmentByTag(dialog) != null);
+        assertEquals(1, errorDialogs(again));
 
         // A second request, declined from its notification, leaves the tray too, while the friends screen is open.
         FriendsEndpoints.current.addRequest(AppSession.deviceId(), "u-eva");
@@ -165,6 +178,10 @@ public class FriendNotificationsTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    private static long errorDialogs(FriendsActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GeneralDialogFragment).count();
     }
 
     private static boolean hasFriendRow(RecyclerView list, String nickname) {

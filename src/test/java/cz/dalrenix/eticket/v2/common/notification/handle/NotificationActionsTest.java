@@ -40,6 +40,7 @@ import unnamed.NotificationParser;
 import unnamed.PushNotification;
 import unnamed.Valuable;
 import unnamed.ValuableDao;
+import unnamed.ValuablesTest;
 
 /** Job 26: the actions of a shown notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,11 +129,24 @@ public class NotificationActionsTest {
         assertEquals("OK", dismissedOne.actions[1].title.toString());
 
         Intent[] tap = shadowOf(tapped.contentIntent).getSavedIntents();
-        Robolectric.buildActivity(MainActivity.class, tap[tap.length - 1]).setup();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, tap[tap.length - 1]).setup();
         ValuableDao dao = ValuableDao.getInstance(context);
         MainLooperWait.await(() -> dao.getByCode("G-1") != null && dao.getByCode("G-2") != null, 15000);
         assertEquals("Gift G-2", dao.getByCode("G-2").name);
         assertEquals("the main screen took the tapped notification away", 2, shadowOf(manager).size());
+        // The finished downloads show the sheet once; its Show lists both.
+        MainLooperWait.await(() -> ValuablesTest.sheets(main.get()) > 0, 5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ValuablesTest.sheets(main.get()));
+        ValuablesTest.tapSheet(main.get(), android.content.DialogInterface.BUTTON_POSITIVE);
+        MainLooperWait.await(() -> ValuablesTest.listed(main.get()).contains("|Gift G-1") && ValuablesTest.listed(main.get()).contains("|Gift G-2"), 5000);
+        // Resumed later, the main screen neither downloads them again nor shows the sheet again.
+        main.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ValuablesTest.sheets(main.get()));
+        synchronized (server) {
+            assertEquals(1, server.calls.stream().filter(call -> call.path.equals("/v3/valuable/download/G-1")).count());
+        }
 
         Intent dismiss = shadowOf(dismissedOne.actions[1].actionIntent).getSavedIntent();
         assertEquals(DismissNotificationService.class.getName(), dismiss.getComponent().getClassName());

@@ -68,7 +68,7 @@ class ValuableRepository(
      * sent before the server saw the download, does not download it twice. */
     private val downloading: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
 
-    private suspend fun downloadAutodownloadItem(item: AutoDownloadResponse) {
+    private suspend fun downloadAutodownloadItem(item: AutoDownloadResponse, action: ValuableAction? = null) {
         if (!downloading.add(item.code)) return
         val jobResult = ApiRequest.getResult {
             apiService.downloadValuableRepeatable(item.download_link)
@@ -78,7 +78,7 @@ class ValuableRepository(
                 jobResult.data?.let { data ->
                     handleSuccessfulValuableDownload(
                         valuablesArray = data.data,
-                        action = null,
+                        action = action,
                         code = item.code,
                         shoppingCode = null
                     )
@@ -192,10 +192,10 @@ class ValuableRepository(
         }
     }
 
-    /** Downloads one item at once (a link's code): the server's reply hands it over. */
-    fun downloadAutodownload(item: AutoDownloadResponse) {
+    /** Downloads one item at once (a link's code): the server's reply hands it over, and the action announces it. */
+    fun downloadAutodownload(item: AutoDownloadResponse, action: ValuableAction?) {
         applicationScope.launch {
-            downloadAutodownloadItem(item)
+            downloadAutodownloadItem(item, action)
         }
     }
 

@@ -27,10 +27,11 @@ class FriendsActivity : BaseActivity() {
             }
             supportFragmentManager.beginTransaction().replace(R.id.friendsContainer, fragment).commit()
             val answer = intent.getSerializableExtra("argAcceptFriendContainer") as? AcceptFriendContainer ?: return
-            viewModel.answerFriendRequest(null, answer.friendRequestID, answer.accept)
+            val result = viewModel.answerFriendRequest(null, answer.friendRequestID, answer.accept)
             // The answered request's notification leaves the tray as the answer is sent.
             BitmapTransformer.INSTANCE.cancelNotification(this, intent.getStringExtra("argNotificationTag"), intent.getIntExtra("argNotificationId", -1))
-            viewModel.state.observe(this) { state ->
+            // Only this answer's failure is the app's error dialog; later ones show on the list.
+            result.observe(this) { state ->
                 if (state is ErrorState) {
                     showServerError(null, null, state.exception.message)
                 }

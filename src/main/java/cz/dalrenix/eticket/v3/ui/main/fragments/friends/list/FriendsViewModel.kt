@@ -52,10 +52,13 @@ class FriendsViewModel(val service: BeerSportApiService) : BaseViewModel() {
 
     /**
      * Accepts or declines a friend request, from the list or from a notification (actionId is the
-     * notification action, null from MainActivity), then reloads the list.
+     * notification action, null from MainActivity), then reloads the list. The returned live data
+     * gets only this answer's result.
      */
-    fun answerFriendRequest(actionId: String?, friendRequestId: String, accept: Boolean) {
-        launch { send { service.postFriendAnswer(FriendAnswerDataRequest(friendRequestId, accept)) } }
+    fun answerFriendRequest(actionId: String?, friendRequestId: String, accept: Boolean): LiveData<ViewModelState?> {
+        val result = MutableLiveData<ViewModelState?>()
+        launch { result.value = send { service.postFriendAnswer(FriendAnswerDataRequest(friendRequestId, accept)) } }
+        return result
     }
 
     fun addFriend(nickname: String) {
@@ -66,13 +69,15 @@ class FriendsViewModel(val service: BeerSportApiService) : BaseViewModel() {
         launch { send { service.postFriendRemove(FriendRemoveDataRequest(userId)) } }
     }
 
-    private suspend fun send(call: suspend () -> Response<BaseResponse>) {
+    private suspend fun send(call: suspend () -> Response<BaseResponse>): ViewModelState? {
         state.value = LoadingState
         val response = ApiRequest.getResult(call)
-        state.value = response.toViewModelState()
+        val result = response.toViewModelState()
+        state.value = result
         if (response.status == ApiResponse.Status.SUCCESS) {
             load()
         }
+        return result
     }
 
     /**
