@@ -135,7 +135,8 @@ public class NotificationActionsTest {
         assertEquals("Gift G-2", dao.getByCode("G-2").name);
         assertEquals("the main screen took the tapped notification away", 2, shadowOf(manager).size());
         // The finished downloads show the sheet once; its Show lists both.
-        MainLooperWait.await(() -> ValuablesTest.sheets(main.get()) > 0, 5000);
+        List<unnamed.ValuableAction> downloads = unnamed.ValuableActionRegistry.getInstance(context).items;
+        MainLooperWait.await(() -> downloads.size() == 2 && downloads.stream().allMatch(action -> action.state == unnamed.ValuableAction.ActionEvent.DONE), 5000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ValuablesTest.sheets(main.get()));
         ValuablesTest.tapSheet(main.get(), android.content.DialogInterface.BUTTON_POSITIVE);
