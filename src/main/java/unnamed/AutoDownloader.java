@@ -9,8 +9,9 @@ import cz.dalrenix.eticket.v3.base.network.RetrofitClient;
 
 /**
  * Downloads one valuable by its code at once, through the valuable repository's autodownload
- * download, which stores it, reports the download's action done and moves on to the next queued one. Not put on the queue: the next
- * reply, which lists only the server's pending autodownloads, would replace it.
+ * download, which stores it, reports the download's action done and moves on to the next queued
+ * one. Not put on the queue: the next reply, which lists only the server's pending autodownloads,
+ * would replace it.
  */
 public final class AutoDownloader {
     /** Read by DownloadNextAutodownloadAction; a download starts at once, so there is nothing to guard. */
