@@ -26,6 +26,7 @@ import cz.dalrenix.eticket.v3.base.data.domain.AcceptFriendContainer;
 import cz.dalrenix.eticket.v3.ui.custom.FriendView;
 import cz.dalrenix.eticket.v3.ui.main.MainActivity;
 import cz.dalrenix.eticket.v3.ui.main.fragments.friends.list.FriendsActivity;
+import cz.dalrenix.eticket.v3.ui.main.fragments.friends.list.FriendsTest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -140,10 +141,7 @@ public class FriendNotificationsTest {
         // A later failure on this screen, an unknown nickname, shows on the list only: no error dialog.
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        list.findViewById(R.id.friends_add).performClick();
-        androidx.appcompat.app.AlertDialog add = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) ((android.view.ViewGroup) add.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("nobody");
-        add.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        FriendsTest.addFriend(list, "nobody");
         TextView error = friendsScreen.findViewById(R.id.friendsError);
         await(() -> "No user goes by this nickname".equals(error.getText().toString()));
         shadowOf(Looper.getMainLooper()).idle();

@@ -129,14 +129,19 @@ public class FriendsTest {
         // No requests section any more: the friends' title, anna, bob and the pending row.
         await(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
 
-        list.getChildAt(3).findViewById(R.id.friends_add).performClick();
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText("eva");
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        addFriend(list.getChildAt(3), "eva");
         await(() -> {
             android.widget.TextView pending = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.friends_pending_title);
             return pending != null && pending.getText().toString().endsWith("2");
         });
+    }
+
+    /** Adds the nickname through the add button under the view and the dialog it opens. */
+    public static void addFriend(View addRow, String nickname) {
+        addRow.findViewById(R.id.friends_add).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(nickname);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** The shown valuables tab's row of the named valuable, or null. */
