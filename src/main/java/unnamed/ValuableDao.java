@@ -51,7 +51,10 @@ public class ValuableDao extends BaseDao2 {
      */
     public static void clearCache(Context context) {
         ActionSyncer.getInstance(context).sync();
-        new DatabaseSecurityManagerNonRoot(context).storeDeviceId();
+        // One writer at a time computes and stores the checksum, so the last one stored counts every row.
+        synchronized (DatabaseSecurityManagerNonRoot.class) {
+            new DatabaseSecurityManagerNonRoot(context).storeDeviceId();
+        }
     }
 
     /**
