@@ -134,6 +134,6 @@ open class ValuableGeofenceActivity : BaseActivity() {
         findViewById<FrameLayout>(R.id.fragmentContainer)!!.visibility = View.VISIBLE
         // Pop animations are 0, so only enter and exit animate; the transaction is not added to
         // the back stack.
-        supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.enter, R.anim.exit, 0, 0).add(R.id.fragmentContainer, fragment, null).commit()
+        supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.enter, R.anim.exit, 0, 0).replace(R.id.fragmentContainer, fragment, null).commit()
     }
 }

@@ -158,6 +158,8 @@ public class ValuableGeofenceActivityTest {
         // At the venue the scan step opens.
         shadowOf(locationManager).simulateLocation(at(50.0876, 14.4214));
         await(() -> step(activity) instanceof ThirdStepFragment);
+        assertEquals("each step replaces the one before", 1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragmentContainer).count());
         assertEquals(GeofenceStatus.READY_TO_SCAN, ValuableDao.getInstance(app).getById(valuable.id).geofenceState.status);
         step(activity).getView().findViewById(R.id.stepButton).performClick();
         assertEquals(ObjectRecognitionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
