@@ -81,7 +81,7 @@ public class NestedKateView extends KateView {
     public void startWithItemsAndListener(KateScript script, @Nullable List<ChatItem> buttons, @Nullable ScriptContext scriptContext, @Nullable StepListener listener) {
         // Buttons are added after startScript because its reset would remove them. They are added
         // even when the view is disabled.
-        startScript(script, null, listener);
+        startScript(script, scriptContext, listener);
 
         if (buttons == null || buttons.isEmpty()) {
             return;
