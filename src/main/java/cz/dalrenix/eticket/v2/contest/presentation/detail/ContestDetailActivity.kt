@@ -492,6 +492,11 @@ class ContestDetailActivity : BaseDaggerActivity(), ContestDetailView {
         var questionImage: String? = question?.image?.source
         if (questionImage == null) {
             questionImage = presenter.currentContest?.image?.url
+        } else {
+            Picasso.get().cancelRequest(contestImage)
+            // The cancelled load's callback would have ended the shimmer, so it ends here.
+            shimmerContainer.stopShimmer()
+            shimmerContainer.setVisibility(View.GONE)
         }
         val imageLoader = Coil.imageLoader(contestImage.context)
         val request = ImageRequest.Builder(contestImage.context)
