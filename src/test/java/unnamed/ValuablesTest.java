@@ -124,6 +124,21 @@ public class ValuablesTest {
     }
 
     @Test
+    public void anAutodownloadThatCannotBeParsedLeavesTheQueueAndTheNextOneIsStored() throws Exception {
+        JSONObject broken = cached(endpoints.valuable("B-1", "COUPON", "Broken"));
+        broken.remove("organizer");
+        endpoints.add(broken);
+        endpoints.add(cached(endpoints.valuable("T-2", "TICKET", "Theatre")));
+        ValuableRepository repository = repository();
+        repository.handleAutodownload(java.util.Arrays.asList(
+                new AutoDownloadResponse("B-1", "Broken", endpoints.downloadLink("B-1"), false),
+                new AutoDownloadResponse("T-2", "Theatre", endpoints.downloadLink("T-2"), false)));
+
+        await(() -> ValuableDao.getInstance(context).getByCode("T-2") != null && repository.getAutodownloads().isEmpty());
+        assertNull(ValuableDao.getInstance(context).getByCode("B-1"));
+    }
+
+    @Test
     public void aBrowsersLinksToValuablesStoreThemAndAWrongCodeShowsTheServersError() throws Exception {
         ValuableDao dao = ValuableDao.getInstance(context);
         endpoints.add(cached(endpoints.valuable("D-1", "COUPON", "Tea")));

@@ -225,9 +225,10 @@ class ValuableRepository(
         shoppingCode: String?
     ) {
         applicationScope.launch {
-            // A throw inside this launch goes to the scope's handler, so downloadNextAutodownload
-            // below is not reached for an empty array or missing valuable object.
+            // A throw ends this launch, so for an empty array or missing valuable object the entry
+            // is dropped and the next autodownload started first.
             if (valuablesArray == null || valuablesArray.length() < 1) {
+                skipAutodownload(code)
                 throw JsonCompulsoryMissingException("Empty json array of valuables")
             }
             // Only the first element of the array is read; any further elements are ignored.
@@ -235,6 +236,7 @@ class ValuableRepository(
                 JsonUtils.getJsonObject(valuablesArray.getJSONObject(0), JsonKeys.VALUABLE)
                     ?: run {
                         action?.report(appContext, ActionEvent.ERR_UNKNOWN)
+                        skipAutodownload(code)
                         throw JsonCompulsoryMissingException("Cannot parse valuable data: JsonParser.getRequiredEntityDataOrNull")
                     }
 
@@ -281,9 +283,10 @@ class ValuableRepository(
             if (valuable != null) {
                 processAll(valuable, action, shoppingCode, code)
             }
-            // Uses the parsed valuable's code, not the code parameter. When parsing failed,
-            // valuable is null and the entry stays queued.
-            valuable?.code?.let { removeFromAutoDownload(it) }
+            // Uses the code parameter, so the entry leaves the queue even when parsing failed;
+            // a failed download may then start again.
+            if (valuable == null) downloading.remove(code)
+            removeFromAutoDownload(code)
             // Do download next auto
             downloadNextAutodownload()
         }
@@ -302,6 +305,12 @@ class ValuableRepository(
 
     private fun removeFromAutoDownload(code: String) {
         autodownloads.remove(code)
+    }
+
+    private fun skipAutodownload(code: String) {
+        downloading.remove(code)
+        removeFromAutoDownload(code)
+        downloadNextAutodownload()
     }
 
     suspend fun makeGiftedValuable(valuableCode: String?, friend: Friend?, message: String?) {
