@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import com.squareup.moshi.JsonAdapter;
 
@@ -309,6 +310,7 @@ public class Offer implements Serializable {
                 Locale locale = DateFormats.locale;
                 SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
                 SimpleDateFormat isoMillisDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
+                isoMillisDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 SimpleDateFormat serverTFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
                 SimpleDateFormat baseServerDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
                 try {

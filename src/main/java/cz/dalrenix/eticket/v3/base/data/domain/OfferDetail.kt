@@ -4,6 +4,7 @@ import cz.dalrenix.eticket.v3.network.response.OfferDetailResponseData
 import cz.dalrenix.eticket.v3.network.response.RestrictionResponse
 import java.io.Serializable
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import unnamed.DateFormats
 import unnamed.Log2
 
@@ -84,9 +85,9 @@ class OfferDetail(
                     // New formatters on every call, since SimpleDateFormat keeps mutable state and
                     // is not thread-safe.
                     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
-                    // The trailing Z is a quoted literal, so this value is read in the formatter's
-                    // default time zone, like the others.
+                    // The trailing Z marks UTC, so this value is read in UTC.
                     val formatIsoMillis = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale)
+                    formatIsoMillis.timeZone = TimeZone.getTimeZone("UTC")
                     val formatIso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale)
                     val formatDate = SimpleDateFormat("yyyy-MM-dd", locale)
                     // tries the supported date formats in turn
