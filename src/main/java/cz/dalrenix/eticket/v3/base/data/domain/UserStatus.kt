@@ -5,6 +5,7 @@ import cz.dalrenix.eticket.v3.network.response.UserStatusApiDTO
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import org.json.JSONObject
 import unnamed.DateFormats
 import unnamed.DateTimeFormatter
@@ -55,6 +56,7 @@ data class UserStatus(var status: UserStatusEnum? = null,
         // A date that fails to format is logged and written as missing
         put("until", until?.let { date ->
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DateFormats.locale)
+            format.timeZone = TimeZone.getTimeZone("UTC")
             try {
                 format.format(date)
             } catch (e: Exception) {
@@ -65,6 +67,7 @@ data class UserStatus(var status: UserStatusEnum? = null,
         // Same rule as until: an unset date or one that fails to format leaves the key out.
         put("from", from?.let { date ->
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DateFormats.locale)
+            format.timeZone = TimeZone.getTimeZone("UTC")
             try {
                 format.format(date)
             } catch (e: Exception) {
