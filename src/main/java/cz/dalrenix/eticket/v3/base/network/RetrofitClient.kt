@@ -38,7 +38,7 @@ object RetrofitClient {
         val client = OkHttpClient.Builder()
             .addInterceptor { chain ->
                 val connectivity = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                if (connectivity?.activeNetworkInfo?.isConnected == false) {
+                if (connectivity != null && connectivity.activeNetworkInfo?.isConnected != true) {
                     throw NoConnectionException()
                 }
                 chain.proceed(chain.request().newBuilder().header(DEVICE_ID_HEADER, deviceId()).build())
