@@ -109,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseDial
 
     public static void showFragment$default(BaseActivity activity, Fragment fragment, String tag, boolean addToBackStack, int mask, Object unused) {
         int tagMask = mask & 2;
-        activity.showFragment(fragment, null, (mask & 4) != 0 ? false : addToBackStack);
+        activity.showFragment(fragment, tagMask != 0 ? null : tag, (mask & 4) != 0 ? false : addToBackStack);
     }
 
     public final void checkAndShowDialog(BaseDialogFragment dialogFragment, int hash) {
