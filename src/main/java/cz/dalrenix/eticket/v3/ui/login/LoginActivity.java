@@ -241,9 +241,8 @@ public final class LoginActivity extends BasePossiblyRootActivity {
     public final void leaveLogin() {
         if (isTaskRoot()) {
             startActivity(new Intent(this, MainActivity.class));
-        } else {
-            finish();
         }
+        finish();
     }
 
     public static final class Companion {

@@ -119,5 +119,6 @@ public class LoginActivityTest {
         login.onBackPressed();
         assertEquals("cz.dalrenix.eticket.v3.ui.main.MainActivity",
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
     }
 }
