@@ -459,6 +459,7 @@ public final class MainActivity extends BaseActivity implements BottomNavigation
                 for (String str : stringArrayExtra) {
                     new AutoDownloader(this, null, str, false, true).start();
                 }
+                getIntent().removeExtra("STRING_VALUABLE_CODES");
             }
         }
         Intent intent5 = getIntent();
