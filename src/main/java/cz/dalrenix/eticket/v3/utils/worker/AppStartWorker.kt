@@ -75,39 +75,42 @@ class AppStartWorker(appContext: Context, workerParams: WorkerParameters)
             if (res != null) {
                 resId = 2132148227
                 var xrp = res.getXml(resId)
+                try {
+                    var currentEntry : String? = null
+                    var charsKey : String? = null
+                    var charsValue : String? = null
 
-                var currentEntry : String? = null
-                var charsKey : String? = null
-                var charsValue : String? = null
-
-                while (xrp.eventType != XmlPullParser.END_DOCUMENT) {
-                    when (xrp.eventType) {
-                        XmlPullParser.START_TAG ->
-                            currentEntry = xrp.name
-                        // Clearing currentEntry at every end tag keeps whitespace text between
-                        // elements from overwriting the key or value.
-                        XmlPullParser.END_TAG -> {
-                            when (xrp.name) {
-                                "entry" -> {
-                                    // An entry missing its key or value is dropped. With a
-                                    // duplicate key, the later entry wins.
-                                    if (charsKey != null && charsValue != null) {
-                                        defaultResults[charsKey] = charsValue
+                    while (xrp.eventType != XmlPullParser.END_DOCUMENT) {
+                        when (xrp.eventType) {
+                            XmlPullParser.START_TAG ->
+                                currentEntry = xrp.name
+                            // Clearing currentEntry at every end tag keeps whitespace text between
+                            // elements from overwriting the key or value.
+                            XmlPullParser.END_TAG -> {
+                                when (xrp.name) {
+                                    "entry" -> {
+                                        // An entry missing its key or value is dropped. With a
+                                        // duplicate key, the later entry wins.
+                                        if (charsKey != null && charsValue != null) {
+                                            defaultResults[charsKey] = charsValue
+                                        }
+                                        charsKey = null
+                                        charsValue = null
                                     }
-                                    charsKey = null
-                                    charsValue = null
+                                }
+                                currentEntry = null
+                            }
+                            XmlPullParser.TEXT -> {
+                                when(currentEntry) {
+                                    "key" -> charsKey = xrp.text
+                                    "value" -> charsValue = xrp.text
                                 }
                             }
-                            currentEntry = null
                         }
-                        XmlPullParser.TEXT -> {
-                            when(currentEntry) {
-                                "key" -> charsKey = xrp.text
-                                "value" -> charsValue = xrp.text
-                            }
-                        }
+                        xrp.next()
                     }
-                    xrp.next()
+                } finally {
+                    xrp.close()
                 }
             }
         } catch (xrp: XmlPullParserException) {
