@@ -60,7 +60,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             db.execSQL(DatabaseSql.CREATE_ACTIONS);
             addMaxScanCountColumn(db);
             db.execSQL("CREATE TABLE venue(_id integer primary key autoincrement, id INTEGER, name TEXT, country TEXT, country_id TEXT, city TEXT, city_id INTEGER, street TEXT, street_number TEXT, postal TEXT, phone TEXT, gps_lat REAL, gps_long REAL, image_link TEXT, radius INTEGER);");
-            db.execSQL("CREATE TABLE log (_id integer primary key autoincrement, type varchar(255), message varchar(255), created datetime DEFAULT (datetime('now', 'localtime')), sended datetime null, gps_long varchar(100) null, gps_lat varchar(100) null, beacons TEXT DEFAULT NULL, uuid TEXT DEFAULT NULL, location_accuracy TEXTDEFAULT '0.0', location_timestamp TEXTDEFAULT NULL );");
+            db.execSQL("CREATE TABLE log (_id integer primary key autoincrement, type varchar(255), message varchar(255), created datetime DEFAULT (datetime('now', 'localtime')), sended datetime null, gps_long varchar(100) null, gps_lat varchar(100) null, beacons TEXT DEFAULT NULL, uuid TEXT DEFAULT NULL, location_accuracy TEXT DEFAULT '0.0', location_timestamp TEXT DEFAULT NULL );");
             db.execSQL("CREATE TABLE account(_id integer primary key autoincrement, email varchar(255), is_activated INTEGER DEFAULT 0)");
             db.execSQL("CREATE TABLE links(_id INTEGER primary key autoincrement, entity_id INTEGER, entity_type INTEGER, name TEXT, web TEXT, type TEXT);");
             db.execSQL("CREATE TABLE contest_shown(contest_id INTEGER)");
@@ -212,6 +212,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             StringHelper.newBuilder("upgradeAllGroupId: valuable ID: ").append(valuable.id).append(", valuable group: ")
                     .append(groupIdForValuable).append(",changed rows: ").append(update).toString();
         }
+        cursor.close();
         // The sync runs between assigning group ids and computing checksums. The checksum pass
         // therefore reads rows after both the group update and the sync.
         ActionSyncer.getInstance(this.context).sync();
@@ -229,6 +230,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             cv.put("checksum", checksum);
             db.update("actions", cv, "_id=?", new String[]{String.valueOf(valuableInfo.id)});
         }
+        checksumCursor.close();
     }
 
     public final void addImageIdColumns(SQLiteDatabase db) {
@@ -265,7 +267,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         // back.
         Preferences.getInstance(context).sharedPreferences.edit().putBoolean("clear_device_accounts_send", true).apply();
         db.execSQL("CREATE TABLE venue(_id integer primary key autoincrement, id INTEGER, name TEXT, country TEXT, country_id TEXT, city TEXT, city_id INTEGER, street TEXT, street_number TEXT, postal TEXT, phone TEXT, gps_lat REAL, gps_long REAL, image_link TEXT);");
-        db.execSQL("CREATE TABLE links(_id INTEGER primary key autoincrement, entity_id INTEGER, entity_type INTEGER, name TEXT, web TEXT, type TEXT);");
+        db.execSQL("CREATE TABLE IF NOT EXISTS links(_id INTEGER primary key autoincrement, entity_id INTEGER, entity_type INTEGER, name TEXT, web TEXT, type TEXT);");
         db.execSQL("CREATE TABLE contest_shown(contest_id INTEGER)");
         db.execSQL("CREATE TABLE shopping_shown(shopping_id TEXT)");
         db.execSQL("ALTER TABLE actions ADD COLUMN description TEXT DEFAULT '';");
@@ -544,6 +546,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             cv.put("secret", value);
             db.update("actions", cv, "_id=?", new String[]{String.valueOf(id)});
         }
+        cursor.close();
         ActionSyncer.getInstance(context).sync();
     }
 

@@ -111,6 +111,23 @@ public class ValuablesTest {
     }
 
     @Test
+    public void aDatabaseOfVersion13IsUpgradedAndOpens() {
+        java.io.File path = context.getDatabasePath("coolticket.db");
+        path.getParentFile().mkdirs();
+        android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(path, null);
+        old.execSQL(DatabaseSql.CREATE_ACTIONS_NEW);
+        old.execSQL("ALTER TABLE actions ADD COLUMN barcode_data varchar(100) DEFAULT ''");
+        old.execSQL("ALTER TABLE actions ADD COLUMN barcode_type varchar(100) DEFAULT ''");
+        old.execSQL("CREATE TABLE log (_id integer primary key autoincrement, type varchar(255), message varchar(255), created datetime DEFAULT (datetime('now', 'localtime')), sended datetime null, gps_long varchar(100) null, gps_lat varchar(100) null )");
+        old.execSQL("CREATE TABLE account(_id integer primary key autoincrement, email varchar(255))");
+        old.execSQL("CREATE TABLE links(_id INTEGER primary key autoincrement, entity_id INTEGER, entity_type INTEGER, name TEXT, web TEXT, type TEXT)");
+        old.setVersion(13);
+        old.close();
+
+        assertEquals(46, ValuableDao.getInstance(context).getDbHelper().getWritableDatabase().getVersion());
+    }
+
+    @Test
     public void autodownloadStoresTheValuableAndSkipsAnUnknownCode() throws Exception {
         endpoints.add(cached(endpoints.valuable("T-1", "TICKET", "Concert")));
         ValuableRepository repository = repository();
