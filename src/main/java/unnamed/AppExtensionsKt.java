@@ -51,7 +51,7 @@ public final class AppExtensionsKt {
         return intent;
     }
 
-    private static int pendingIntentRequest;
+    private static int pendingIntentRequest = (int) System.currentTimeMillis();
 
     /**
      * What a notification's tap or action opens: the intent over the main screen, which gets the
