@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 public class BarcodeDatabaseHelper extends BaseDao2 {
-    public static BarcodeDatabaseHelper instance;
+    public static volatile BarcodeDatabaseHelper instance;
 
     public BarcodeDatabaseHelper(Context context) {
         super(context);
