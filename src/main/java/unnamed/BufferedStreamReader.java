@@ -19,8 +19,15 @@ public class BufferedStreamReader implements StreamLoader.StreamReader {
 	@Override
 	public void read(InputStream in, int length) throws IOException {
 		try {
-			in.read(this.buffer, this.offset[0], length);
-			this.offset[0] += length;
+			int total = 0;
+			while (total < length) {
+				int n = in.read(this.buffer, this.offset[0] + total, length - total);
+				if (n < 0) {
+					break;
+				}
+				total += n;
+			}
+			this.offset[0] += total;
 		} finally {
 			// The stream is closed whether or not the read throws.
 			in.close();
