@@ -15,7 +15,7 @@ public final class ByNumberComparator implements Comparator {
         Integer n = ((ValuableVariant) obj).mVenue.number;
         Integer n2 = ((ValuableVariant) obj2).mVenue.number;
         if (n == null || n2 == null) {
-            return Integer.MIN_VALUE;
+            return n == n2 ? 0 : (n == null ? -1 : 1);
         }
         return n.intValue() - n2.intValue();
     }
