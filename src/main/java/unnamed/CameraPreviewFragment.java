@@ -31,6 +31,13 @@ public abstract class CameraPreviewFragment extends Fragment implements ImageAna
         cameraStarted = true;
     }
 
+    /** The camera is bound to the view's lifecycle, so it is unbound with the view. */
+    @Override
+    public void onDestroyView() {
+        cameraStarted = false;
+        super.onDestroyView();
+    }
+
     public void setTorch(boolean on) {
         torchOn = on;
         if (cameraProvider != null) {
