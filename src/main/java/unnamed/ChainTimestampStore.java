@@ -61,7 +61,7 @@ public class ChainTimestampStore {
         Long timestamp = this.cache.getTimestamp(str);
         // The offset is in seconds. With offset 60, a cached time stays fresh for 60000 ms. A
         // chain with no cached timestamp is stale.
-        if (timestamp != null && timestamp.longValue() + ((long) (num.intValue() * 1000)) >= System.currentTimeMillis()) {
+        if (timestamp != null && timestamp.longValue() + (((long) num.intValue()) * 1000L) >= System.currentTimeMillis()) {
             return false;
         }
         return true;
