@@ -28,6 +28,7 @@ class CountdownProgressBar @JvmOverloads constructor(
 
     fun start(duration: Long, onEnd: () -> Unit) {
         progress = max
+        alpha = 1f
         animationFinish = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f).apply {
             this.duration = 200
             addListener(object : AnimatorListenerAdapter() {
