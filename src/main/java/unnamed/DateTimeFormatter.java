@@ -10,6 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,14 +37,14 @@ public final class DateTimeFormatter {
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(context, "context");
         if (useRelativeNames) {
-            // only the day of month is compared
+            // year, month and day of month are compared
             Intrinsics.checkNotNullParameter(date, "date");
             Calendar calendar = new GregorianCalendar();
             calendar.setTime(date);
             GregorianCalendar todayCalendar = new GregorianCalendar();
             todayCalendar.setTime(new Date());
-            // Field 5 is Calendar.DAY_OF_MONTH.
-            if (todayCalendar.get(5) == calendar.get(5)) {
+            // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH.
+            if (todayCalendar.get(1) == calendar.get(1) && todayCalendar.get(2) == calendar.get(2) && todayCalendar.get(5) == calendar.get(5)) {
                 String string = context.getString(2131886568);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.general_today)");
                 return string;
@@ -55,7 +56,7 @@ public final class DateTimeFormatter {
             // Tomorrow is checked only when today did not match. Failing both, the weekday name is
             // used.
             gregorianCalendar2.setTime(startOfDayOffset(1));
-            if (gregorianCalendar2.get(5) == gregorianCalendar.get(5)) {
+            if (gregorianCalendar2.get(1) == gregorianCalendar.get(1) && gregorianCalendar2.get(2) == gregorianCalendar.get(2) && gregorianCalendar2.get(5) == gregorianCalendar.get(5)) {
                 String string2 = context.getString(2131886569);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.general_tomorrow)");
                 return string2;
@@ -101,6 +102,7 @@ public final class DateTimeFormatter {
         Locale locale = DateFormats.locale;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
+        simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
         // Date-only comes last because parse accepts a leading prefix, and it would read the
         // longer forms as midnight.
