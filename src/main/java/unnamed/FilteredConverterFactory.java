@@ -20,6 +20,8 @@ public final class FilteredConverterFactory extends Converter.Factory {
 
     public final Moshi retrofit;
 
+    private final MoshiConverterFactory delegate;
+
     /**
      * Keeps only the annotations whose type carries p63, in declaration order. Returns the shared
      * empty set when none match, and an unmodifiable set otherwise.
@@ -43,6 +45,17 @@ public final class FilteredConverterFactory extends Converter.Factory {
 
     public FilteredConverterFactory(Moshi retrofit, boolean lenient, boolean failOnUnknown, boolean serializeNulls) {
         this.retrofit = retrofit;
+        MoshiConverterFactory factory = MoshiConverterFactory.create(retrofit);
+        if (lenient) {
+            factory = factory.asLenient();
+        }
+        if (failOnUnknown) {
+            factory = factory.failOnUnknown();
+        }
+        if (serializeNulls) {
+            factory = factory.withNullSerialization();
+        }
+        this.delegate = factory;
     }
 
     /**
@@ -52,12 +65,12 @@ public final class FilteredConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> requestBodyConverter(final Type type, final Annotation[] parameterAnnotations, final Annotation[] methodAnnotations, Retrofit retrofit) {
         final JsonAdapter<?> adapter = this.retrofit.adapter(type, (Set) filterAnnotations(parameterAnnotations), (String) null);
-        return MoshiConverterFactory.create(this.retrofit).requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+        return delegate.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(final Type type, final Annotation[] annotations, Retrofit retrofit) {
         final JsonAdapter<?> adapter = this.retrofit.adapter(type, (Set) filterAnnotations(annotations), (String) null);
-        return MoshiConverterFactory.create(this.retrofit).responseBodyConverter(type, annotations, retrofit);
+        return delegate.responseBodyConverter(type, annotations, retrofit);
     }
 }
