@@ -27,4 +27,12 @@ public class FriendRequestFragment extends Fragment {
         }
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
 }
