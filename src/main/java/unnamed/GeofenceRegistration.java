@@ -36,12 +36,12 @@ public final class GeofenceRegistration<T> implements Publisher<Boolean> {
         // Zero means the permission is granted.
         if (ContextCompat.checkSelfPermission(this.request.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             emitter.onError(new PermissionException("Location permission needed to register geofence."));
+            return;
         }
 
         StringHelper.newBuilderWithString("Setting geofence: ").append(this.geofence).toString();
-        long l = System.currentTimeMillis();
-        // Seeded with the current time and used only for the PendingIntent request code.
-        Random r = new Random(l);
+        // Used only for the PendingIntent request code.
+        Random r = new Random();
 
         double d2 = this.geofence.getLatitude();
         double d3 = this.geofence.getLongitude();
