@@ -76,7 +76,9 @@ public class ImageCache {
         }
 
         LoadTarget target = new LoadTarget(callback, key, url);
-        pendingRequests.add(target);
+        synchronized (pendingRequests) {
+            pendingRequests.add(target);
+        }
         Handler mainHandler = new Handler(Looper.getMainLooper());
         // Posted to the main looper, so on a miss this returns before loading starts.
         mainHandler.post(new SetPriorityRunnable(url, target));
@@ -90,12 +92,15 @@ public class ImageCache {
         final String url = image.getUrl();
 
         // Must not run on the main thread: the load is posted there and could not start while this
-        // waits. It returns after the latch opens or 30 seconds pass; only interruption throws.
+        // waits. It throws if the image is not cached within 30 seconds or the wait is interrupted.
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         loadImage(key, url, new LatchCallback(this, countDownLatch));
 
         try {
-            countDownLatch.await(30, TimeUnit.SECONDS);
+            if (!countDownLatch.await(30, TimeUnit.SECONDS) || !contains(key)) {
+                throw new CacheImageNoConnectionException("Cannot cache image with hash: " + key
+                        + ", url: " + url);
+            }
         } catch (InterruptedException e) {
             throw new CacheImageNoConnectionException("Cannot cache image with hash: " + key
                     + ", url: " + url + ", e: " + e.getMessage());
@@ -108,7 +113,7 @@ public class ImageCache {
             return null;
         }
 
-        return cache.loadBitmap(file.getAbsolutePath(), null, null);
+        return cache.loadBitmap(file.getAbsolutePath(), width, height);
     }
 
     public File getFile(String key) {
@@ -158,7 +163,9 @@ public class ImageCache {
                 listener.onSuccess();
             }
             // Removed last in both outcomes.
-            pendingRequests.remove(this);
+            synchronized (pendingRequests) {
+                pendingRequests.remove(this);
+            }
         }
 
         @Override public void onBitmapFailed(Exception e, Drawable errorDrawable) {
@@ -168,7 +175,9 @@ public class ImageCache {
             if (listener != null) {
                 listener.onError();
             }
-            pendingRequests.remove(this);
+            synchronized (pendingRequests) {
+                pendingRequests.remove(this);
+            }
         }
     }
 
