@@ -17,7 +17,7 @@ public class ImageLoadTarget extends BaseImageTarget<ImageView> {
     public ImageLoadTarget(Picasso picasso, ImageView target, Request data, int errorResId, int failErrorResId,
                            int exifOrientation, Drawable errorDrawable, String key, Object tag, Callback callback,
                            boolean noFade) {
-        super(picasso, target, data, errorResId, failErrorResId, exifOrientation, null, key, null,
+        super(picasso, target, data, errorResId, failErrorResId, exifOrientation, errorDrawable, key, null,
                 noFade);
         this.callback = callback;
     }
