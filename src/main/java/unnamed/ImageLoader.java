@@ -29,7 +29,7 @@ public class ImageLoader {
         options.inJustDecodeBounds = true;
         android.graphics.BitmapFactory.decodeFile(path, options);
         int sample = 1;
-        while ((width != null && options.outWidth / (sample * 2) >= width) && (height == null || options.outHeight / (sample * 2) >= height)) {
+        while ((width != null || height != null) && (width == null || options.outWidth / (sample * 2) >= width) && (height == null || options.outHeight / (sample * 2) >= height)) {
             sample *= 2;
         }
         options = new android.graphics.BitmapFactory.Options();
