@@ -12,6 +12,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.subscriptions.EmptySubscription;
 
 import java.util.List;
 import java.util.Objects;
@@ -40,6 +41,7 @@ public final class AwarenessFenceHelper implements FenceHelper {
     Publisher<Object> publisher = new Publisher<Object>() {
       @Override
       public final void subscribe(Subscriber<? super Object> subscriber) {
+        subscriber.onSubscribe(EmptySubscription.INSTANCE);
         FenceUpdateRequest.Builder keys = new FenceUpdateRequest.Builder();
         for (String key : fenceKeys) {
           // Every key is checked before the request is built or sent.

@@ -19,6 +19,8 @@ import com.google.android.gms.tasks.TaskExecutors;
 import cz.dalrenix.eticket.entity.geofence.broadcast.GeofenceBroadcastReceiver;
 import cz.dalrenix.eticket.v2.common.exception.PermissionException;
 
+import io.reactivex.internal.subscriptions.EmptySubscription;
+
 import java.util.Random;
 
 import org.reactivestreams.Publisher;
@@ -33,6 +35,7 @@ public final class GeofenceRegistration<T> implements Publisher<Boolean> {
 
     @Override
     public final void subscribe(Subscriber<? super Boolean> emitter) {
+        emitter.onSubscribe(EmptySubscription.INSTANCE);
         // Zero means the permission is granted.
         if (ContextCompat.checkSelfPermission(this.request.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             emitter.onError(new PermissionException("Location permission needed to register geofence."));

@@ -5,6 +5,8 @@ import android.location.Location;
 
 import cz.dalrenix.eticket.exception.LocationNotFoundException;
 
+import io.reactivex.internal.subscriptions.EmptySubscription;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.reactivestreams.Publisher;
@@ -15,6 +17,7 @@ public final class LocationObservable<T> implements Publisher<Location> {
 
     @Override
     public final void subscribe(final Subscriber<? super Location> subscriber) {
+        subscriber.onSubscribe(EmptySubscription.INSTANCE);
         owner.fetcher.requestLocation(LocationCriteria.withTimeout(Integer.MAX_VALUE), false, new LocationFetcher.LocationCallback() {
             @Override
             public final void onLocationFoundOrTimeExpired(Context context,  final Location location) {
@@ -24,10 +27,9 @@ public final class LocationObservable<T> implements Publisher<Location> {
                     subscriber.onError(new LocationNotFoundException("Cannot find location for geofence venues."));
                 } else {
                     subscriber.onNext(location);
+                    // onComplete runs only after the onNext path.
+                    subscriber.onComplete();
                 }
-
-                // onComplete runs after both the onNext path and the onError path.
-                subscriber.onComplete();
                 // Location updates stop after this first callback.
                 owner.fetcher.stopLocationUpdates();
             }
