@@ -48,6 +48,7 @@ public final class ObjectDetector {
     public final int inputSize;
     public NnApiDelegate nnApiDelegate;
     public Scheduler scheduler;
+    private final ExecutorService executor;
     /**
      * Volatile because close() clears it from the scheduler's thread.
      */
@@ -81,7 +82,7 @@ public final class ObjectDetector {
         this.accelerationOrder = list2;
         this.disposables = new CompositeDisposable();
         // Work on this scheduler runs one task at a time on a single thread.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        this.executor = Executors.newSingleThreadExecutor();
         Scheduler single = Schedulers.single();
         Scheduler executorScheduler = Schedulers.from(executor);
         Intrinsics.checkNotNullExpressionValue(executorScheduler, "Schedulers.from(Executor…ewSingleThreadExecutor())");
@@ -147,6 +148,8 @@ public final class ObjectDetector {
                 ObjectDetector.this.running = false;
             }
         });
+        // The close task is already queued, so it still runs before the thread ends.
+        this.executor.shutdown();
     }
 
     // Tries the next preferred acceleration type, falling back to the following one when it is unsupported.
