@@ -540,6 +540,10 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                     try {
                         mediaRecorder.prepare();
                     } catch (IOException e) {
+                        Log2.logError("Unable to prepare audio recording: " + e.getMessage());
+                        mediaRecorder.release();
+                        recorder.outputFile = null;
+                        return;
                     }
                     mediaRecorder.start();
                     recorder.isRecording = true;
@@ -878,13 +882,18 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         if (fetcher != null) {
             fetcher.stopLocationUpdates();
         }
-        // Pending sound callbacks are removed and the AudioRecord stopped. Clearing classifier
-        // lets startSoundDetection rebuild it on the next resume.
+        // Pending sound callbacks are removed, the AudioRecord stopped and released, and the
+        // classifier closed. Clearing classifier lets startSoundDetection rebuild it on the next
+        // resume.
         SoundDetector detector = this.soundDetector;
         detector.handler.removeCallbacksAndMessages(null);
         AudioRecord audioRecord = detector.audioRecord;
         if (audioRecord != null) {
             audioRecord.stop();
+            audioRecord.release();
+        }
+        if (detector.classifier != null) {
+            detector.classifier.close();
         }
         detector.audioRecord = null;
         detector.classifier = null;
@@ -991,9 +1000,9 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     }
 
     public void showIntro() {
-        // An empty steps list skips the intro and goes to the download prompt. Steps are numbered
-        // from 1, as "1.", "2.".
-        if (this.valuable.texts.getSteps() != null && this.valuable.texts.getSteps().isEmpty()) {
+        // A missing or empty steps list skips the intro and goes to the download prompt. Steps
+        // are numbered from 1, as "1.", "2.".
+        if (this.valuable.texts.getSteps() == null || this.valuable.texts.getSteps().isEmpty()) {
             showDownloadPrompt();
         } else {
             Picasso.get().load(ImageCache.getInstance(getContext()).getFile(this.networkConfig.getImage().getId())).into(this.binding.objectImage, null);

@@ -160,6 +160,12 @@ public class ObjectScanTest {
     }
 
     @Test
+    public void aValuableWhoseTextsHaveNoStepsSkipsTheIntroAndScans() throws Exception {
+        Valuable valuable = Valuable.parseValuable(context, scanJson().put("texts", new JSONObject()));
+        assertTrue(openScan(valuable).cameraStarted);
+    }
+
+    @Test
     public void aRejectedScanBelowTheServersLimitOffersTheNextTryAndOneAtTheLimitAsksForAManualCheck() throws Exception {
         JSONObject json = scanJson().put("max_scan_count", 2);
         json.getJSONArray("scripts").put(script("forbidden_object_detected", "Not that one"))

@@ -48,6 +48,11 @@ public class AudioClassifier {
         return 16000;
     }
 
+    /** Releases the classifier: its handle is forgotten. */
+    public void close() {
+        j86.handles.remove(g);
+    }
+
     /** Scores per category for the clip now held in the tensor. */
     public Map<String, Float> classify(c86 tensor) {
         float[] samples = tensor.samples();
