@@ -19,6 +19,8 @@ public final class OkHttpDownloader implements com.squareup.picasso.Downloader {
 
     public final Call.Factory client;
 
+    private final Cache cache;
+
     public OkHttpDownloader(final Context context) {
         // Value unused; only read from the utility class.
         File file = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
@@ -38,16 +40,23 @@ public final class OkHttpDownloader implements com.squareup.picasso.Downloader {
         long maxSize = Math.max(Math.min(size, 52428800L), 5242880L);
         OkHttpClient okHttpClient = new OkHttpClient.Builder().cache(new Cache(file, maxSize)).build();
         this.client = okHttpClient;
-        ((OkHttpClient) this.client).cache();
+        this.cache = ((OkHttpClient) this.client).cache();
     }
 
     public OkHttpDownloader(OkHttpClient client) {
         this.client = client;
         client.cache();
+        this.cache = null;
     }
 
     @Override
     public void shutdown() {
+        if (cache != null) {
+            try {
+                cache.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
