@@ -49,6 +49,18 @@ public final class OkHttpNetwork implements Network {
                 case Request.Method.DELETE:
                     builder.delete(requestBody);
                     break;
+                case Request.Method.PATCH:
+                    builder.patch(requestBody == null ? RequestBody.create(null, new byte[0]) : requestBody);
+                    break;
+                case Request.Method.HEAD:
+                    builder.head();
+                    break;
+                case Request.Method.OPTIONS:
+                    builder.method("OPTIONS", requestBody);
+                    break;
+                case Request.Method.TRACE:
+                    builder.method("TRACE", null);
+                    break;
                 default:
                     builder.get();
                     break;
