@@ -77,8 +77,10 @@ public class OrderType extends BaseOrderTask {
             public void handleResponse(JSONObject response) {
                 OrderManager manager = OrderManager.getInstance(context);
                 OrderManager.finish(manager, order);
-                manager.orders.remove(order.getKey(context));
-                new Handler(Looper.getMainLooper()).post(() -> listener.onOrdered(order, response));
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    manager.orders.remove(order.getKey(context));
+                    listener.onOrdered(order, response);
+                });
             }
         };
     }
