@@ -347,6 +347,7 @@ class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
             requireContext().openUrl("https://www.terms.example/cs/obchodni-podminky".toUri())
         }
 
+        creditUpdateDisposable?.dispose()
         creditUpdateDisposable = CreditManager.getInstance(requireContext())
             .observeCreditValue()
             .compose(ObservableMainTransformer.get())
