@@ -259,6 +259,7 @@ public final class PlaceRecord extends ProtoMessage<PlaceRecord> {
 							}
 						}
 						ActivityFenceTrigger message = (ActivityFenceTrigger) messageReader.parseMessage(parser, registry);
+						input.bufferPos = messageReader.getTotalBytesRead();
 						input.checkLastTagWas(input.lastTag);
 						this.detailsField = message;
 						break;
