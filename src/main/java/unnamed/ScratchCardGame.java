@@ -120,6 +120,7 @@ public class ScratchCardGame {
         Iterator iterator = this.card.getPrizes().iterator();
 
         boolean matched;
+        boolean won = false;
         while (iterator.hasNext()) {
             ScratchPrize prize = (ScratchPrize) iterator.next();
             if (!prize.isClaimed()) {
@@ -146,12 +147,14 @@ public class ScratchCardGame {
                     ScratchCardLogic scratchCardLogicVar = this.state;
                     scratchCardLogicVar.wonPrize = prize;
                     scratchCardLogicVar.setStatus(1);
+                    won = true;
                 }
             }
         }
 
-        // Both checks below give status 2 once the revealed count reaches the scratch limit, and 0
-        // otherwise. For example, a limit of 3 with 3 revealed gives 2.
+        // Both checks below give status 2 once the revealed count reaches the scratch limit, and
+        // otherwise 1 when a prize was won, else 0. For example, a limit of 3 with 3 revealed
+        // gives 2.
         if (this.card.getScratchLimit() - this.state.revealed.size() < 0) {
             matched = true;
         } else {
@@ -169,7 +172,7 @@ public class ScratchCardGame {
 
             if (matched) {
                 this.state.setStatus(2);
-            } else {
+            } else if (!won) {
                 this.state.setStatus(0);
             }
         }
