@@ -31,7 +31,7 @@ public class ScratchCardResultHandler extends PayloadBuilder {
         if (row.this$0.fragment.isAdded()) {
             row.this$0.fragment.getActivity().finish();
         }
-        CoolTicketApplication.enqueueAppStartWork(row.this$0.fragment.requireContext());
+        CoolTicketApplication.enqueueAppStartWork(row.this$0.context);
     }
 
     public boolean isFinal() {
