@@ -47,10 +47,11 @@ public class TicketDialogFragment extends BaseDialogFragment {
             if (getBaseActivity() != null) {
                 Objects.requireNonNull(getBaseActivity());
             }
-            // Unlike the other callbacks, this one requires an attached activity and throws
-            // NullPointerException without one.
+            // Like the other callbacks, this one skips reporting without an attached activity.
             BaseActivity activity = getBaseActivity();
-            Objects.requireNonNull(activity);
+            if (activity == null) {
+                return;
+            }
             StripErrorView errorView = new StripErrorView(activity);
             errorView.setRetryVisible(false);
             errorView.show();
