@@ -153,7 +153,7 @@ public class ValuableDao extends BaseDao2 {
      * Maps a full actions row to the subclass chosen by its type. The cursor must carry every
      * column read below, so it has to come from a query with no projection; the reduced projection
      * in getAllValuables cannot be passed here. Returns null when the listing fields cannot be
-     * read or the type has no case.
+     * read, a scratch card's game cannot be read or the type has no case.
      */
     public Valuable cursorToValuable(Cursor cursor) {
         ValuableChecksum valuableChecksum = cursorToValuableChecksum(cursor);
@@ -307,6 +307,7 @@ public class ValuableDao extends BaseDao2 {
                 ScratchCardGame scratchCardGame = jsonMapper.fromJson(game, ScratchCardGame.class);
                 if (scratchCardGame == null) {
                     Log2.logError("Crash when decrypting scratch card game for valuable: " + dbId + ", decryted scratch card game json: " + game + ", encrypted scratch card game json: " + encryptedJson);
+                    return null;
                 }
                 // The cards are shuffled on every read, so their order differs between two loads
                 // of the same row.
@@ -687,6 +688,7 @@ public class ValuableDao extends BaseDao2 {
         while (children.moveToNext()) {
             deleteWithChildren(children.getLong(children.getColumnIndex("_id")));
         }
+        children.close();
         clearCache(context);
     }
 
@@ -1071,6 +1073,7 @@ public class ValuableDao extends BaseDao2 {
         while (cursor.moveToNext()) {
             codes.add(cursor.getString(cursor.getColumnIndex("code")));
         }
+        cursor.close();
 
         return codes;
     }
@@ -1130,6 +1133,7 @@ public class ValuableDao extends BaseDao2 {
 
             valuables.add(valuable);
         }
+        cursor.close();
         return valuables;
     }
 
