@@ -45,8 +45,9 @@ class ValuablesFragment : BaseFragment() {
         // Read before the observers are registered, so the first valuables update already has a
         // credit value.
         creditValue = CreditManager.getInstance(requireContext()).creditCurrentValue
-        // Items are ignored and errors are only printed; the subscription is disposed in
-        // onDestroy.
+        // Items are ignored and errors are only printed; the subscription is disposed when the view
+        // is made again or in onDestroy.
+        creditUpdateDisposable?.dispose()
         creditUpdateDisposable = CreditManager.getInstance(requireContext()).observeCreditValue()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, { error -> error.printStackTrace() })
