@@ -11,7 +11,8 @@ import java.nio.ByteBuffer;
 
 /**
  * The buffers and RenderScript objects that turn camera frames from YUV into RGB: the frame's
- * bytes in NV21 order and the script's input and output allocations, made once and reused.
+ * bytes in NV21 order and the script's input and output allocations, reused until the frame size
+ * changes.
  */
 public class ImageBuffers {
     public final RenderScript rs;

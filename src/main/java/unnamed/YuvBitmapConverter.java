@@ -32,6 +32,7 @@ public final class YuvBitmapConverter {
     public int rotation;
     public int cachedWidth;
     public int cachedHeight;
+    private boolean cachedMirrored;
     
     public YuvBitmapConverter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -65,13 +66,14 @@ public final class YuvBitmapConverter {
         Objects.requireNonNull(bitmapConverter);
         Intrinsics.checkNotNullParameter(rawImage, "rawImage");
         System.currentTimeMillis();
-        // Bitmaps and matrix are rebuilt only when raw size, rotation or target size change.
-        // isMirrored isn't compared, so changing only the mirror flag keeps the previous matrix.
+        // Bitmaps and matrix are rebuilt only when raw size, rotation, target size or the mirror
+        // flag change.
         if (bitmapConverter.cachedRawHeight != rawImage.height()
             || bitmapConverter.cachedRawWidth != rawImage.width()
             || bitmapConverter.rotation != rotation
             || bitmapConverter.cachedHeight != height
-            || bitmapConverter.cachedWidth != width) {
+            || bitmapConverter.cachedWidth != width
+            || bitmapConverter.cachedMirrored != isMirrored) {
             
             Bitmap bitmap = Bitmap.createBitmap(rawImage.width(), rawImage.height(), Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(bitmap, "Bitmap.createBitmap(rawI… Bitmap.Config.ARGB_8888)");
@@ -151,6 +153,7 @@ public final class YuvBitmapConverter {
             bitmapConverter.rotation = rotation;
             bitmapConverter.cachedHeight = height;
             bitmapConverter.cachedWidth = width;
+            bitmapConverter.cachedMirrored = isMirrored;
         }
 
         ImageBuffers converter = bitmapConverter.converter;
@@ -162,15 +165,17 @@ public final class YuvBitmapConverter {
             Intrinsics.throwUninitializedPropertyAccessException("convertedBitmap");
         }
 
-        // YUV_420_888 to RGB through RenderScript; buffers and allocations are created once and reused.
+        // YUV_420_888 to RGB through RenderScript; buffers and allocations are reused until sizes change.
         synchronized (converter) {
-            if (converter.yuvBuffer == null) {
-                // Sized from the first frame's crop rect only. YUV_420_888 is 12 bits per pixel,
+            int cropPixels = image.getCropRect().width() * image.getCropRect().height();
+            if (converter.yuvBuffer == null || converter.pixelCount != cropPixels) {
+                // Sized from the current frame's crop rect. YUV_420_888 is 12 bits per pixel,
                 // so 640×480 needs 307200 × 12 / 8 = 460800 bytes.
                 converter.pixelCount = image.getCropRect().width() * image.getCropRect().height();
                 ByteBuffer buffer = ByteBuffer.allocate(converter.pixelCount * ImageFormat.getBitsPerPixel(ImageFormat.YUV_420_888) / 8);
                 Intrinsics.checkNotNullExpressionValue(buffer, "ByteBuffer.allocateDirec…20_888) / 8\n            )");
                 converter.yuvBuffer = buffer;
+                converter.inputAllocation = null;
             }
             ByteBuffer yuvBuffer = converter.yuvBuffer;
             if (yuvBuffer == null) {
@@ -188,8 +193,10 @@ public final class YuvBitmapConverter {
                 Intrinsics.checkNotNullExpressionValue(allocation, "Allocation.createSized(r…, yuvBuffer.array().size)");
                 converter.inputAllocation = allocation;
             }
-            if (converter.outputAllocation == null) {
-                // Created only once, from the convertedBitmap current on that call.
+            if (converter.outputAllocation == null
+                || converter.outputAllocation.getType().getX() != output.getWidth()
+                || converter.outputAllocation.getType().getY() != output.getHeight()) {
+                // Created from the current convertedBitmap whenever its size differs.
                 Allocation allocation = Allocation.createFromBitmap(converter.rs, output);
                 Intrinsics.checkNotNullExpressionValue(allocation, "Allocation.createFromBitmap(rs, output)");
                 converter.outputAllocation = allocation;
