@@ -39,7 +39,7 @@ import stubserver.SensorsEndpoints;
 import stubserver.StubServer;
 import stubserver.ValuablesEndpoints;
 
-/** Job 31: analytics events reach the server with their session, device and network fields, sent by AnalyticsSyncService. */
+/** Analytics events reach the server with their session, device and network fields, sent by AnalyticsSyncService. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsEventsTest {
     private StubServer server;

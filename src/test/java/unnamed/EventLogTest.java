@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.SensorsEndpoints;
 import stubserver.StubServer;
 
-/** Job 30: a used valuable leaves its record in the log table; an upload sends and marks it. */
+/** A used valuable leaves its record in the log table; an upload sends and marks it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventLogTest {
     private StubServer server;

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.AccountEndpoints;
 import stubserver.StubServer;
 
-/** Job 6: log in by e-mail and its link or by Facebook, through the server; log out. */
+/** Log in by e-mail and its link or by Facebook, through the server; log out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StubServer server;

@@ -44,7 +44,7 @@ import stubserver.ScanEndpoints;
 import stubserver.StubServer;
 import stubserver.ValuablesEndpoints;
 
-/** Job 29: a valuable unlocked by scanning its product with the camera, at one of its venues. */
+/** A valuable unlocked by scanning its product with the camera, at one of its venues. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ObjectScanTest {

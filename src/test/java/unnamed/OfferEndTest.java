@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.OffersEndpoints;
 import stubserver.StubServer;
 
-/** Job 15 from the start: a home carousel offer whose countdown ends while it is shown. */
+/** From the start: a home carousel offer whose countdown ends while it is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferEndTest {
     private StubServer server;

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job 15: the featured offers carousel and the offers' made-up expirations. */
+/** The featured offers carousel and the offers' made-up expirations. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersBrowseTest {
     private StubServer server;

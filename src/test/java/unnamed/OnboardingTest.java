@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 7: a fresh start shows the welcome screen, continue opens the pages, and the last page ends the first run on the tabs. */
+/** A fresh start shows the welcome screen, continue opens the pages, and the last page ends the first run on the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private StubServer server;

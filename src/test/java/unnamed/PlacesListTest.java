@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 28: the places tab shows the places list, from the launcher and from a browser's `places` link. */
+/** The places tab shows the places list, from the launcher and from a browser's `places` link. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesListTest {
     private static final List<String> PLACES = Arrays.asList("U Lva", "Restaurace Severka", "U La Caba\u0148a",

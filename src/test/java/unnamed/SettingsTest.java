@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.AccountEndpoints;
 import stubserver.StubServer;
 
-/** Job 8: the main screen's menu opens the settings: account entry, bank account summary, profile avatar and nickname. */
+/** The main screen's menu opens the settings: account entry, bank account summary, profile avatar and nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.OffersEndpoints;
 import stubserver.StubServer;
 
-/** Job 18: a ticket order is confirmed and sent; a reservation error is shown. */
+/** A ticket order is confirmed and sent; a reservation error is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketOrderTest {
     public static class Screen extends BaseActivity {

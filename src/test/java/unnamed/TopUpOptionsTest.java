@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 17: the wallet's credit top-up options come from the server; a failed load keeps them. */
+/** The wallet's credit top-up options come from the server; a failed load keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpOptionsTest {
     @Test

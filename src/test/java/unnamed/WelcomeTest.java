@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Job 7: the welcome screen, shown by a fresh start, sets the language up once and lets the user pick one, which stays across the screen's recreation. */
+/** The welcome screen, shown by a fresh start, sets the language up once and lets the user pick one, which stays across the screen's recreation. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
     private final Locale before = Locale.getDefault();

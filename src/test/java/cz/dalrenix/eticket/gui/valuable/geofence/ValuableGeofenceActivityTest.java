@@ -55,7 +55,7 @@ import unnamed.ValuableDao;
 import unnamed.ValuableVariant2;
 import unnamed.Venue;
 
-/** Job 27: a geofenced valuable's wizard walks its steps as the user reaches the venue. */
+/** A geofenced valuable's wizard walks its steps as the user reaches the venue. */
 @RunWith(RobolectricTestRunner.class)
 public class ValuableGeofenceActivityTest {
     private StubServer server;

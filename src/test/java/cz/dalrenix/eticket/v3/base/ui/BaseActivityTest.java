@@ -24,7 +24,7 @@ import unnamed.GeneralDialogFragment;
 import unnamed.InfoDialogFragment;
 import unnamed.SharedPreferencesManager;
 
-/** Job 4: the services every screen has from BaseActivity. */
+/** The services every screen has from BaseActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
     public static class Screen extends BaseActivity {

@@ -32,7 +32,7 @@ import unnamed.EmailConfirmationFragment;
 import unnamed.LoginFragment;
 import unnamed.LoginSuccessFragment;
 
-/** Job 6 through the login screen: e-mail, the link from the e-mail (good or not valid), the profile step. */
+/** Login through the login screen: e-mail, the link from the e-mail (good or not valid), the profile step. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StubServer server;

@@ -53,7 +53,7 @@ import unnamed.AppStores;
 import unnamed.BaseDao2;
 import unnamed.Preferences;
 
-/** Job 5: the app-start work, made and run by WorkManager's worker factory as WorkManager runs it. */
+/** The app-start work, made and run by WorkManager's worker factory as WorkManager runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartWorkerTest {
     private StubServer server;

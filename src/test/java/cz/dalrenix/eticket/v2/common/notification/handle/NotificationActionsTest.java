@@ -42,7 +42,7 @@ import unnamed.Valuable;
 import unnamed.ValuableDao;
 import unnamed.ValuablesTest;
 
-/** Job 26: the actions of a shown notification. */
+/** The actions of a shown notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActionsTest {
     private StubServer server;

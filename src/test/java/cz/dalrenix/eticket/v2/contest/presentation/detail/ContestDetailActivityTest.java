@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Job 19: a contest, a quiz, a prediction and a questionnaire from the server open on their screen, are answered and voted in. */
+/** A contest, a quiz, a prediction and a questionnaire from the server open on their screen, are answered and voted in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestDetailActivityTest {
     private StubServer server;
