@@ -97,7 +97,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     public boolean scanCompleted = false;
     public CompositeDisposable disposables = new CompositeDisposable();
     public Location currentLocation = null;
-    public final LocationFetcher.LocationCallback locationCallback = new ys3(this);
+    public final LocationFetcher.LocationCallback locationCallback = new LatestLocationCallback(this);
     public Integer variantId = null;
     public boolean awaitingCameraStart = false;
     public boolean negativePromptShown = false;
@@ -155,7 +155,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                 String confirmMessage = "startKateLocationVenueConfirm() called with: nearestVariant = [" + variantDistance + "]";
                 ArrayList<ChatItem> items = new ArrayList<>();
                 items.add(new KateChatVenue(getContext(), variantDistance.variant.getVenue()));
-                items.add(new KateChatButton(getContext(), 2131886973, new gt3(this, variantDistance)));
+                items.add(new KateChatButton(getContext(), 2131886973, new ConfirmVenueClickListener(this, variantDistance)));
                 this.binding.kateChat.startWithItems(this.valuable.getScript("confirm_venue"), items);
             } else {
                 showNoNearVenue();
@@ -173,7 +173,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         // permission check.
         if (!this.modelStorage.isDownloaded(this.networkConfig.getId())) {
             ArrayList<ChatItem> arrayList = new ArrayList<>();
-            arrayList.add(new KateChatButton(getContext(), 2131886968, new es3(this)));
+            arrayList.add(new KateChatButton(getContext(), 2131886968, new DownloadNetworkClickListener(this)));
             this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("download_neural_network"), arrayList, null, null);
         } else {
             checkCameraPermission();
@@ -190,7 +190,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             }
             if (script != null) {
                 this.neutralPromptShown = true;
-                this.binding.kateChat.startScript(script, null, new ws3(this));
+                this.binding.kateChat.startScript(script, null, new BackToScanningListener(this));
                 return true;
             }
         }
@@ -233,10 +233,10 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                 // shown; otherwise the plain request script.
                 if (shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")
                         || shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")) {
-                    arrayList.add(new KateChatButton(getContext(), 2131886355, new ct3(this)));
+                    arrayList.add(new KateChatButton(getContext(), 2131886355, new LocationSettingsClickListener(this)));
                     this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("allow_location_services_in_settings"), arrayList, null, null);
                 } else {
-                    arrayList.add(new KateChatButton(getContext(), 2131886970, new xr3(this)));
+                    arrayList.add(new KateChatButton(getContext(), 2131886970, new LocationPermissionClickListener(this)));
                     this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("allow_location_services"), arrayList, null, null);
                 }
             } else if (this.currentLocation == null) {
@@ -245,7 +245,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                 // The location request lasts as long as the searching script. With no script, the
                 // timeout is 0.
                 LocationCriteria criteria = LocationCriteria.withTimeout(script != null ? script.getDuration() : 0);
-                this.locationFetcher.requestLocation(criteria, true, new as3(this));
+                this.locationFetcher.requestLocation(criteria, true, new VenueMatchingLocationCallback(this));
             } else {
                 startLocationMatching();
             }
@@ -260,7 +260,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
      */
     public final void startCamera() {
         this.awaitingCameraStart = false;
-        this.binding.flashButton.setOnClickListener(new ht3(this));
+        this.binding.flashButton.setOnClickListener(new TorchClickListener(this));
         try {
             this.detectionModel = ModelStorage.getInstance(getContext()).loadModel(this.networkConfig.getId(),
                     this.networkConfig.getModelPath(), this.networkConfig.getLabelsPath());
@@ -276,7 +276,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         }
         this.binding.previewView.animate().alpha(1.0f);
         FrameClassifier frameClassifier = this.classifier;
-        lt3 inspectionListener = new lt3(this);
+        InspectionImageCollector inspectionListener = new InspectionImageCollector(this);
         frameClassifier.inspectionInterval = 250;
         frameClassifier.inspectionListener = inspectionListener;
         this.classifier.classificationListener = new ClassificationListener() {
@@ -333,7 +333,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         // permission, either the rationale is shown or a request with code 0 is made.
         if (!cameraStarted) {
             if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0) {
-                getPreviewView().post(new io3(this));
+                getPreviewView().post(new BindCameraRunnable(this));
             } else {
                 Activity activity = requireActivity();
                 if (activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
@@ -350,7 +350,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
 
     public final void showNoNearVenue() {
         ArrayList<ChatItem> arrayList = new ArrayList<>();
-        arrayList.add(new KateChatButton(getContext(), 2131886972, new jt3(this)));
+        arrayList.add(new KateChatButton(getContext(), 2131886972, new RetryLocationClickListener(this)));
         arrayList.add(new KateChatButton(getContext(), 2131886977, new FinishOnClickListener(this)));
         this.binding.kateChat.startWithItems(this.valuable.getScript("sorry_no_near_venue_found_v02"), arrayList);
     }
@@ -365,8 +365,8 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             if (activity.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
                 Integer positiveText = 2131886362;
                 Integer negativeText = 2131886357;
-                qs3 positiveAction = new qs3(this);
-                ps3 negativeAction = new ps3(this);
+                MicrophonePermissionClickListener positiveAction = new MicrophonePermissionClickListener(this);
+                ScanWithoutSoundClickListener negativeAction = new ScanWithoutSoundClickListener(this);
                 FragmentDialogs.showAlertDialog(this, new AlertDialogConfig(2131887062, 2131887061, positiveText, positiveAction,
                         negativeText, negativeAction)).setCancelable(false);
             } else {
@@ -395,7 +395,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             }
         });
         ArrayList<ChatItem> arrayList = new ArrayList<>();
-        arrayList.add(new KateChatButton(getContext(), 2131886720, new os3(this)));
+        arrayList.add(new KateChatButton(getContext(), 2131886720, new ShareClickListener(this)));
         arrayList.add(new KateChatButton(getContext(), 2131886719, new FinishOnClickListener(this)));
         this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("do_you_want_to_share"), arrayList, null, null);
     }
@@ -448,7 +448,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                     // with neither set the fallback is posted with no delay.
                     if (scriptNames.contains("no_sound_detected")) {
                         Handler handler = detector.handler;
-                        bm3 fallback = new bm3(detector);
+                        NoSoundFallback fallback = new NoSoundFallback(detector);
                         double fallbackSeconds = FirebaseRemoteConfig.getInstance().getDouble("SOUND_DETECTION_FALLBACK_SECONDS");
                         handler.postDelayed(fallback, (long) (fallbackSeconds * 1000));
                     }
@@ -503,7 +503,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                     record.startRecording();
                     // classifier and audioRecord are stored only after the classification task is
                     // posted, so a failure above leaves classifier null and a later call retries.
-                    cm3 classification = new cm3(detector, tensorAudio, record, audioClassifier, activity);
+                    SoundClassificationTask classification = new SoundClassificationTask(detector, tensorAudio, record, audioClassifier, activity);
                     detector.handler.post(classification);
                     detector.classifier = audioClassifier;
                     detector.audioRecord = record;
@@ -564,7 +564,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         if (this.valuable.sharingContent.getLink() == null) {
             SharingImage image = this.valuable.sharingContent.getImage();
             Disposable disposable = loadBitmapSingle((image == null ? this.valuable.sharingContent.getVariantImages().getFirstImage() : image).getUrl())
-                    .subscribe(new bt3(this), new dt3(this));
+                    .subscribe(new ShareImageAsPhoto(this), new ShareImageFailure(this));
             this.disposables.add(disposable);
         } else {
             ShareLinkContent.Builder contentUrl = new ShareLinkContent.Builder()
@@ -586,7 +586,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         String secondUrl = this.valuable.sharingContent.getVariantImages().getSecondImage() != null
                 ? this.valuable.sharingContent.getVariantImages().getSecondImage().getUrl() : null;
         this.valuable.sharingContent.toString();
-        Disposable disposable = Single.zip(loadBitmapSingle(firstUrl), loadBitmapSingle(secondUrl), new ft3(this)).subscribe(new ShareContentConsumer(this), new dt3(this));
+        Disposable disposable = Single.zip(loadBitmapSingle(firstUrl), loadBitmapSingle(secondUrl), new VariantImagesShare(this)).subscribe(new ShareContentConsumer(this), new ShareImageFailure(this));
         this.disposables.add(disposable);
     }
 
@@ -668,8 +668,8 @@ public class ObjectScanFragment extends CameraPreviewFragment {
                         frameDetector.running = true;
                         ImageClassifierTask detection = new ImageClassifierTask<>(frameDetector, bitmap);
                         Single single = Single.fromCallable(detection).observeOn(AndroidSchedulers.mainThread()).subscribeOn(frameDetector.scheduler);
-                        gm3 onFinished = new gm3(frameDetector);
-                        Disposable disposable = single.doFinally(onFinished).subscribe(new hm3<>(frameDetector, startTime), new im3<>(frameDetector));
+                        FrameDetectionEnded onFinished = new FrameDetectionEnded(frameDetector);
+                        Disposable disposable = single.doFinally(onFinished).subscribe(new RecognitionsConsumer<>(frameDetector, startTime), new DetectionErrorConsumer<>(frameDetector));
                         frameDetector.disposables.add(disposable);
                     }
                 }
@@ -743,7 +743,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     }
 
     public final Single<Optional<Bitmap>> loadBitmapSingle(String url) {
-        ds3 source = new ds3(this, url);
+        UrlBitmapLoader source = new UrlBitmapLoader(this, url);
         return Single.create(source);
     }
 
@@ -900,7 +900,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     }
 
     public final void clearSoundCallbacks() {
-        this.binding.soundStatusText.post(new ns3(this));
+        this.binding.soundStatusText.post(new HideSoundStatus(this));
         this.soundDetector.listener = null;
     }
 
@@ -914,7 +914,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     public void showUnlockPrompt() {
         ArrayList<ChatItem> arrayList = new ArrayList<>();
         if (hasShareContent()) {
-            arrayList.add(new KateChatButton(getContext(), 2131886716, new cs3(this)));
+            arrayList.add(new KateChatButton(getContext(), 2131886716, new ShareOfferClickListener(this)));
         } else {
             arrayList.add(new KateChatButton(getContext(), 2131886181, new FinishOnClickListener(this)));
         }
@@ -978,7 +978,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             if (frameClassifier != null) {
                 frameClassifier.debugListener = new FpsReportFormatter(this);
             }
-            this.soundDetector.listener = new at3(this);
+            this.soundDetector.listener = new SoundScoresListener(this);
         }
     }
 
@@ -996,7 +996,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
     }
 
     public final void loadNetworkDetails() {
-        this.modelStorage.download(this.networkConfig).compose(ScheduledCallFactory.INSTANCE).subscribe(new ks3(this), new zs3(this));
+        this.modelStorage.download(this.networkConfig).compose(ScheduledCallFactory.INSTANCE).subscribe(new NetworkDownloaded(this), new NetworkDownloadFailure(this));
     }
 
     public void showIntro() {
@@ -1032,10 +1032,10 @@ public class ObjectScanFragment extends CameraPreviewFragment {
             ArrayList<ChatItem> arrayList = new ArrayList<>();
             Activity activity = getActivity();
             if (activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                arrayList.add(new KateChatButton(getContext(), 2131886355, new js3(this)));
+                arrayList.add(new KateChatButton(getContext(), 2131886355, new CameraSettingsClickListener(this)));
                 this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("allow_photo_access_in_settings"), arrayList, null, null);
             } else {
-                arrayList.add(new KateChatButton(getContext(), 2131886967, new et3(this)));
+                arrayList.add(new KateChatButton(getContext(), 2131886967, new CameraPermissionClickListener(this)));
                 this.binding.kateChat.startWithItemsAndListener(this.valuable.getScript("allow_photo_access"), arrayList, null, null);
             }
         } else {
@@ -1135,7 +1135,7 @@ public class ObjectScanFragment extends CameraPreviewFragment {
         } else {
             ArrayList<ChatItem> arrayList = new ArrayList<>();
             if (hasShareContent()) {
-                arrayList.add(new KateChatButton(getContext(), 2131886716, new cs3(this)));
+                arrayList.add(new KateChatButton(getContext(), 2131886716, new ShareOfferClickListener(this)));
             } else {
                 arrayList.add(new KateChatButton(getContext(), 2131886550, new FinishOnClickListener(this)));
             }

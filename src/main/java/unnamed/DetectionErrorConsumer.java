@@ -3,10 +3,10 @@ package unnamed;
 import io.reactivex.functions.Consumer;
 
 /** Hands a frame's detection failure to the detector's callback. */
-public final class im3<T extends Throwable> implements Consumer<T> {
+public final class DetectionErrorConsumer<T extends Throwable> implements Consumer<T> {
     public final ObjectDetector detector;
 
-    public im3(ObjectDetector detector) {
+    public DetectionErrorConsumer(ObjectDetector detector) {
         this.detector = detector;
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.location.Location;
 
 /** Once the venue search has a location (or gave up waiting), matches the scan to the nearest venue. */
-public final class as3 implements LocationFetcher.LocationCallback {
+public final class VenueMatchingLocationCallback implements LocationFetcher.LocationCallback {
     public final ObjectScanFragment fragment;
 
-    public as3(ObjectScanFragment fragment) {
+    public VenueMatchingLocationCallback(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import io.reactivex.functions.Action;
 
 /** A frame's detection has ended: the detector takes the next frame. */
-public final class gm3 implements Action {
+public final class FrameDetectionEnded implements Action {
     public final ObjectDetector detector;
 
-    public gm3(ObjectDetector detector) {
+    public FrameDetectionEnded(ObjectDetector detector) {
         this.detector = detector;
     }
 

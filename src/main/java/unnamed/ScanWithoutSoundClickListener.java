@@ -3,10 +3,10 @@ package unnamed;
 import android.content.DialogInterface;
 
 /** The microphone rationale's negative button scans without sound. */
-public final class ps3 implements DialogInterface.OnClickListener {
+public final class ScanWithoutSoundClickListener implements DialogInterface.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public ps3(ObjectScanFragment fragment) {
+    public ScanWithoutSoundClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

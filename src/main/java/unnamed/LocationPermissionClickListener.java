@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /** Asks for the location permissions; the answer (request code 1) processes the scan result again. */
-public final class xr3 implements View.OnClickListener {
+public final class LocationPermissionClickListener implements View.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public xr3(ObjectScanFragment fragment) {
+    public LocationPermissionClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

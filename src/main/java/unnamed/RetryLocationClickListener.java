@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /** No venue near: looks for the location again and matches anew. */
-public final class jt3 implements View.OnClickListener {
+public final class RetryLocationClickListener implements View.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public jt3(ObjectScanFragment fragment) {
+    public RetryLocationClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

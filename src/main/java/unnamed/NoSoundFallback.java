@@ -1,10 +1,10 @@
 package unnamed;
 
 /** No sound came in time: the detector's callback hears so, unless a sound was already heard. */
-public final class bm3 implements Runnable {
+public final class NoSoundFallback implements Runnable {
     public final SoundDetector detector;
 
-    public bm3(SoundDetector detector) {
+    public NoSoundFallback(SoundDetector detector) {
         this.detector = detector;
     }
 

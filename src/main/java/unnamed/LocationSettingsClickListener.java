@@ -6,10 +6,10 @@ import android.provider.Settings;
 import android.view.View;
 
 /** Opens the app's system settings to allow location; the scan result is processed again on return. */
-public final class ct3 implements View.OnClickListener {
+public final class LocationSettingsClickListener implements View.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public ct3(ObjectScanFragment fragment) {
+    public LocationSettingsClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /** The flash button turns the torch on or off. */
-public final class ht3 implements View.OnClickListener {
+public final class TorchClickListener implements View.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public ht3(ObjectScanFragment fragment) {
+    public TorchClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import io.reactivex.functions.Action;
 
 /** The neural network is downloaded: the progress goes and the camera permission is checked. */
-public final class ks3 implements Action {
+public final class NetworkDownloaded implements Action {
     public final ObjectScanFragment fragment;
 
-    public ks3(ObjectScanFragment fragment) {
+    public NetworkDownloaded(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.location.Location;
 
 /** Keeps the scan screen's latest location fix. */
-public final class ys3 implements LocationFetcher.LocationCallback {
+public final class LatestLocationCallback implements LocationFetcher.LocationCallback {
     public final ObjectScanFragment fragment;
 
-    public ys3(ObjectScanFragment fragment) {
+    public LatestLocationCallback(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.DialogInterface;
 
 /** The microphone rationale's positive button asks for the permission (request code 2). */
-public final class qs3 implements DialogInterface.OnClickListener {
+public final class MicrophonePermissionClickListener implements DialogInterface.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public qs3(ObjectScanFragment fragment) {
+    public MicrophonePermissionClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

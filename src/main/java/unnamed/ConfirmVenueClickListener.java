@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 /** Confirms the venue found nearest: the scan counts for its variant and finishes. */
-public final class gt3 implements View.OnClickListener {
+public final class ConfirmVenueClickListener implements View.OnClickListener {
     public final ObjectScanFragment fragment;
     public final ObjectScanFragment.VariantDistance variantDistance;
 
-    public gt3(ObjectScanFragment fragment, ObjectScanFragment.VariantDistance variantDistance) {
+    public ConfirmVenueClickListener(ObjectScanFragment fragment, ObjectScanFragment.VariantDistance variantDistance) {
         this.fragment = fragment;
         this.variantDistance = variantDistance;
     }

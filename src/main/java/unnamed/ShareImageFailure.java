@@ -5,10 +5,10 @@ import android.widget.Toast;
 import io.reactivex.functions.Consumer;
 
 /** A share image could not be loaded: the progress goes and the failure is shown and logged. */
-public final class dt3 implements Consumer<Throwable> {
+public final class ShareImageFailure implements Consumer<Throwable> {
     public final ObjectScanFragment fragment;
 
-    public dt3(ObjectScanFragment fragment) {
+    public ShareImageFailure(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /** Shares the result: the variant images when the valuable has them, else its link or image. */
-public final class os3 implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public os3(ObjectScanFragment fragment) {
+    public ShareClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,10 +10,10 @@ import java.util.Optional;
 import io.reactivex.functions.Consumer;
 
 /** Shares the loaded sharing image as a photo. */
-public final class bt3 implements Consumer<Optional<Bitmap>> {
+public final class ShareImageAsPhoto implements Consumer<Optional<Bitmap>> {
     public final ObjectScanFragment fragment;
 
-    public bt3(ObjectScanFragment fragment) {
+    public ShareImageAsPhoto(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Keeps each inspection image with the labels found in its frame, for the scan report. */
-public final class lt3 implements FrameClassifier.InspectionListener {
+public final class InspectionImageCollector implements FrameClassifier.InspectionListener {
     public final ObjectScanFragment fragment;
 
-    public lt3(ObjectScanFragment fragment) {
+    public InspectionImageCollector(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

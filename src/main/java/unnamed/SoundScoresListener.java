@@ -6,10 +6,10 @@ import java.util.Locale;
 import java.util.Map;
 
 /** Shows the sound classifier's scores in the sound status text (debug info). */
-public final class at3 implements SoundDetector.Listener {
+public final class SoundScoresListener implements SoundDetector.Listener {
     public final ObjectScanFragment fragment;
 
-    public at3(ObjectScanFragment fragment) {
+    public SoundScoresListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

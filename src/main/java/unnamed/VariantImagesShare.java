@@ -11,10 +11,10 @@ import java.util.Optional;
 import io.reactivex.functions.BiFunction;
 
 /** Puts both variant images that loaded into one photo share. */
-public final class ft3 implements BiFunction<Optional<Bitmap>, Optional<Bitmap>, ShareContent> {
+public final class VariantImagesShare implements BiFunction<Optional<Bitmap>, Optional<Bitmap>, ShareContent> {
     public final ObjectScanFragment fragment;
 
-    public ft3(ObjectScanFragment fragment) {
+    public VariantImagesShare(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import android.provider.Settings;
 import android.view.View;
 
 /** Opens the app's system settings to allow the camera; the permission is checked again on return. */
-public final class js3 implements View.OnClickListener {
+public final class CameraSettingsClickListener implements View.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public js3(ObjectScanFragment fragment) {
+    public CameraSettingsClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

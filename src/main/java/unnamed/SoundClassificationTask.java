@@ -11,14 +11,14 @@ import org.tensorflow.lite.task.audio.classifier.AudioClassifier;
  * Classifies the microphone's latest clip, every half second while the detector runs: the first
  * label whose score reaches its threshold is reported and the listening ends.
  */
-public final class cm3 implements Runnable {
+public final class SoundClassificationTask implements Runnable {
     public final SoundDetector detector;
     public final c86 tensorAudio;
     public final AudioRecord record;
     public final AudioClassifier classifier;
     public final Activity activity;
 
-    public cm3(SoundDetector detector, c86 tensorAudio, AudioRecord record, AudioClassifier classifier, Activity activity) {
+    public SoundClassificationTask(SoundDetector detector, c86 tensorAudio, AudioRecord record, AudioClassifier classifier, Activity activity) {
         this.detector = detector;
         this.tensorAudio = tensorAudio;
         this.record = record;

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /** The download button: shows the download progress and downloads the valuable's neural network. */
-public final class es3 implements View.OnClickListener {
+public final class DownloadNetworkClickListener implements View.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public es3(ObjectScanFragment fragment) {
+    public DownloadNetworkClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

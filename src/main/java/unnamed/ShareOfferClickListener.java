@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /** Offers to share the scan's result. */
-public final class cs3 implements View.OnClickListener {
+public final class ShareOfferClickListener implements View.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public cs3(ObjectScanFragment fragment) {
+    public ShareOfferClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

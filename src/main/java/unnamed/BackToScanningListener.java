@@ -3,10 +3,10 @@ package unnamed;
 import cz.dalrenix.eticket.v2.common.ui.widget.kate.KateView;
 
 /** After a hint for a neutral object, Kate goes back to the scanning script. */
-public final class ws3 implements KateView.StepListener {
+public final class BackToScanningListener implements KateView.StepListener {
     public final ObjectScanFragment fragment;
 
-    public ws3(ObjectScanFragment fragment) {
+    public BackToScanningListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 /** Hands a frame's recognitions, and how long the frame took, to the detector's callback. */
-public final class hm3<T> implements Consumer<T> {
+public final class RecognitionsConsumer<T> implements Consumer<T> {
     public final ObjectDetector detector;
     public final long startTime;
 
-    public hm3(ObjectDetector detector, long startTime) {
+    public RecognitionsConsumer(ObjectDetector detector, long startTime) {
         this.detector = detector;
         this.startTime = startTime;
     }

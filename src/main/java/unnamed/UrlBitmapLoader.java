@@ -10,11 +10,11 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /** Loads the image at a URL as a bitmap; no URL gives none. */
-public final class ds3 implements SingleOnSubscribe<Optional<Bitmap>> {
+public final class UrlBitmapLoader implements SingleOnSubscribe<Optional<Bitmap>> {
     public final ObjectScanFragment fragment;
     public final String url;
 
-    public ds3(ObjectScanFragment fragment, String url) {
+    public UrlBitmapLoader(ObjectScanFragment fragment, String url) {
         this.fragment = fragment;
         this.url = url;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /** Hides the sound detection's status text. It touches a view, so it must run on the UI thread. */
-public final class ns3 implements Runnable {
+public final class HideSoundStatus implements Runnable {
     public final ObjectScanFragment fragment;
 
-    public ns3(ObjectScanFragment fragment) {
+    public HideSoundStatus(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

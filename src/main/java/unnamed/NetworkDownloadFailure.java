@@ -6,10 +6,10 @@ import android.widget.Toast;
 import io.reactivex.functions.Consumer;
 
 /** The neural network could not be downloaded: says so and offers the download again. */
-public final class zs3 implements Consumer<Throwable> {
+public final class NetworkDownloadFailure implements Consumer<Throwable> {
     public final ObjectScanFragment fragment;
 
-    public zs3(ObjectScanFragment fragment) {
+    public NetworkDownloadFailure(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

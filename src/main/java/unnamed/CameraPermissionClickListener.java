@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /** Asks for the camera permission; the answer (request code 0) checks it again. */
-public final class et3 implements View.OnClickListener {
+public final class CameraPermissionClickListener implements View.OnClickListener {
     public final ObjectScanFragment fragment;
 
-    public et3(ObjectScanFragment fragment) {
+    public CameraPermissionClickListener(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Binds the camera to the scan screen once its preview view is laid out. */
-public final class io3 implements Runnable {
+public final class BindCameraRunnable implements Runnable {
     public final ObjectScanFragment fragment;
 
-    public io3(ObjectScanFragment fragment) {
+    public BindCameraRunnable(ObjectScanFragment fragment) {
         this.fragment = fragment;
     }
 
