@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer
 import java.util.Optional
 import java.util.concurrent.Callable
 
-class PaymentDialogFragment : BaseDialogFragment2(), PaymentDialogView {
+class PaymentDialogFragment : BaseBottomSheetDialogFragment(), PaymentDialogView {
     private lateinit var views: BottomSheetPaymentV2Binding
     lateinit var presenter: PaymentPresenter
 

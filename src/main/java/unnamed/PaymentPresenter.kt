@@ -26,7 +26,7 @@ class PaymentPresenter(
     var paymentId: String? = null
 
     fun onPaymentButtonClicked() {
-        ClickHandler2(0, view).onClick(null)
+        PaymentDialogClickHandler(0, view).onClick(null)
     }
 
     fun detach() {

@@ -23,13 +23,13 @@ public class ReferenceTracker extends BaseDao2 {
         return instance;
     }
 
-    public void track(List<ValuableLink> links, long entityId, ObjectType2 entityType) {
+    public void track(List<ValuableLink> links, long entityId, LinkEntityType entityType) {
         for (ValuableLink link : links) {
             trackLink(link, entityId, entityType);
         }
     }
 
-    public void trackLink(ValuableLink link, long entityId, ObjectType2 entityType) {
+    public void trackLink(ValuableLink link, long entityId, LinkEntityType entityType) {
         ContentValues values = new ContentValues();
         values.put("entity_id", entityId);
         values.put("entity_type", entityType.code);
@@ -40,7 +40,7 @@ public class ReferenceTracker extends BaseDao2 {
         link.id = getDbHelper().getWritableDatabase().insertOrThrow("links", null, values);
     }
 
-    public LinkList getLinks(long entityId, ObjectType2 entityType) {
+    public LinkList getLinks(long entityId, LinkEntityType entityType) {
         LinkList list = new LinkList();
         Cursor cursor = getDbHelper().getReadableDatabase().query("links", null, "entity_id=? AND entity_type=?",
                 new String[]{String.valueOf(entityId), String.valueOf(entityType.code)}, null, null, "_id");

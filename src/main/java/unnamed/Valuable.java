@@ -53,7 +53,7 @@ public class Valuable extends ValuableBase {
     public boolean actionOffer = false;
     public Date usedAt = null;
     public LinkList links = new LinkList();
-    public Organizer2 organizer = null;
+    public ValuableOrganizer organizer = null;
     public String fulltext = null;
     public ValuableSubtype subtype = ValuableSubtype.STANDARD;
     public String eshopCode = null;
@@ -319,7 +319,7 @@ public class Valuable extends ValuableBase {
         { // organizer
             // The organizer row and its link references are written in this block. This happens
             // before any image is cached and before the valuable row exists.
-            String tag = Organizer2.TAG;
+            String tag = ValuableOrganizer.TAG;
 
             String name1 = organizerJson.getString("name");
 
@@ -357,7 +357,7 @@ public class Valuable extends ValuableBase {
                 watermarkId = watermarkImageRef.getId();
             }
 
-            Organizer2 x = new Organizer2(name1, imageType, valuableLinks, imageId,
+            ValuableOrganizer x = new ValuableOrganizer(name1, imageType, valuableLinks, imageId,
                     watermarkId);
 
             { // db
@@ -375,7 +375,7 @@ public class Valuable extends ValuableBase {
                 long id = organizerDao.getDbHelper().getWritableDatabase().insertOrThrow("organizer", null, values);
                 x.id = id;
                 ReferenceTracker.getInstance(organizerDao.context).track(x.links, id,
-                        ObjectType2.ORGANIZER);
+                        LinkEntityType.ORGANIZER);
             }
             valuable.organizer = x;
         }
@@ -688,7 +688,7 @@ public class Valuable extends ValuableBase {
             venue.id = id;
             StringHelper.newBuilderWithString("Venue saved: db ID:").append(venue.id).append(" name: ")
                     .append(venue.name).toString();
-            ReferenceTracker.getInstance(venueDao.context).track(venue.links.getLinks(), id, ObjectType2.VENUE);
+            ReferenceTracker.getInstance(venueDao.context).track(venue.links.getLinks(), id, LinkEntityType.VENUE);
         }
 
         ContentValues valuableValues = dao.valuableToContentValues(valuable, false);
@@ -713,7 +713,7 @@ public class Valuable extends ValuableBase {
             }
             valuable.links = linkList;
             for (ValuableLink link : linkList.getLinks()) {
-                ReferenceTracker.getInstance(appContext).trackLink(link, valuable.id, ObjectType2.VALUABLE);
+                ReferenceTracker.getInstance(appContext).trackLink(link, valuable.id, LinkEntityType.VALUABLE);
             }
         }
 

@@ -382,7 +382,7 @@ public class ValuableDao extends BaseDao2 {
         // Links stored by ReferenceTracker come first. The web, facebook, terms and organizer_web
         // columns are appended after them. These four columns may be absent from the cursor (index
         // -1), and empty strings are skipped.
-        LinkList links = ReferenceTracker.getInstance(context).getLinks(dbId, ObjectType2.VALUABLE);//All links, we create links list manually.
+        LinkList links = ReferenceTracker.getInstance(context).getLinks(dbId, LinkEntityType.VALUABLE);//All links, we create links list manually.
 
         if (!cursor.isNull(cursor.getColumnIndex("validation_date"))) {
             valuable.validationDate = DateFormatter.parseDateTime(cursor.getString(cursor.getColumnIndex("validation_date")));
@@ -455,7 +455,7 @@ public class ValuableDao extends BaseDao2 {
                 }
                 long venueDbId = venueCursor.getLong(venueCursor.getColumnIndex("_id"));
                 venue.id = venueDbId;
-                venue.links = ReferenceTracker.getInstance(venueDao.context).getLinks(venueDbId, ObjectType2.VENUE);
+                venue.links = ReferenceTracker.getInstance(venueDao.context).getLinks(venueDbId, LinkEntityType.VENUE);
             } else {
                 venue = null;
             }
@@ -470,17 +470,17 @@ public class ValuableDao extends BaseDao2 {
             BaseDao2 organizerDao = OrganizerDao.getInstance(context);
             Cursor organizerCursor = organizerDao.getDbHelper().getReadableDatabase()
                     .query("organizer", null, "_id = ?", new String[]{String.valueOf(organizerId)}, null, null, null);
-            Organizer2 organizer;
+            ValuableOrganizer organizer;
             if (organizerCursor.getCount() > 0) {
                 organizerCursor.moveToFirst();
                 String organizerName = organizerCursor.getString(organizerCursor.getColumnIndex("name"));
                 try {
                     OrganizerInfo.ImageType imageType = OrganizerInfo.ImageType.fromString(organizerCursor.getString(organizerCursor.getColumnIndex("image_type")));
                     List<ValuableLink> organizerLinks = ReferenceTracker.getInstance(organizerDao.context)
-                            .getLinks(organizerId, ObjectType2.ORGANIZER).getOfType(ValuableLink.LinkType.ORGANIZER);
+                            .getLinks(organizerId, LinkEntityType.ORGANIZER).getOfType(ValuableLink.LinkType.ORGANIZER);
                     String logoImageId = organizerCursor.getString(organizerCursor.getColumnIndex("image_id_logo"));
                     String watermarkImageId = organizerCursor.getString(organizerCursor.getColumnIndex("image_id_watermark"));
-                    organizer = new Organizer2(organizerName, imageType, organizerLinks, logoImageId, watermarkImageId);
+                    organizer = new ValuableOrganizer(organizerName, imageType, organizerLinks, logoImageId, watermarkImageId);
                     organizer.id = organizerId;
                 } catch (JsonUnknownEnumException e) {
                     organizer = null;

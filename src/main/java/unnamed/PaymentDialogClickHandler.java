@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * view. Any other kind throws. For every kind, owner must be a PaymentDialogFragment or the cast
  * fails.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class PaymentDialogClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public ClickHandler2(int i, Object obj) {
+    public PaymentDialogClickHandler(int i, Object obj) {
         this.kind = i;
         this.owner = obj;
     }

@@ -10,7 +10,7 @@ import dagger.android.support.AndroidSupportInjection
 /**
  * A bottom sheet dialog whose members the app's injector sets when it is attached.
  */
-abstract class BaseDialogFragment2 : BottomSheetDialogFragment(), HasAndroidInjector {
+abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroidInjector {
     @JvmField
     var androidInjector: DispatchingAndroidInjector<Any>? = null
 
