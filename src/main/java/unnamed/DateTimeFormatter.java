@@ -43,8 +43,7 @@ public final class DateTimeFormatter {
             calendar.setTime(date);
             GregorianCalendar todayCalendar = new GregorianCalendar();
             todayCalendar.setTime(new Date());
-            // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH.
-            if (todayCalendar.get(1) == calendar.get(1) && todayCalendar.get(2) == calendar.get(2) && todayCalendar.get(5) == calendar.get(5)) {
+            if (todayCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && todayCalendar.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) && todayCalendar.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH)) {
                 String string = context.getString(2131886568);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.general_today)");
                 return string;
@@ -56,7 +55,7 @@ public final class DateTimeFormatter {
             // Tomorrow is checked only when today did not match. Failing both, the weekday name is
             // used.
             gregorianCalendar2.setTime(startOfDayOffset(1));
-            if (gregorianCalendar2.get(1) == gregorianCalendar.get(1) && gregorianCalendar2.get(2) == gregorianCalendar.get(2) && gregorianCalendar2.get(5) == gregorianCalendar.get(5)) {
+            if (gregorianCalendar2.get(Calendar.YEAR) == gregorianCalendar.get(Calendar.YEAR) && gregorianCalendar2.get(Calendar.MONTH) == gregorianCalendar.get(Calendar.MONTH) && gregorianCalendar2.get(Calendar.DAY_OF_MONTH) == gregorianCalendar.get(Calendar.DAY_OF_MONTH)) {
                 String string2 = context.getString(2131886569);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.general_tomorrow)");
                 return string2;
