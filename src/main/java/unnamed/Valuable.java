@@ -48,6 +48,7 @@ public class Valuable extends ValuableBase {
     @Deprecated
     public String legacyLink;
     public Date dateFrom = null;
+    public Date dateUpdate = null;
     public Date createdAt = new Date();
     public Venue venue = null;
     public boolean actionOffer = false;

@@ -361,9 +361,9 @@ public class ValuableDao extends BaseDao2 {
         if (!cursor.isNull(cursor.getColumnIndex("date_update"))) {
             String dateString = cursor.getString(cursor.getColumnIndex("date_update"));
             if (dateString == null) {
-                valuable.dateFrom = null;
+                valuable.dateUpdate = null;
             } else {
-                valuable.dateFrom = DateFormatter.parseDateTime(dateString);
+                valuable.dateUpdate = DateFormatter.parseDateTime(dateString);
             }
         }
 

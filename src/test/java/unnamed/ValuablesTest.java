@@ -370,6 +370,16 @@ public class ValuablesTest {
     }
 
     @Test
+    public void aValuableValidFromTomorrowOffersNoUseOnItsDetail() throws Exception {
+        String tomorrow = DateFormatter.toDateTimeJsonString(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        endpoints.add(cached(endpoints.valuable("F-1", "COUPON", "Concert")).put("date_from", tomorrow));
+        Valuable valuable = Valuable.parseValuable(context, endpoints.valuables.get("F-1"));
+        ValuableDetailActivity detail = Robolectric.buildActivity(ValuableDetailActivity.class,
+                new Intent().putExtra(ValuableDetailActivity.EXTRA_VALUABLE_ID, valuable.id)).setup().get();
+        assertEquals(android.view.View.GONE, detail.findViewById(cz.dalrenix.eticket.R.id.container).getVisibility());
+    }
+
+    @Test
     public void aValuableWhoseDateHasPassedIsListedExpiredAfterTheAppResumes() throws Exception {
         Valuable.parseValuable(context, cached(endpoints.valuable("E-1", "COUPON", "Soup")).put("date", "2020-01-01 10:00:00"));
         Valuable.parseValuable(context, cached(endpoints.valuable("E-2", "COUPON", "Cake")));
