@@ -166,6 +166,15 @@ public class ObjectScanTest {
     }
 
     @Test
+    public void aModelDownloadCutOffAfterItsLabelsIsOfferedAgain() throws Exception {
+        java.io.File dir = new java.io.File(context.getFilesDir(), "models/cola");
+        dir.mkdirs();
+        new java.io.FileOutputStream(new java.io.File(dir, "labels.txt")).close();
+        new java.io.FileOutputStream(new java.io.File(dir, "model.tflite.part")).close();
+        assertTrue(openScan(scanValuable()).cameraStarted);
+    }
+
+    @Test
     public void aRejectedScanBelowTheServersLimitOffersTheNextTryAndOneAtTheLimitAsksForAManualCheck() throws Exception {
         JSONObject json = scanJson().put("max_scan_count", 2);
         json.getJSONArray("scripts").put(script("forbidden_object_detected", "Not that one"))
