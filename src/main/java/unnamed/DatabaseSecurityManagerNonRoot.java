@@ -40,6 +40,7 @@ public class DatabaseSecurityManagerNonRoot implements DatabaseSecurityManager {
     public void clearStoredId() {
         SecureStorage secureStorage = getSecureStorage();
         secureStorage.remove(secureStorage.key);
+        this.cachedId = null;
     }
 
     public final SecureStorage getSecureStorage() {
