@@ -354,7 +354,7 @@ public final class TypeProjection extends GeneratedMessageLite.ExtendableMessage
     
     @Override
     public TypeProjection.Builder toBuilder() {
-        return new TypeProjection.Builder();
+        return new TypeProjection.Builder().mergeFrom(this);
     }
     
     static {
