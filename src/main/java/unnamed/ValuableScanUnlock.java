@@ -20,9 +20,8 @@ public class ValuableScanUnlock
         super(LogRecord.LogType.VALUABLE_UNLOCKED);
         JSONObject jsonObject = LogRecord.createCodeJson(code);
         try {
-            // The array is built before the null check. When scans is null, the "scans" key is
-            // left out.
-            JSONArray scanArray = new JSONArray(new Gson().toJson(scans));
+            // When scans is null, the "scans" key is left out.
+            JSONArray scanArray = scans == null ? null : new JSONArray(new Gson().toJson(scans));
             if (scans != null) {
                 jsonObject.put("scans", scanArray);
             }
