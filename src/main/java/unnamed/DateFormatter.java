@@ -34,10 +34,12 @@ public class DateFormatter {
             calendarYesterday.set(Calendar.HOUR_OF_DAY, 0);
             calendarYesterday.set(Calendar.MINUTE, 0);
             calendarYesterday.set(Calendar.SECOND, 0);
+            calendarYesterday.set(Calendar.MILLISECOND, 0);
             calendarLowerBound = Calendar.getInstance();
             calendarLowerBound.set(Calendar.HOUR_OF_DAY, 0);
             calendarLowerBound.set(Calendar.MINUTE, 0);
             calendarLowerBound.set(Calendar.SECOND, 0);
+            calendarLowerBound.set(Calendar.MILLISECOND, 0);
             calendarUpperBound = Calendar.getInstance();
             calendarUpperBound.set(Calendar.HOUR_OF_DAY, 23);
             calendarUpperBound.set(Calendar.MINUTE, 59);
@@ -47,10 +49,10 @@ public class DateFormatter {
             calendarTomorrow.set(Calendar.HOUR_OF_DAY, 23);
             calendarTomorrow.set(Calendar.MINUTE, 59);
             calendarTomorrow.set(Calendar.SECOND, 59);
-            if (date.after(calendarYesterday.getTime()) && date.before(calendarLowerBound.getTime())) {
+            if (!date.before(calendarYesterday.getTime()) && date.before(calendarLowerBound.getTime())) {
                 return YESTERDAY;
             }
-            if (date.after(calendarLowerBound.getTime()) && date.before(calendarUpperBound.getTime())) {
+            if (!date.before(calendarLowerBound.getTime()) && date.before(calendarUpperBound.getTime())) {
                 return TODAY;
             }
             if (date.after(calendarUpperBound.getTime()) && date.before(calendarTomorrow.getTime())) {
