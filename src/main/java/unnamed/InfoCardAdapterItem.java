@@ -12,8 +12,8 @@ public final class InfoCardAdapterItem extends pg4 {
     public final x15<rz4> onLeftButtonClicked;
 
     /**
-     * Bit 1 of mask swaps list for j05.g, both for the superclass and for the check. This form
-     * always leaves onLeftButtonClicked null.
+     * Bit 1 of mask swaps list for j05.g, both for the superclass and for the check. Bit 4 leaves
+     * onLeftButtonClicked null.
      */
     public InfoCardAdapterItem(List list, x15 onButtonClicked, x15 onLeftButtonClicked, int mask) {
         super(2131558763, (mask & 1) != 0 ? j05.g : list);
@@ -22,7 +22,7 @@ public final class InfoCardAdapterItem extends pg4 {
         f35.e(onButtonClicked, "onButtonClicked");
         int leftDefaultBit = mask & 4;
         this.onButtonClicked = onButtonClicked;
-        this.onLeftButtonClicked = null;
+        this.onLeftButtonClicked = leftDefaultBit != 0 ? null : onLeftButtonClicked;
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class InfoCardAdapterItem extends pg4 {
     }
 
     /**
-     * Unlike the mask form, this constructor keeps the left-button callback it is given. That
-     * callback is not null-checked.
+     * This constructor keeps the left-button callback it is given. That callback is not
+     * null-checked.
      */
     public InfoCardAdapterItem(List<InfoCardViewDTO> list, x15<rz4> onButtonClicked, x15<rz4> onLeftButtonClicked) {
         super(2131558763, list);
