@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * List row for one ValuableVariant. The id passed to super is the variant's variantId, and
+ * List row for one ValuableVariant. The id passed to super is the variant's id, and
  * equality also compares variant and distance.
  */
 public class ValuableVariantRecyclerItem extends AbstractItem {
@@ -21,7 +21,7 @@ public class ValuableVariantRecyclerItem extends AbstractItem {
     public Integer distance = null;
 
     public ValuableVariantRecyclerItem(ValuableVariant variant, Integer distance) {
-        super(variant.variantId, 2131558576);
+        super(variant.mId, 2131558576);
         this.variant = variant;
         this.distance = distance;
     }
@@ -38,7 +38,7 @@ public class ValuableVariantRecyclerItem extends AbstractItem {
         ((View) viewHolder.itemView).setTag(this);
 
         final ValuableVariantCallback callback = (ValuableVariantCallback) adapter.callback;
-        final Venue venue = variant.venue;
+        final Venue venue = variant.mVenue;
         // A partial update only animates the container and rebinds the action button. The image,
         // texts and link keep what the last full bind set.
         if (isUpdate) {
@@ -49,7 +49,7 @@ public class ValuableVariantRecyclerItem extends AbstractItem {
 
         // The key visual loads asynchronously into keyVisualImage, with a crossfade.
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(viewHolder.getContext());
-        requestBuilder.data = variant.venue.keyVisual;
+        requestBuilder.data = variant.mVenue.keyVisual;
         requestBuilder.crossfade(true);
         requestBuilder.target(((ValuableVariantItemBinding) viewHolder.binding).keyVisualImage);
         ImageRequest imageRequest = requestBuilder.build();
